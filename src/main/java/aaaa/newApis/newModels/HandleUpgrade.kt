@@ -1,0 +1,59 @@
+package aaaa.newApis.newModels
+
+import aaaa.annotations.DoNotStrip
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Mapped only by Gson, not stored by Room. JSON key size fills pointSize and uppercase CTA fills
+ * cta. Every parameter has a default, so Gson can use the no-arg constructor and absent keys keep
+ * these values: local_price and my_actual_price empty, is_local_price false, pointSize 0.
+ */
+@DoNotStrip
+data class HandleUpgrade(
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("title")
+    var title: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+    @SerializedName("price")
+    var price: Double? = null,
+    @SerializedName("plan")
+    var plan: String? = null,
+    @SerializedName("discount")
+    var discount: String? = null,
+    @SerializedName("colour")
+    var colour: String? = null,
+    @SerializedName("color_code")
+    var color_code: String? = null,
+    @SerializedName("accent_color")
+    var accent_color: String? = null,
+    @SerializedName("points")
+    var points: List<String>? = null,
+    @SerializedName("CTA")
+    var cta: String? = null,
+    @SerializedName("sub_url")
+    var sub_url: String? = null,
+    @SerializedName("sub_id")
+    var sub_id: String? = null,
+    @SerializedName("local_price")
+    val local_price: String? = "",
+    @SerializedName("is_local_price")
+    val is_local_price: Boolean = false,
+    @SerializedName("size")
+    var pointSize: Int = 0,
+    @SerializedName("my_actual_price")
+    val my_actual_price: String? = "",
+    @SerializedName("bg_color")
+    var bg_color: String? = null,
+    @SerializedName("text_color")
+    var text_color: String? = null,
+    @SerializedName("title_color")
+    var title_color: String? = null,
+    @SerializedName("cta_color")
+    var cta_color: String? = null,
+    @SerializedName("duration")
+    var duration: String? = null,
+    @SerializedName("main_bg")
+    var main_bg: String? = null
+)

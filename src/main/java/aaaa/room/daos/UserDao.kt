@@ -1,0 +1,4 @@
+package aaaa.room.daos
+
+interface UserDao {
+}

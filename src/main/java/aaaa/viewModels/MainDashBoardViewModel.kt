@@ -1,0 +1,181 @@
+package aaaa.viewModels
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.m_2
+import app.helpers.Logger2
+import app.helpers.Utils
+import aaaa.listeners.RepositoryListener
+import aaaa.newApis.newModels.HandleUpgrade
+import aaaa.newApis.newModels.SelectedPurchases
+import app.repositories.DeviceRepository
+import app.repositories.LogoutRepository
+import app.repositories.PurchaseRepository
+import app.repositories.SettingPreferenceRepository
+import app.repositories.SettingsSyncRepository
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import features.room.FeaturesRoomUtils
+import org.json.JSONObject
+import seldaLin.models.Features
+import app.remote.ResponseForwarder
+import app.ellevel.SelectedPurchasesElleVel
+
+class MainDashBoardViewModel(application: Application) : AndroidViewModel(application),
+    RepositoryListener {
+
+    /**
+     * Stays 0 in this class. It is saved as the low_battery feature when postChildFeature
+     * succeeds.
+     */
+    private var lowBatteryThreshold = 0
+    private val tag = "MainDashBoardViewModel"
+    private val deviceRepository = DeviceRepository(this)
+
+    private val featureRepository = SettingPreferenceRepository(this)
+    private val responseForwarder = ResponseForwarder(this)
+    private val handleUpgradeRepository = PurchaseRepository(this)
+    private val logoutRepository=LogoutRepository(this)
+    private val childFeatureRepository=SettingsSyncRepository(this)
+
+    private val application = application
+
+    val logout by lazy { m_2<Boolean>() }
+
+    val featureList by lazy { m_2<Boolean>() }
+
+    val deleteChild by lazy { m_2<Boolean>() }
+
+    val syncSetting by lazy { m_2<Boolean>() }
+
+    val childFeature by lazy { m_2<Boolean>() }
+
+
+    private fun handleLogoutResponse(jsonObject: JSONObject) {
+        // Here status is a boolean. A missing field reads false, and the error is only logged.
+        if (jsonObject.optBoolean("status")) {
+            Logger2.log(tag, "App Logout SuccessFully")
+            logout.n(true)
+        } else {
+            val errorMessage: String = jsonObject.optString("error")
+            Logger2.log(tag, errorMessage)
+        }
+    }
+
+
+    private fun handleDeleteChildResponse(rootResponse: String) {
+        // Succeeds only when the raw result is exactly "204". Any other text posts false.
+        if (rootResponse == "204") {
+            Logger2.log(tag, " deleteChildApi SuccessFully")
+            deleteChild.n(true)
+        } else {
+            deleteChild.n(false)
+        }
+    }
+
+
+    /**
+     * The plan is saved locally right after the submit call, without waiting for its response.
+     */
+    fun upgradePlan(param: String, selectedHandleUpgrade: HandleUpgrade) {
+       handleUpgradeRepository.submitPendingPurchase(application,Utils.getSessionToken(application),param)
+
+        val selectedPurchases=SelectedPurchases(0,selectedHandleUpgrade.name,selectedHandleUpgrade.price.toString(),selectedHandleUpgrade.plan,selectedHandleUpgrade.discount,0,selectedHandleUpgrade.subUrl)
+        SelectedPurchasesElleVel.getInstance(application).savePurchase(selectedPurchases)
+    }
+
+    fun logoutUser() {
+        logoutRepository.logout(Utils.getSessionToken(application))
+    }
+
+    fun postChildFeature(device_id: String, params: String) {
+        childFeatureRepository.syncAllSettings(Utils.getSessionToken(application),device_id,params)
+    }
+
+
+    /**
+     * Keys not matched below are ignored.
+     */
+    override fun onSuccessResponse(key: String, result: String) {
+        when(key) {
+            "newLogoutUserApi"->{
+                // This key's result goes through the delete-child check and reports on
+                // deleteChild.
+                handleDeleteChildResponse(result)
+            }
+
+            "failedPaymentApi"->{
+                Log.d("failedPaymentApi", "onSuccessResponse: failedPaymentApi")
+            }
+
+            "syncAllSetting"->{
+                syncSetting.l(true)
+            }
+
+
+            "postChildFeature" -> {
+                Log.d(this.tag, "onSuccessResponse: key " + key + " " + result)
+                // Success here reports through logout, while failure reports through childFeature.
+                logout.n(true)
+                FeaturesRoomUtils.getInstance(application)
+                    .setFeature("low_battery", lowBatteryThreshold)
+            }
+
+            "postSettingPrefrenceApi" -> logout.n(true)
+            "getFeatureList" -> {
+                Log.d(
+                    this.tag,
+                    "onSuccessResponse: key " + key + " " + JSONObject(result)
+                )
+                val type = object :
+                    TypeToken<ArrayList<Features?>?>() {}.type
+                // If features is absent, the string is null and Gson returns null, which is passed
+                // to replaceFeatures.
+                val features = Gson().fromJson<ArrayList<Features?>>(
+                    JSONObject(result).optJSONArray("features")?.toString(), type
+                )
+                FeaturesRoomUtils.getInstance(application).replaceFeatures(features)
+                featureList.l(true)
+            }
+
+            "logoutUserApi" -> {
+                val jsonObject = JSONObject(result)
+                handleLogoutResponse(jsonObject)
+            }
+        }
+    }
+    /**
+     * Keys not listed, such as newLogoutUserApi, get no failure handling.
+     */
+    override fun onFailureResponse(key: String, error: String) {
+        when(key) {
+            "failedPaymentApi"->{
+                Log.d("failedPaymentApi", "onFailureResponse: failedPaymentApi $error")
+            }
+
+            "syncAllSetting"->{
+                syncSetting.l(false)
+            }
+
+            "getFeatureList" -> {
+                Log.d(this.tag, "onFailureResponse: key " + key)
+                featureList.l(false)
+            }
+
+            "postChildFeature" -> {
+                Log.d(this.tag, "onFailureResponse: key " + key + " " + error)
+                childFeature.l(false)
+            }
+
+            "logoutUserApi" -> {
+                Logger2.log(this.tag, "error---->$error")
+
+            }
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package aaaa.viewModels
+
+import com.google.gson.reflect.TypeToken
+import schedules.ScheduleItem
+
+/**
+ * The subclass keeps ArrayList<ScheduleItem?> visible to Gson at runtime despite erasure.
+ */
+class ScheduleItemTypeToken : TypeToken<ArrayList<ScheduleItem?>?>()

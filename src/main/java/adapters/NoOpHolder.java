@@ -1,0 +1,6 @@
+package adapters;
+
+/**
+ * Has no members, and being final, it cannot be extended.
+ */
+public final class NoOpHolder {}

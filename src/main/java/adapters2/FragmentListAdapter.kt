@@ -1,0 +1,25 @@
+package adapters2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.k0_2
+
+// Behaviour 1: only the current fragment is resumed
+class FragmentListAdapter(fm: FragmentManager) :
+    k0_2(fm, 1) {
+    private val fragments = ArrayList<Fragment>()
+    /**
+     * Fixed at two pages; s indexes fragments, so add at least two first.
+     */
+    override fun d(): Int {
+        return 2
+    }
+
+    override fun s(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    fun addFragment(fragment: Fragment) {
+        fragments.add(fragment)
+    }
+}

@@ -1,0 +1,15 @@
+package app.apps.dao;
+
+import aaaa.room.daos.AppConfigDao;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * This class declares no queries and needs no type converters.
+ */
+public final class AppConfigDaoImpl implements AppConfigDao {
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,1147 @@
+package app.apps.dao;
+
+import aaaa.newApis.newModels.TiktokeHistory;
+import aaaa.room.daos.TiktokeHistoryDao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.i0_2;
+import androidx.room.j0_2;
+import androidx.room.r1_2;
+import androidx.room.v1_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dbutil.CursorColumns;
+import dbutil.DbQueries;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reads and writes the tiktoke_history table. Every list query maps the same twelve columns, by
+ * name, into the TiktokeHistory constructor. Writes wrap their work in e(), D() and j() inside
+ * try/finally; reads run a single query without that wrapping.
+ */
+public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
+   private final RoomDatabase database;
+
+   private final j0_2<TiktokeHistory> insertAdapter;
+
+   private final i0_2<TiktokeHistory> updateAdapter;
+
+   private final v1_2 deleteAllStatement;
+
+   /**
+    * Builds the three statement holders once. Their SQL strings are fixed text with no runtime
+    * values spliced in, so all variable data reaches the database through bound parameters.
+    */
+   public TiktokeHistoryDaoImpl(final RoomDatabase database) {
+      super();
+      this.database = database;
+      this.insertAdapter = new j0_2<TiktokeHistory>(database) {
+         @Override
+         public String d() {
+            // INSERT OR REPLACE removes any existing row that clashes on a unique or primary key
+            // constraint and then writes the new one. An entity whose key is already stored
+            // therefore overwrites that row instead of failing. The twelve placeholders follow the
+            // column list order, and g() below must bind them in exactly that order.
+            return "INSERT OR REPLACE INTO `tiktoke_history` (`browsinghistory_id`,`super_user_id`,`title`,`domain`,`url`,`time_visit`,`number_visits`,`child_id`,`deleted`,`created_at`,`updated_at`,`feed_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+
+         @Override
+         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+            // Each nullable field is checked so that a null becomes SQL NULL. Indices 1 to 12
+            // match the column order in d(). Integer fields go through bindLong, which widens them
+            // to long.
+            if (entity.getBrowsingHistoryId() == null) {
+               statement.bindNull(1);
+            } else {
+               statement.bindLong(1, entity.getBrowsingHistoryId());
+            }
+            if (entity.getSuperUserId() == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindLong(2, entity.getSuperUserId());
+            }
+            if (entity.getTitle() == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(3, entity.getTitle());
+            }
+            if (entity.getDomain() == null) {
+               statement.bindNull(4);
+            } else {
+               statement.bindString(4, entity.getDomain());
+            }
+            if (entity.getUrl() == null) {
+               statement.bindNull(5);
+            } else {
+               statement.bindString(5, entity.getUrl());
+            }
+            if (entity.getTimeVisit() == null) {
+               statement.bindNull(6);
+            } else {
+               statement.bindString(6, entity.getTimeVisit());
+            }
+            if (entity.getNumberVisits() == null) {
+               statement.bindNull(7);
+            } else {
+               statement.bindLong(7, entity.getNumberVisits());
+            }
+            if (entity.getChildId() == null) {
+               statement.bindNull(8);
+            } else {
+               statement.bindLong(8, entity.getChildId());
+            }
+            if (entity.getDeleted() == null) {
+               statement.bindNull(9);
+            } else {
+               statement.bindLong(9, entity.getDeleted());
+            }
+            if (entity.getCreatedAt() == null) {
+               statement.bindNull(10);
+            } else {
+               statement.bindString(10, entity.getCreatedAt());
+            }
+            if (entity.getUpdatedAt() == null) {
+               statement.bindNull(11);
+            } else {
+               statement.bindString(11, entity.getUpdatedAt());
+            }
+            if (entity.getFeedType() == null) {
+               statement.bindNull(12);
+            } else {
+               statement.bindString(12, entity.getFeedType());
+            }
+         }
+      };
+      this.updateAdapter = new i0_2<TiktokeHistory>(database) {
+         @Override
+         public String d() {
+            // Thirteen placeholders: the first twelve follow the SET list and the thirteenth is
+            // the WHERE key, so g() binds browsinghistory_id twice. If the entity's key is null,
+            // the WHERE becomes browsinghistory_id = NULL. That is never true in SQL, so the
+            // update touches no row.
+            return "UPDATE OR ABORT `tiktoke_history` SET `browsinghistory_id` = ?,`super_user_id` = ?,`title` = ?,`domain` = ?,`url` = ?,`time_visit` = ?,`number_visits` = ?,`child_id` = ?,`deleted` = ?,`created_at` = ?,`updated_at` = ?,`feed_type` = ? WHERE `browsinghistory_id` = ?";
+         }
+
+         @Override
+         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+            if (entity.getBrowsingHistoryId() == null) {
+               statement.bindNull(1);
+            } else {
+               statement.bindLong(1, entity.getBrowsingHistoryId());
+            }
+            if (entity.getSuperUserId() == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindLong(2, entity.getSuperUserId());
+            }
+            if (entity.getTitle() == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(3, entity.getTitle());
+            }
+            if (entity.getDomain() == null) {
+               statement.bindNull(4);
+            } else {
+               statement.bindString(4, entity.getDomain());
+            }
+            if (entity.getUrl() == null) {
+               statement.bindNull(5);
+            } else {
+               statement.bindString(5, entity.getUrl());
+            }
+            if (entity.getTimeVisit() == null) {
+               statement.bindNull(6);
+            } else {
+               statement.bindString(6, entity.getTimeVisit());
+            }
+            if (entity.getNumberVisits() == null) {
+               statement.bindNull(7);
+            } else {
+               statement.bindLong(7, entity.getNumberVisits());
+            }
+            if (entity.getChildId() == null) {
+               statement.bindNull(8);
+            } else {
+               statement.bindLong(8, entity.getChildId());
+            }
+            if (entity.getDeleted() == null) {
+               statement.bindNull(9);
+            } else {
+               statement.bindLong(9, entity.getDeleted());
+            }
+            if (entity.getCreatedAt() == null) {
+               statement.bindNull(10);
+            } else {
+               statement.bindString(10, entity.getCreatedAt());
+            }
+            if (entity.getUpdatedAt() == null) {
+               statement.bindNull(11);
+            } else {
+               statement.bindString(11, entity.getUpdatedAt());
+            }
+            if (entity.getFeedType() == null) {
+               statement.bindNull(12);
+            } else {
+               statement.bindString(12, entity.getFeedType());
+            }
+            // Key for the WHERE clause
+            if (entity.getBrowsingHistoryId() == null) {
+               statement.bindNull(13);
+            } else {
+               statement.bindLong(13, entity.getBrowsingHistoryId());
+            }
+         }
+      };
+      // Holder for the deleteAll statement; its SQL takes no parameters.
+      this.deleteAllStatement = new v1_2(database) {
+         @Override
+         public String d() {
+            // No WHERE clause: this removes every row for every child_id.
+            return "DELETE FROM tiktoke_history";
+         }
+      };
+   }
+
+   // No type converters are used by this DAO.
+   public static List<Class<?>> getRequiredConverters() {
+      // Collections.emptyList() is immutable, so a caller that adds to the result gets
+      // UnsupportedOperationException.
+      return Collections.emptyList();
+   }
+
+   /**
+    * Inserts one row, replacing any row it clashes with under the INSERT OR REPLACE rule in
+    * insertAdapter.
+    */
+   @Override
+   public void insert(final TiktokeHistory history) {
+      // d() runs before e() here, as it does ahead of every statement in this class. j() sits in
+      // finally so it runs whether or not the write throws, while D() is reached only when i()
+      // returns normally.
+      this.database.d();
+      this.database.e();
+      try {
+         this.insertAdapter.i(history);
+         this.database.D();
+      } finally {
+         this.database.j();
+      }
+   }
+
+   /**
+    * Updates the row whose browsinghistory_id equals the entity's. A null id, or an id with no
+    * stored row, changes nothing.
+    */
+   @Override
+   public void update(final TiktokeHistory history) {
+      this.database.d();
+      this.database.e();
+      try {
+         this.updateAdapter.h(history);
+         this.database.D();
+      } finally {
+         this.database.j();
+      }
+   }
+
+   @Override
+   public void insertAll(final List<TiktokeHistory> histories) {
+      // If h() throws partway through the list, D() is skipped and j() still runs.
+      this.database.d();
+      this.database.e();
+      try {
+         this.insertAdapter.h(histories);
+         this.database.D();
+      } finally {
+         this.database.j();
+      }
+   }
+
+   /**
+    * Clears the whole table; the row count returned by executeUpdateDelete is discarded.
+    */
+   @Override
+   public void deleteAll() {
+      this.database.d();
+      // The statement is taken from deleteAllStatement before e() runs. It is passed to f() in the
+      // finally block, after j(), so that call happens even when executeUpdateDelete throws.
+      final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
+      this.database.e();
+      try {
+         _stmt.executeUpdateDelete();
+         this.database.D();
+      } finally {
+         this.database.j();
+         this.deleteAllStatement.f(_stmt);
+      }
+   }
+
+   /**
+    * Returns every row in no guaranteed order, since the query has no ORDER BY. An empty table
+    * gives an empty list, never null.
+    */
+   @Override
+   public List<TiktokeHistory> getAll() {
+      final String _sql = "SELECT * FROM tiktoke_history";
+      // The second argument to a() equals the number of ? placeholders in _sql, zero here. Every
+      // query in this class keeps the two in step, and they must change together when the SQL is
+      // edited.
+      final r1_2 _statement = r1_2.a(_sql, 0);
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         // Indices are looked up by column name once, before the loop, so the column order that
+         // SELECT * returns does not affect the mapping below.
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         // Presized to the row count so the list does not grow while it is being filled.
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            // isNull is checked first so that a NULL column stays null in the entity instead of
+            // being read through getInt or getString.
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               // getInt is enough here because every value written through this class comes from
+               // an Integer field via bindLong, so it fits the int range.
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            // Argument order must match the TiktokeHistory constructor. Swapping two fields of the
+            // same type would still compile and would silently mix up their values.
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         // Runs even if mapping a row throws, so the cursor is closed and the statement released
+         // on every path.
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * Same mapping as getAll, with rows ordered by time_visit text from highest to lowest.
+    */
+   @Override
+   public List<TiktokeHistory> getAllDescOrder() {
+      // time_visit is written and read as text, so DESC is a text comparison: "9" sorts above
+      // "10". The result is chronological only when every stored value has the same fixed-width
+      // layout. SQLite places rows with a NULL time_visit last in DESC order.
+      final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit DESC";
+      final r1_2 _statement = r1_2.a(_sql, 0);
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * Same mapping as getAll, with rows ordered by time_visit text from lowest to highest.
+    */
+   @Override
+   public List<TiktokeHistory> getAllASCOrder() {
+      // In ASC order SQLite places rows with a NULL time_visit first, ahead of every text value.
+      final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit ASC";
+      final r1_2 _statement = r1_2.a(_sql, 0);
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * Rows for one child at one exact time_visit, matched as text with no date() normalization. A
+    * null childId or timeVisit binds NULL, and "= NULL" is never true in SQL, so the result is
+    * then an empty list.
+    */
+   @Override
+   public List<TiktokeHistory> getAllWebHistorss(final String childId, final String timeVisit) {
+      final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND time_visit = ? ORDER BY time_visit DESC";
+      final r1_2 _statement = r1_2.a(_sql, 2);
+      if (childId == null) {
+         _statement.bindNull(1);
+      } else {
+         _statement.bindString(1, childId);
+      }
+      if (timeVisit == null) {
+         _statement.bindNull(2);
+      } else {
+         _statement.bindString(2, timeVisit);
+      }
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * One child's rows whose time_visit falls on a single day. Rows come back by
+    * browsinghistory_id, highest first, not by time_visit.
+    */
+   @Override
+   public List<TiktokeHistory> getAllTiktokWithSelectedDate(final String childId, final String currentDate,
+      final String datePrev) {
+      // date() returns NULL for text it cannot parse, so a row whose time_visit is not in a form
+      // date() understands never matches. currentDate must use the YYYY-MM-DD layout that date()
+      // produces. A row with a NULL created_at always passes the created_at test. If datePrev is
+      // null, date(NULL) is NULL and the > comparison is never true, so only rows with a NULL
+      // created_at remain.
+      final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) = ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
+      final r1_2 _statement = r1_2.a(_sql, 3);
+      if (childId == null) {
+         _statement.bindNull(1);
+      } else {
+         _statement.bindString(1, childId);
+      }
+      if (currentDate == null) {
+         _statement.bindNull(2);
+      } else {
+         _statement.bindString(2, currentDate);
+      }
+      if (datePrev == null) {
+         _statement.bindNull(3);
+      } else {
+         _statement.bindString(3, datePrev);
+      }
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * One child's rows over an inclusive date range. Parameters bind in this order: childId, lower
+    * bound, upper bound, then the created_at cutoff.
+    */
+   @Override
+   public List<TiktokeHistory> getAllTiktokBetweenDates(final String childId, final String age14DaysPrev,
+      final String currentDate, final String datePrev) {
+      // BETWEEN includes both ends, so rows dated exactly age14DaysPrev or exactly currentDate are
+      // returned. If age14DaysPrev sorts after currentDate, no row matches. The created_at test
+      // behaves as in getAllTiktokWithSelectedDate, including the case of a null datePrev.
+      final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
+      final r1_2 _statement = r1_2.a(_sql, 4);
+      if (childId == null) {
+         _statement.bindNull(1);
+      } else {
+         _statement.bindString(1, childId);
+      }
+      if (age14DaysPrev == null) {
+         _statement.bindNull(2);
+      } else {
+         _statement.bindString(2, age14DaysPrev);
+      }
+      if (currentDate == null) {
+         _statement.bindNull(3);
+      } else {
+         _statement.bindString(3, currentDate);
+      }
+      if (datePrev == null) {
+         _statement.bindNull(4);
+      } else {
+         _statement.bindString(4, datePrev);
+      }
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * Returns null both when the table is empty and when the newest row has a NULL created_at, so
+    * callers cannot tell those two cases apart from the result.
+    */
+   @Override
+   public String getLastInsertDataTime() {
+      // "Last" here means the highest browsinghistory_id, not the latest created_at. LIMIT 1 keeps
+      // only that row.
+      final String _sql = "SELECT created_at from tiktoke_history order by browsinghistory_id desc limit 1";
+      final r1_2 _statement = r1_2.a(_sql, 0);
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final String _result;
+         if (_cursor.moveToFirst()) {
+            // Index 0 is the only column, since the query selects created_at alone.
+            if (_cursor.isNull(0)) {
+               _result = null;
+            } else {
+               _result = _cursor.getString(0);
+            }
+         } else {
+            _result = null;
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   /**
+    * All rows for one child, ordered by time_visit text with NULLs last, as in getAllDescOrder. A
+    * null childId binds NULL and yields an empty list.
+    */
+   @Override
+   public List<TiktokeHistory> getAllWebHistoryOfChild(final String childId) {
+      final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? ORDER BY time_visit DESC";
+      final r1_2 _statement = r1_2.a(_sql, 1);
+      if (childId == null) {
+         _statement.bindNull(1);
+      } else {
+         _statement.bindString(1, childId);
+      }
+      this.database.d();
+      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      try {
+         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            final TiktokeHistory _item;
+            final Integer _tmpBrowsingHistoryId;
+            if (_cursor.isNull(_cursorIndexOfBrowsingHistoryId)) {
+               _tmpBrowsingHistoryId = null;
+            } else {
+               _tmpBrowsingHistoryId = _cursor.getInt(_cursorIndexOfBrowsingHistoryId);
+            }
+            final Integer _tmpSuperUserId;
+            if (_cursor.isNull(_cursorIndexOfSuperUserId)) {
+               _tmpSuperUserId = null;
+            } else {
+               _tmpSuperUserId = _cursor.getInt(_cursorIndexOfSuperUserId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+               _tmpTitle = null;
+            } else {
+               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDomain;
+            if (_cursor.isNull(_cursorIndexOfDomain)) {
+               _tmpDomain = null;
+            } else {
+               _tmpDomain = _cursor.getString(_cursorIndexOfDomain);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+               _tmpUrl = null;
+            } else {
+               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpTimeVisit;
+            if (_cursor.isNull(_cursorIndexOfTimeVisit)) {
+               _tmpTimeVisit = null;
+            } else {
+               _tmpTimeVisit = _cursor.getString(_cursorIndexOfTimeVisit);
+            }
+            final Integer _tmpNumberVisits;
+            if (_cursor.isNull(_cursorIndexOfNumberVisits)) {
+               _tmpNumberVisits = null;
+            } else {
+               _tmpNumberVisits = _cursor.getInt(_cursorIndexOfNumberVisits);
+            }
+            final Integer _tmpChildId;
+            if (_cursor.isNull(_cursorIndexOfChildId)) {
+               _tmpChildId = null;
+            } else {
+               _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+            }
+            final Integer _tmpDeleted;
+            if (_cursor.isNull(_cursorIndexOfDeleted)) {
+               _tmpDeleted = null;
+            } else {
+               _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+               _tmpCreatedAt = null;
+            } else {
+               _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+               _tmpUpdatedAt = null;
+            } else {
+               _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final String _tmpFeedType;
+            if (_cursor.isNull(_cursorIndexOfFeedType)) {
+               _tmpFeedType = null;
+            } else {
+               _tmpFeedType = _cursor.getString(_cursorIndexOfFeedType);
+            }
+            _item = new TiktokeHistory(_tmpBrowsingHistoryId,_tmpSuperUserId,_tmpTitle,_tmpDomain,_tmpUrl,_tmpTimeVisit,_tmpNumberVisits,_tmpChildId,_tmpDeleted,_tmpCreatedAt,_tmpUpdatedAt,_tmpFeedType);
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package app.childinfo.dao;
+
+import aaaa.room.daos.children.ChildNotificationDao;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ChildNotificationDaoStub implements ChildNotificationDao {
+    /**
+     * Returns an immutable empty list, so callers must not add to it.
+     */
+    public static List<Class<?>> emptyClassList() {
+        return Collections.emptyList();
+    }
+}

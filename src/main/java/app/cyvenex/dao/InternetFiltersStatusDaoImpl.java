@@ -1,0 +1,126 @@
+package app.cyvenex.dao;
+
+import aaaa.room.daos.internetFilters.InternetFiltersStatusDao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+
+import entities.InternetFilterStatus;
+import dbutil.CursorUtil;
+import dbutil.DBUtil;
+
+/**
+ * Room DAO for internet_filters_status. Reads expect at most one status row per child.
+ */
+public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatusDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<InternetFilterStatus> __insertionAdapterOfCyveNexStatus;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public InternetFiltersStatusDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCyveNexStatus = new EntityInsertionAdapter<InternetFilterStatus>(__db) {
+      @Override
+      public String d() {
+        // An id of 0 is bound as NULL through nullif, so 0 means "no id yet". A constraint
+        // conflict aborts and throws.
+        return "INSERT OR ABORT INTO `internet_filters_status` (`id`,`child_id`,`internet_filter_status`) VALUES (nullif(?, 0),?,?)";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement,
+          final InternetFilterStatus entity) {
+        // Bind order must match (id, child_id, internet_filter_status) in the INSERT above.
+        statement.bindLong(1, entity.getId());
+        if (entity.getChildId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getChildId());
+        }
+        statement.bindLong(3, entity.getCyveNexStatus());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM internet_filters_status WHERE child_id = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final InternetFilterStatus cyveNexStatus) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfCyveNexStatus.i(cyveNexStatus);
+      __db.D();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void deleteAll(final int childId) {
+    __db.d();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    _stmt.bindLong(1, childId);
+    __db.e();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.D();
+    } finally {
+      __db.j();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public InternetFilterStatus getCyveNexStatus(final int childId) {
+    final String _sql = "SELECT * FROM internet_filters_status WHERE child_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, childId);
+    __db.d();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfCyveNexStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_filter_status");
+      final InternetFilterStatus _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Integer _tmpChildId;
+        if (_cursor.isNull(_cursorIndexOfChildId)) {
+          _tmpChildId = null;
+        } else {
+          _tmpChildId = _cursor.getInt(_cursorIndexOfChildId);
+        }
+        final int _tmpInternet_filter_status;
+        _tmpInternet_filter_status = _cursor.getInt(_cursorIndexOfCyveNexStatus);
+        _result = new InternetFilterStatus(_tmpId,_tmpChildId,_tmpInternet_filter_status);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.imageutil
+
+/**
+ * These are placement choices. Declaration order fixes each ordinal value.
+ */
+enum class SheetPosition {
+    TOP,
+    BOTTOM,
+    HORIZONTAL
+}

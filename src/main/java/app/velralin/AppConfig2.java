@@ -1,0 +1,22 @@
+package app.velralin;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import io.velralin.dashboard.R;
+
+@SuppressWarnings("ALL")
+public class AppConfig2 {
+	public static String baseUrl = "https://mesh2.service.example/";
+	public static boolean debugEnabled = false;
+
+	public static Typeface getDefaultTypeface(Context context) {
+		Typeface typeface;
+
+		// Loads the bundled roboto_regular font resource; Utils2 uses it for dialog body text.
+		typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
+		return typeface;
+	}
+}

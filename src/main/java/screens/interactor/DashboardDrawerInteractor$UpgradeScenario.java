@@ -1,0 +1,6 @@
+package screens.interactor;
+
+public interface DashboardDrawerInteractor$UpgradeScenario {
+        void onUpgradeNeeded();
+        void onUpgradeNotNeeded();
+    }

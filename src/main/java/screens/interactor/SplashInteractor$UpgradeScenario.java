@@ -1,0 +1,7 @@
+package screens.interactor;
+
+public interface SplashInteractor$UpgradeScenario {
+        void onUpgradeNeeded();
+
+        void onUpgradeNotNeeded();
+    }

@@ -1,0 +1,7 @@
+package screens.ui;
+
+/**
+ * A final class with no fields or methods; it holds no behaviour.
+ */
+public final class ReservedStubB0 {
+}

@@ -1,0 +1,38 @@
+package seldaLin.maintenanceMode.activity
+
+import android.os.Bundle
+import android.view.View
+import app.binding.MaintenanceBinding
+import androidx.appcompat.app.AppCompatActivity
+import io.velralin.dashboard.R
+
+class MaintenanceActivity: AppCompatActivity() {
+
+    private lateinit var binding: MaintenanceBinding
+
+    private fun setupCloseButton() {
+        binding.lvSendAgain.setOnClickListener {
+            onCloseButtonClicked(it)
+        }
+    }
+
+    /**
+     * Closes only this screen.
+     */
+    private fun onCloseButtonClicked(view: View) {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The theme is set before the layout is inflated, so the binding's views take their
+        // attributes from this theme.
+        setTheme(R.style.fullScreenThemeWithOffWhiteBar)
+
+        binding = MaintenanceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setupCloseButton()
+    }
+}

@@ -1,0 +1,66 @@
+package seldaLin.viewmodel
+
+import app.helpers.Utils
+import aaaa.listeners.RepositoryListener
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.m_2
+import app.remote.BlockAppRepository
+
+class AppListViewModel(
+    private val application: Application
+) : AndroidViewModel(application), RepositoryListener {
+    private val tag = "AppListViewModel"
+    /**
+     * Results from this repository come back through the two overrides below, told apart by key.
+     */
+    private val repository = BlockAppRepository(this)
+
+    val blockAppStatus: m_2<Boolean> by lazy {
+        m_2()
+    }
+
+    val controlsStatus: m_2<Boolean> by lazy {
+        m_2()
+    }
+
+    // Only sent while the device has a connection
+    fun blockAppFromAppList(params: String) {
+        // When offline, the repository is never called, so blockAppStatus receives nothing for
+        // this call.
+        if (Utils.isNetworkConnected(application)) {
+            Log.d(tag, "blockAppFromAppList: blockAppFromAppList  blocking")
+            repository.blockAppFromAppList2(
+                Utils.getSessionToken(application),
+                params
+            )
+        }
+    }
+
+
+    /**
+     * Each key feeds its own stream: blockAppFromAppList goes to blockAppStatus and
+     * setControlsStatus goes to controlsStatus. Keys must match exactly, and an unmatched key is
+     * only logged.
+     */
+    override fun onFailureResponse(key: String, error: String) {
+        Log.d(tag, "error---->$error")
+        if (key == "blockAppFromAppList") {
+            blockAppStatus.l(false)
+        } else if (key == "setControlsStatus") {
+            controlsStatus.l(false)
+        }
+    }
+
+    override fun onSuccessResponse(key: String, result: String) {
+        Log.d(tag, "onSuccessResponse: $tag $key")
+        if (key == "blockAppFromAppList") {
+            blockAppStatus.l(true)
+        } else if (key == "setControlsStatus") {
+            controlsStatus.l(true)
+        }
+    }
+
+
+}

@@ -1,0 +1,251 @@
+package seldaLin.viewmodel
+
+import app.helpers.Utils
+import aaaa.listeners.RepositoryListener
+import broadcast.LocalBroadcastHelper
+import cache.AppRulesCache
+import cache.ControlsCache
+import cache.DailyLimitCache
+import cache.IosAppBlockerElleVel
+import cache.IosContentFilterElleVel
+import cache.PlacesElleVel
+import app.remote.ControlsRepository
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.m_2
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import seldaLin.models.ControlsListRebornModel
+import seldaLin.models.ScheduleResponseModel
+import seldaLin.models.dailyAppLimit.DailyAppLimitResponseModel
+import seldaLin.models.iosAppBlocker.IosAppBlockerResponseModel
+import seldaLin.models.iosContentFilter.IoContentFilterResponseModel
+import seldaLin.models.places.PlacesControlResponseModel
+
+class ControlsViewModel(application: Application) : AndroidViewModel(application),
+    RepositoryListener {
+    private val tag = "ReportsViewModel"
+    private val repository = ControlsRepository(this)
+    private val application: Application = application
+    val messageData: m_2<String> by lazy { m_2<String>() }
+    val controlsStatusData: m_2<Boolean> by lazy { m_2<Boolean>() }
+    val passcodeData: m_2<Boolean> by lazy { m_2<Boolean>() }
+    val familyPauseData: m_2<Boolean> by lazy { m_2<Boolean>() }
+    val placesData: m_2<Boolean> by lazy { m_2<Boolean>() }
+
+
+    /**
+     * When offline, no request is made and no callback fires, so observers get no update.
+     */
+    fun fetchControls(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            repository.getControls2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    fun fetchContacts(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            Log.d(tag, "contactsReports: calling contacts ")
+            repository.getDailyAppLimit2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    fun fetchScreenTimeSchedules(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            repository.getIosBlockAppList2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    fun fetchDailyLimits(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            repository.getIosContentFilterList2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    fun fetchPlaces(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            Log.d("getPlacesList", "getWebBlockersList: calling")
+            repository.getPlacesList2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    fun fetchWebBlockers(context: Context) {
+        if (Utils.isNetworkConnected(context)) {
+            Log.d("getWebBlockersList", "getWebBlockersList: calling")
+            repository.getScheduleScreenTimeList2(
+                Utils.getSessionToken(context)
+            )
+        }
+    }
+
+    /**
+     * A result that is not a JSON object throws JSONException to the caller.
+     */
+    private fun parseControls(result: String) {
+        val gson = Gson()
+        val jsonObject = org.json.JSONObject(result)
+        // A missing "controls" array gives null, which Gson turns into a null list, skipped below.
+        val controlListArray = jsonObject.optJSONArray("controls")
+        val type = object : TypeToken<java.util.ArrayList<ControlsListRebornModel>>() {}.type
+        val controlsList =
+            gson.fromJson<java.util.ArrayList<ControlsListRebornModel>>(
+                controlListArray?.toString(),
+                type
+            )
+        // The cache write runs on the Default dispatcher, so it may finish after onSuccessResponse
+        // has returned.
+        val scope = CoroutineScope(Dispatchers.Default)
+        scope.launch {
+            controlsList?.let {
+                // An empty list keeps the cached controls rather than clearing them.
+                if (controlsList.isNotEmpty())
+                    ControlsCache.getInstance(application).replaceControls(controlsList)
+            }
+        }
+    }
+
+
+    private fun saveSchedules(result: String?) {
+        val gson = Gson()
+        // A null or empty result parses to null and is skipped.
+        val gsonScheduleResponse = gson.fromJson(result, ScheduleResponseModel::class.java)
+        // An empty schedules list leaves the cached schedules as they are.
+        if (gsonScheduleResponse != null && gsonScheduleResponse.schedules.isNotEmpty()) {
+            AppRulesCache.getInstance(application).replaceSchedules(gsonScheduleResponse.schedules)
+        }
+    }
+
+    /**
+     * The outcome arrives as "setControlsStatus" in onSuccessResponse or onFailureResponse.
+     */
+    fun updateSettings(params: String) {
+        if (Utils.isNetworkConnected(application)) {
+            repository.setControlsStatus(
+                Utils.getSessionToken(application), params
+            )
+        }
+    }
+
+    /**
+     * Only the three set* keys surface a message; other failure keys are logged or ignored.
+     */
+    override fun onFailureResponse(key: String, error: String) {
+        when (key) {
+            "setControlsStatus" -> {
+                messageData.l(error)
+            }
+
+            "setPasscode" -> {
+                messageData.l(error)
+            }
+
+            "setFamilyPause" -> {
+                messageData.l(error)
+            }
+
+            "getIosBlockAppList" -> {
+                Log.d("getIosBlockAppList", "onFailureResponse: $error")
+            }
+
+            "getPlacesList" -> {
+                Log.d("getPlacesList", "onFailureResponse: $error")
+            }
+        }
+
+    }
+
+    override fun onSuccessResponse(key: String, result: String) {
+        when (key) {
+            "getControls" -> {
+                parseControls(result)
+            }
+
+            "getScheduleScreenTimeList" -> {
+                Log.d("getScheduleScreenTimeList", "onSuccessResponse: $result")
+                saveSchedules(result)
+            }
+
+            "getDailyAppLimit" -> {
+                Log.d("getDailyAppLimit", "onSuccessResponse: $result")
+                val gson = Gson()
+                val model = gson.fromJson(result, DailyAppLimitResponseModel::class.java)
+                // The broadcast goes out only after a non-empty replace; an empty response sends
+                // nothing.
+                if (model != null && model.daily_limits.isNotEmpty()) {
+                    DailyLimitCache.getInstance(application).replaceDailyLimits(model.daily_limits)
+                    LocalBroadcastHelper.getInstance(application)
+                        .sendBroadcast(Intent("UPDATE_CHILD_LIST"))
+                }
+
+            }
+
+            "setControlsStatus" -> {
+                controlsStatusData.l(true)
+            }
+
+            "setPasscode" -> {
+                passcodeData.l(true)
+            }
+
+            "setFamilyPause" -> {
+                familyPauseData.l(true)
+            }
+
+            "getIosBlockAppList" -> {
+                Log.d("getIosBlockAppList", "onSuccessResponse: $result")
+                val gson = Gson()
+                val model = gson.fromJson(result, IosAppBlockerResponseModel::class.java)
+                // An empty or unparsable response keeps the cached app blockers.
+                if (model != null && model.app_blockers.isNotEmpty()) {
+                    IosAppBlockerElleVel.getInstance(application).replaceAll(model.app_blockers)
+                }
+            }
+
+            "getIosContentFilterList" -> {
+                val gson = Gson()
+                val model =
+                    gson.fromJson(result, IoContentFilterResponseModel::class.java)
+                // An empty or unparsable response keeps the cached content filters.
+                if (model != null && model.content_filter.isNotEmpty()) {
+                    IosContentFilterElleVel.getInstance(application)
+                        .replaceAll(model.content_filter)
+                }
+            }
+
+            "getPlacesList" -> {
+                Log.d("getPlacesList", "onSuccessResponse: $result")
+                val gson = Gson()
+                val model =
+                    gson.fromJson(result, PlacesControlResponseModel::class.java)
+                if (model != null && model.data.isNotEmpty()) {
+                    PlacesElleVel.getInstance(application).replaceAll(model.data)
+                }
+                // This is signalled even when the model is null or the list is empty, unlike the
+                // other fetch branches.
+                placesData.n(true)
+            }
+        }
+
+    }
+}
