@@ -83,12 +83,12 @@ import app.binding.ActivityMainDashBoardBinding
 import databinding.NavHeaderMainBinding
 import dbhelper.DbHelper
 import dialogs.AppDialogs
-import fragments.GuideFragment
-import fragments.HelpDeskFragment
-import fragments.HomeFragment
-import fragments.NotificationsFragment
+import app.fragments.ChildDeviceSetupFragment as GuideFragment
+import app.fragments.HelpDeskFragment
+import app.fragments.DashboardFragment as HomeFragment
+import app.fragments.PromotionsFragment as NotificationsFragment
 import app.fragments.ParentProfileFragment
-import fragments.SubscriptionFragment
+import app.fragments.PrepaidQrScanFragment as SubscriptionFragment
 import io.velralin.dashboard.ChangePassword
 import io.velralin.dashboard.MyApplication
 import io.velralin.dashboard.R
