@@ -2,10 +2,10 @@ package aaaa.activities
 
 import aaaa.fcm.FCMNotificationService
 import app.helpers.ActivityHelper
-import app.helpers.AppLogger
+import app.helpers.Logger2 as AppLogger
 import app.helpers.AppSettings
 import app.helpers.CommonUtils
-import app.helpers.SharedPrefs
+import app.helpers.PrefsUtils as SharedPrefs
 import app.helpers.Utils
 import aaaa.listeners.CustomDialogsListener
 import aaaa.listeners.HomeListener
@@ -225,7 +225,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
-            obj.put("package", SharedPrefs.getString(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
+            obj.put("package", SharedPrefs.getString2(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
             supportViewModel.createSupportUser(obj.toString())
         }
     }
@@ -420,7 +420,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
 
         // Sub parents lose the limitations group of the settings menu.
-        if(SharedPrefs.getString(this, "ParentType", "") == "Sub") {
+        if(SharedPrefs.getString2(this, "ParentType", "") == "Sub") {
             val defs = binding.navView.menu.findItem(R.id.settingsnav)
             defs.subMenu?.removeGroup(R.id.limitations)
             binding.navView.refreshDrawableState()
@@ -553,11 +553,11 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // This is cleared before the network check, so it is false even when offline and the
         // server logout never runs.
         SharedPrefs.putBoolean(this, "AlreadyLoggedIn", false)
-        if (SharedPrefs.getBoolean(this, "IsFbLogin", false)) {
+        if (SharedPrefs.getBoolean2(this, "IsFbLogin", false)) {
             AppLogger.log("Facebook", "Logout")
             LoginManager.getInstance().logOut()
         }
-        if (SharedPrefs.getBoolean(this, "IsGoogleLogin", false)) {
+        if (SharedPrefs.getBoolean2(this, "IsGoogleLogin", false)) {
             AppLogger.log("Gmail", "Logout")
             // Google sign-out needs the client built in onStart. Without one, the Google session
             // is left as it is.
@@ -590,7 +590,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun trackAppOpenDate() {
         val currentMillis = System.currentTimeMillis().toString()
         val todayDate = Date(currentMillis.toLong())
-        val lastOpenAppDate = SharedPrefs.getString(this, "APP_LAST_OPEN_TIME", "")
+        val lastOpenAppDate = SharedPrefs.getString2(this, "APP_LAST_OPEN_TIME", "")
         if (lastOpenAppDate.isNotEmpty()) {
             // Whole days are counted, truncated. 9 days 23 hours gives 9, so the session stays and
             // the stored time is refreshed. 10 or more days ends the session through
@@ -646,10 +646,10 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     }
 
     private fun syncReportData(syncNowScreen: Boolean) {
-        var syncReportData: String = SharedPrefs.getString(this, "SYNC_REPORT_DATA", "0")
+        var syncReportData: String = SharedPrefs.getString2(this, "SYNC_REPORT_DATA", "0")
         // The stored value must parse as a Long, or this line throws.
         lastSyncTime = syncReportData.toLong()
-        var syncNow = SharedPrefs.getBoolean(this, "SYNC_REPORTS_NOW", false)
+        var syncNow = SharedPrefs.getBoolean2(this, "SYNC_REPORTS_NOW", false)
 
         // "0" is the default when no sync time has ever been stored, so the first run always
         // syncs, whatever the cycle.
@@ -921,7 +921,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         Log.e("TAF364", "reports else ")
         // welcomeScreen is a one-shot flag. The first back press after it is set clears it and
         // closes the activity.
-        if (SharedPrefs.getBoolean(this, "welcomeScreen", false)) {
+        if (SharedPrefs.getBoolean2(this, "welcomeScreen", false)) {
             SharedPrefs.putBoolean(this, "welcomeScreen", false)
             finish()
         } else {
@@ -945,7 +945,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     override fun onResume() {
         binding.navView.invalidate()
-        Log.d("getUpComingPromotion", "USER_ID: ${SharedPrefs.getString(this, "UserID","")}")
+        Log.d("getUpComingPromotion", "USER_ID: ${SharedPrefs.getString2(this, "UserID","")}")
         var sessionManager = SessionManager.instance
         // Any sync the session manager marked as pending runs before the rest of the resume work.
         if(sessionManager.isSyncPending() == true) {
@@ -998,7 +998,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // This toggles. A resume that does not fetch sets the flag, so the child list is fetched
         // at most on every other resume, and only when online with a stored ChildCount of 0. The
         // first resume always just sets the flag.
-        if (Utils.isNetworkAvailable(this) && shouldRefreshChildCount && SharedPrefs.getInt(this, "ChildCount", 0) == 0) {
+        if (Utils.isNetworkAvailable(this) && shouldRefreshChildCount && SharedPrefs.getInt2(this, "ChildCount", 0) == 0) {
             MyApplication.childListRefreshRequested = true
             dashBoardViewModel.fetchChildren()
             shouldRefreshChildCount = false
@@ -1117,7 +1117,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun applyAppLanguage() {
         val languagesArray = resources.getStringArray(R.array.languagesCodeArray)
-        var langFromPref = SharedPrefs.getString(this, "language", "")
+        var langFromPref = SharedPrefs.getString2(this, "language", "")
         // With no saved language, the device language is used if it is in languagesCodeArray.
         // Otherwise "en" is used.
         if (langFromPref.isEmpty()) {
@@ -1134,7 +1134,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 langFromPref = "en"
             }
         } else {
-            langFromPref = SharedPrefs.getString(this, "language", "")
+            langFromPref = SharedPrefs.getString2(this, "language", "")
         }
 
         if(langFromPref == "ar" ) {
@@ -1186,7 +1186,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun checkChildReportsOnResume() {
         Log.d("checkIfAnyNewChildReportsPending", "onResume: ${DevicesCache.getInstance(this).getLastCreatedChildDate()}")
-        var lastChildDate = SharedPrefs.getString(this, "LAST_CHILD_DATE", "")
+        var lastChildDate = SharedPrefs.getString2(this, "LAST_CHILD_DATE", "")
         Log.d("checkIfAnyNewChildReportsPending", "lastCreatedChildDate $lastChildDate ")
         if (Utils.hasChildren(this)) {
             // An empty LAST_CHILD_DATE is only seeded with the latest child date. No forced sync
@@ -1294,7 +1294,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun clearSessionAndReset() {
         MyApplication.clearAppData(this)
-        SharedPrefs.clear(this)
+        SharedPrefs.clearAll(this)
         SessionManager.instance.clear(this)
         DbHelper.getInstance(this).clearTables()
         DbHelper.getInstance(this).clearCache()
@@ -1360,7 +1360,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         val pushNotificationMessage = intent?.extras?.getString("NOTIFICATION_Message")
         val pushNotificationTitle = intent?.extras?.getString("NOTIFICATION_TITLE")
         val canShowBackNotificationDialog =
-            SharedPrefs.getBoolean(this, "IS_SHOW_PUSH_BACK_NOTIFICATION", false)
+            SharedPrefs.getBoolean2(this, "IS_SHOW_PUSH_BACK_NOTIFICATION", false)
         // The dialog shows only when both the launch intent extra and the saved preference are
         // true.
         if (isShowPushBackNotification != null && isShowPushBackNotification && canShowBackNotificationDialog) {
@@ -1503,8 +1503,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     }
 
     private fun updateHeaderView() {
-        headerBinding.tvParentName.text = SharedPrefs.getString(this, "ParentName", "Update Name")
-        if (SharedPrefs.getString(this, "PARENT_RELATION", "")
+        headerBinding.tvParentName.text = SharedPrefs.getString2(this, "ParentName", "Update Name")
+        if (SharedPrefs.getString2(this, "PARENT_RELATION", "")
                 .equals("Father", ignoreCase = true)
         ) {
             headerBinding.ivParentAvatar.setImageResource(R.drawable.aa_ic_parent_male)

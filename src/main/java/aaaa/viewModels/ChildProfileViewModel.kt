@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.helpers.Logger
+import app.helpers.Logger2 as Logger
 import app.helpers.Utils
 import app.repositories.TimeZoneChildRepository
 import aaaa.listeners.RepositoryListener

@@ -35,7 +35,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.velralin.AnalyticsTracker;
 import app.velralin.AppLogger;
-import app.velralin.AppUtils;
+import app.velralin.Utils2;
 import app.helpers.MinMaxDatePickerDialog;
 import app.helpers.Utils;
 
@@ -120,7 +120,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
             }
             finish();
         } else if (this.source.equals("reports")) {
-            if (AppUtils.getSavedString("ChildDevice", this).equals("iphone")) {
+            if (Utils2.getSavedString("ChildDevice", this).equals("iphone")) {
                 startActivity(new Intent(this, Reports_Apple_DrawerMain.class));
                 if (Build.VERSION.SDK_INT <= 33) {
                     overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -130,7 +130,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
             }
             finish();
         } else if (this.source.equals("settings")) {
-            if (AppUtils.getSavedString("ChildDevice", this).equals("iphone")) {
+            if (Utils2.getSavedString("ChildDevice", this).equals("iphone")) {
                 finish();
             } else {
                 finish();
@@ -156,8 +156,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
         bindViews();
         setupClickListeners();
         applyTypeface();
-        childId = AppUtils.getSavedString("ChildID", this);
-        AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", AppUtils.getSavedString("UserID", this));
+        childId = Utils2.getSavedString("ChildID", this);
+        AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", Utils2.getSavedString("UserID", this));
         YumyAppPusher.instance.trackScreen("device-info-screen");
         updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_edit));
         setEditable(false);
@@ -201,8 +201,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Clears the ForParent flag whenever this screen leaves the foreground.
-        if (AppUtils.getSavedBoolean("ForParent", this)) {
-            AppUtils.saveBoolean("ForParent", false, this);
+        if (Utils2.getSavedBoolean("ForParent", this)) {
+            Utils2.saveBoolean("ForParent", false, this);
         }
     }
 
@@ -520,24 +520,24 @@ public class DeviceInfoScreen extends AppCompatActivity {
     }
 
     private void applyTypeface() {
-        profileNameText.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        manufacturerLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        osLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        languageLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        timeZoneLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        batteryLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        wifiLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        manufacturerValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        timeZoneValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        osValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        languageValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        batteryValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        wifiValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        appVersionLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        appVersionValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        buildLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        buildValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        helpdeskText.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
+        profileNameText.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        manufacturerLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        osLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        languageLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        timeZoneLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        batteryLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        wifiLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        manufacturerValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        timeZoneValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        osValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        languageValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        batteryValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        wifiValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        appVersionLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        appVersionValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        buildLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        buildValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        helpdeskText.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
     }
 
     private void submitUpdate() {
@@ -652,22 +652,22 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 if (color.equals("orange")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
                     getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
+                    Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
                 }
                 if (color.equals("green")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.light_green));
                     getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.light_green)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_green, R.color.action_bar_color_nav);
+                    Utils2.setSystemBarsColor(this, R.color.header_green, R.color.action_bar_color_nav);
                 }
                 if (color.equals("purple")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.purple));
                     getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.purple)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_purple, R.color.action_bar_color_nav);
+                    Utils2.setSystemBarsColor(this, R.color.header_purple, R.color.action_bar_color_nav);
                 }
                 if (color.equals("red")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.holo_red_light));
                     getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.holo_red_light)));
-                    AppUtils.setSystemBarsColor(this, R.color.holo_red_light, R.color.action_bar_color_nav);
+                    Utils2.setSystemBarsColor(this, R.color.holo_red_light, R.color.action_bar_color_nav);
                 }
 
                 String packagez = deviceModel.getChild_package();
@@ -677,7 +677,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     if (packagez.equalsIgnoreCase("free")) {
                         coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
                         getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
-                        AppUtils.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
+                        Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
                         Objects.requireNonNull(getSupportActionBar()).u(R.string.device_info_title);
                     }
                 }
