@@ -55,7 +55,7 @@ class ChildProfileViewModel(application: Application) : AndroidViewModel(applica
         // An empty or missing list emits nothing, so observers keep the previous value. Only the
         // failure path posts an empty list.
         if (mList != null && !mList.isEmpty()) {
-            timeZones.n(mList)
+            timeZones.setValue(mList)
             UtilsHelper.setItems(mList)
         }
 
@@ -70,8 +70,8 @@ class ChildProfileViewModel(application: Application) : AndroidViewModel(applica
         ).show()
         // Keys must match the strings the repository reports. Any other key gets only the toast.
         when (key) {
-            "getTimeZoneApi" -> timeZones.n(arrayListOf())
-            "updateChildApiCalling" -> updateResult.n(false)
+            "getTimeZoneApi" -> timeZones.setValue(arrayListOf())
+            "updateChildApiCalling" -> updateResult.setValue(false)
         }
     }
 
@@ -86,7 +86,7 @@ class ChildProfileViewModel(application: Application) : AndroidViewModel(applica
             }
             "updateChildApiCalling" -> {
                 Logger.log(tag, "-----------updateChildApiCalling--Response-Successfully----------------")
-                updateResult.n(true)
+                updateResult.setValue(true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package aaaa.viewModels
 
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.helpers.Logger2
 import app.helpers.PrefsUtils
 import app.helpers.Utils
@@ -54,7 +54,7 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun handleFiltersResponse(jsonObject: JSONObject) {
-        loading.n(false)
+        loading.setValue(false)
         // The code comes from the body's status field. If that field is absent, optInt gives 0 and
         // the error branch runs.
         if (jsonObject.optInt("status") == 200) {
@@ -91,31 +91,31 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
 
             // The cache is written before observers see the new status and filters.
             InternetFiltersElleVel.getInstance(application).saveInternetFilters(statusObject, list)
-            status.n(statusObject)
-            filters.n(list)
+            status.setValue(statusObject)
+            filters.setValue(list)
         }
         else {
             val message = jsonObject.optString("message")
             Logger2.log(tag, message)
-            state.n(2)
+            state.setValue(2)
         }
     }
 
     private fun handleUpdateResponse(jsonObject: JSONObject) {
-        loading.n(false)
+        loading.setValue(false)
         if (jsonObject.optInt("status") == 200) {
             val message = jsonObject.optString("message")
-            this.message.n(message)
-            state.n(1)
+            this.message.setValue(message)
+            state.setValue(1)
             // Writes back the current status and filters. Nothing is written if either has never
             // been set.
-            if (status.e() != null && filters.e() != null) {
-                InternetFiltersElleVel.getInstance(application).saveInternetFilters(status.e()!!, filters.e()!!)
+            if (status.value != null && filters.value != null) {
+                InternetFiltersElleVel.getInstance(application).saveInternetFilters(status.value!!, filters.value!!)
             }
         } else {
             val message = jsonObject.optString("message")
             Logger2.log(tag, message)
-            state.n(2)
+            state.setValue(2)
         }
     }
 
@@ -132,13 +132,13 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
         // a non-empty list and a status.
         if (!filtersDb!!.isEmpty() && statusDb != null) {
             Logger2.log(tag, "DB has Data")
-            status.n(statusDb)
-            filters.n(filtersDb)
-            loading.n(false)
+            status.setValue(statusDb)
+            filters.setValue(filtersDb)
+            loading.setValue(false)
         }
         else {
             Logger2.log(tag, "DB Empty")
-            loading.n(true)
+            loading.setValue(true)
         }
         // The server fetch always runs, whether or not cached data was shown.
         fetchInternetFilters(selectedId)
@@ -166,8 +166,8 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
 
 
     fun resetState(){
-        state.n(0)
-        message.n("")
+        state.setValue(0)
+        message.setValue("")
     }
 
     fun updateInternetFilters(requestBody: CyveNexRequest) {

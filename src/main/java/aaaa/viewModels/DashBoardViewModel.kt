@@ -157,7 +157,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         ) {
             // The cached code is published straight away. Otherwise the server result arrives
             // later under the "generateQrCode" key.
-            qrCodeData.n(Utils.getGenerateQrCode(application))
+            qrCodeData.setValue(Utils.getGenerateQrCode(application))
         } else
             childRepository.generateQrCode(Utils.getSessionToken(application))
 
@@ -214,7 +214,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
             "getChildListApi" -> {}
 
             "optInEmail" -> {
-                actionCode.n(8)
+                actionCode.setValue(8)
             }
 
 
@@ -230,7 +230,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                     "------------newDeleteChildApi-Response-Successfully----------------"
                 )
                // The failure string is forwarded unchanged, with no mapping to an action code.
-               deleteChildResult.n(s)
+               deleteChildResult.setValue(s)
 
             }
 
@@ -241,12 +241,12 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                 when (s) {
 
                     "422" -> {
-                        passwordStatus.n(422)
+                        passwordStatus.setValue(422)
 
                     }
 
                     else -> {
-                        passwordStatus.n(1)
+                        passwordStatus.setValue(1)
 
                     }
                 }
@@ -257,18 +257,18 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             "failedPaymentApi" -> {
-              actionCode.n(1)
+              actionCode.setValue(1)
             }
             "verifyUserEmail" -> {
-                emailVerificationData.n(s)
+                emailVerificationData.setValue(s)
             }
 
             "fixUserComplaintEmail" -> {
-                actionCode.n(8)
+                actionCode.setValue(8)
             }
 
             "sosResponse" -> {
-                actionCode.n(1)
+                actionCode.setValue(1)
             }
         }
     }
@@ -282,11 +282,11 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
             when (key) {
                 "generateQrCode" -> {
                     val jsonObject = JSONObject(s)
-                    qrCodeData.n(jsonObject.getString("qr_code"))
+                    qrCodeData.setValue(jsonObject.getString("qr_code"))
                 }
 
                 "optInEmail" -> {
-                   actionCode.n(15)
+                   actionCode.setValue(15)
                 }
                 "getAllReportsData" -> {
 
@@ -294,7 +294,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                     // observers keep the previous device list.
                     val list = DashboardElleVel.getInstance(application).devices
                     if (list.size > 0) {
-                        deviceListData.n(list)
+                        deviceListData.setValue(list)
                     }
 
                 }
@@ -389,7 +389,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
 
                         // This point is reached only if parsing, storing and the alarm setup all
                         // succeeded.
-                        promotionLoaded.n(true)
+                        promotionLoaded.setValue(true)
                         // Receivers must listen for exactly the "UPDATE_FEED_LIST" action string.
                         LocalBroadcastHelper.getInstance(application)
                             .sendBroadcast(Intent("UPDATE_FEED_LIST"))
@@ -401,12 +401,12 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                 }
                 "sosResponse" -> {
-                    sosStatus.n(0)
+                    sosStatus.setValue(0)
                     Log.d("sosResponse", "onSuccessResponse: $s")
                 }
 
                 "pickMeUpResponse" -> {
-                    pickMeUpStatus.n(0)
+                    pickMeUpStatus.setValue(0)
                     Log.d("sosResponse", "onSuccessResponse: $s")
                 }
 
@@ -414,7 +414,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                     // Stored before the status is emitted, so observers of passwordStatus can read
                     // the new response.
                     passwordResponse=s
-                    passwordStatus.n(0)
+                    passwordStatus.setValue(0)
                 }
 
                 "pushToChildApiCalling" -> {
@@ -430,13 +430,13 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                 }
 
                 "verifyUserEmail" -> {
-                    actionCode.n(14)
+                    actionCode.setValue(14)
                 }
 
                 "notificationsFeedsLaunchApi" -> {}
 
                 "fixUserComplaintEmail" -> {
-                    actionCode.n(15)
+                    actionCode.setValue(15)
                 }
 
                 "updateSettingsFeaturePreferenceApi" -> {
@@ -493,10 +493,10 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         if (s == "204") {
             Logger2.instance.log(tag, " deleteChildApi SuccessFully")
 
-            actionCode.n(9)
+            actionCode.setValue(9)
 
         } else {
-            actionCode.n(8)
+            actionCode.setValue(8)
         }
     }
 
@@ -518,7 +518,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
             // Code 11 is emitted only when "is_forceful" is not 1. A missing preference defaults
             // to 0 and so still emits.
             if (PrefsUtils.getInt2(application, "is_forceful", 0) != 1) {
-                actionCode.n(11)
+                actionCode.setValue(11)
             }
         }
     }
@@ -683,11 +683,11 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
     private fun handlePausePushResponse(jsonObject: JSONObject) {
         // A status of 200 gives code 1.
         if (jsonObject.optInt("status") == 200) {
-            actionCode.n(1)
+            actionCode.setValue(1)
         } else if (jsonObject.optInt("\"eX00401\"").equals("eX00401")) {
-            actionCode.n(6)
+            actionCode.setValue(6)
         } else {
-            actionCode.n(8)
+            actionCode.setValue(8)
         }
     }
 
@@ -802,7 +802,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                 // No stored devices means noSubscriptionFlag is raised. A non-empty list emits
                 // nothing, so observers keep whatever value they had.
                 if (list.size == 0) {
-                    noSubscriptionFlag.n(true)
+                    noSubscriptionFlag.setValue(true)
                     onEmptyChildList()
 
                 }
@@ -819,10 +819,10 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         if (jsonObject.optInt("status") == 200) {
             Logger2.instance.log(tag, " deleteChildApi SuccessFully")
 
-            actionCode.n(9)
+            actionCode.setValue(9)
 
         } else {
-            actionCode.n(8)
+            actionCode.setValue(8)
         }
     }
 
@@ -835,9 +835,9 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         // failure and gives 8.
         if (jsonObject.optInt("status") == 200) {
             Logger2.instance.log(tag, " update Settings Feature PreferenceApi SuccessFully")
-            actionCode.n(5)
+            actionCode.setValue(5)
         } else {
-            actionCode.n(8)
+            actionCode.setValue(8)
         }
 
     }
@@ -847,7 +847,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         // Only a 200 status emits code 4. Any other status leaves actionCode unchanged.
         if (jsonObject.optInt("status") == 200) {
             Logger2.instance.log(tag, " send Push Notification To Child SuccessFully")
-            actionCode.n(4)
+            actionCode.setValue(4)
 
         }
 
@@ -859,9 +859,9 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         // A missing status reads as 0 and gives code 8.
         if (jsonObject.optInt("status") == 200) {
             Logger2.instance.log(tag, " phonePauseIosApiResponse Api SuccessFully")
-            actionCode.n(7)
+            actionCode.setValue(7)
         } else {
-            actionCode.n(8)
+            actionCode.setValue(8)
         }
     }
 

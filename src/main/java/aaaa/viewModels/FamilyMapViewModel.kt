@@ -49,7 +49,7 @@ class FamilyMapViewModel(application: Application) : AndroidViewModel(applicatio
                     iphoneList.add(l)
                 }
             }
-            filteredLocators.n(iphoneList)
+            filteredLocators.setValue(iphoneList)
         }
     }
 
@@ -87,7 +87,7 @@ class FamilyMapViewModel(application: Application) : AndroidViewModel(applicatio
                 Log.d("tracker_interval", "tempList: ${Gson().toJson(tempList)}")
                 // A null or empty list leaves familyLocators at its previous value.
                 if (tempList != null && tempList.size > 0)
-                    familyLocators.n(tempList)
+                    familyLocators.setValue(tempList)
             }
             "getFamilyLocationForIosApiCalling" -> parseIosLocations(
                 JSONObject(

@@ -3,7 +3,7 @@ package aaaa.viewModels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.helpers.Logger2
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
@@ -56,7 +56,7 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
         // Here status is a boolean. A missing field reads false, and the error is only logged.
         if (jsonObject.optBoolean("status")) {
             Logger2.log(tag, "App Logout SuccessFully")
-            logout.n(true)
+            logout.setValue(true)
         } else {
             val errorMessage: String = jsonObject.optString("error")
             Logger2.log(tag, errorMessage)
@@ -68,9 +68,9 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
         // Succeeds only when the raw result is exactly "204". Any other text posts false.
         if (rootResponse == "204") {
             Logger2.log(tag, " deleteChildApi SuccessFully")
-            deleteChild.n(true)
+            deleteChild.setValue(true)
         } else {
-            deleteChild.n(false)
+            deleteChild.setValue(false)
         }
     }
 
@@ -110,19 +110,19 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
             }
 
             "syncAllSetting"->{
-                syncSetting.l(true)
+                syncSetting.postValue(true)
             }
 
 
             "postChildFeature" -> {
                 Log.d(this.tag, "onSuccessResponse: key " + key + " " + result)
                 // Success here reports through logout, while failure reports through childFeature.
-                logout.n(true)
+                logout.setValue(true)
                 FeaturesRoomUtils.getInstance(application)
                     .setFeature("low_battery", lowBatteryThreshold)
             }
 
-            "postSettingPrefrenceApi" -> logout.n(true)
+            "postSettingPrefrenceApi" -> logout.setValue(true)
             "getFeatureList" -> {
                 Log.d(
                     this.tag,
@@ -136,7 +136,7 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
                     JSONObject(result).optJSONArray("features")?.toString(), type
                 )
                 FeaturesRoomUtils.getInstance(application).replaceFeatures(features)
-                featureList.l(true)
+                featureList.postValue(true)
             }
 
             "logoutUserApi" -> {
@@ -155,17 +155,17 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
             }
 
             "syncAllSetting"->{
-                syncSetting.l(false)
+                syncSetting.postValue(false)
             }
 
             "getFeatureList" -> {
                 Log.d(this.tag, "onFailureResponse: key " + key)
-                featureList.l(false)
+                featureList.postValue(false)
             }
 
             "postChildFeature" -> {
                 Log.d(this.tag, "onFailureResponse: key " + key + " " + error)
-                childFeature.l(false)
+                childFeature.postValue(false)
             }
 
             "logoutUserApi" -> {

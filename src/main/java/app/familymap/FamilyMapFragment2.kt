@@ -57,14 +57,14 @@ import com.pnikosis.materialishprogress.ProgressWheel
 import io.velralin.dashboard.R
 import locator.LocatorItem
 import locator.MarkerPosition
-import o6.h_2
+import com.google.android.gms.location.LocationServices
 import org.json.JSONObject
-import p6.b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import seldaLin.models.FamilyLocator
 import seldaLin.models.devicesListModels.DeviceListModel
-import r6.c_2
-import r6.u_2
-import r6.v_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import zentaTix.YumyAppPusher
 import java.util.Date
 
@@ -109,17 +109,17 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
      */
     @SuppressLint("MissingPermission")
     private fun requestCurrentLocation() {
-        fusedLocationClient = h_2.a(requireContext())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         // Without fine location the request goes out with code 121 and the method returns, so
         // getCurrentLocation never runs ungranted. onRequestPermissionsResult re-enters through
         // initLocation only if the first result is granted.
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.v(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 121
@@ -227,7 +227,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         if(context==null)return
         val deviceListModels =
             DevicesListElleVel.getInstance(requireContext()).getAllDevices()
-        googleMap!!.f()
+        googleMap!!.clear()
         // updateMapCamera replaces boundsBuilder and adds the parent point. Child markers added
         // afterwards extend that fresh builder, so this call must stay ahead of the loop.
         updateMapCamera()
@@ -322,20 +322,20 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
 
 
     private fun setupMap() {
-        googleMap!!.k(GoogleMap.MAP_TYPE_NORMAL)
-        googleMap!!.j(true)
-        googleMap!!.r(false)
-        googleMap!!.i(true)
-        googleMap!!.g().a(true)
+        googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
+        googleMap!!.isMyLocationEnabled = true
+        googleMap!!.isTrafficEnabled = false
+        googleMap!!.isIndoorEnabled = true
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = true
 
         // Permissions are requested only when neither fine nor coarse is granted. Coarse alone is
         // enough to go straight to initLocation. The request code 121 is shared with
         // requestCurrentLocation.
-        if ((ContextCompat.a(
+        if ((ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED) &&
-            (ContextCompat.a(
+            (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED)
@@ -366,49 +366,49 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         val childLatlng = LatLng(lat, lon)
         if (childData!!.getGender() != null && childData.getGender() == "male") {
 
-            var maker: u_2
+            var maker: Marker
             if (childData.getName() != null) {
-                maker = googleMap!!.b(
-                    v_2().r(childLatlng)
-                        .s(childData.getName())
-                        .n(c_2.b(R.drawable.pin_boy))
+                maker = googleMap!!.addMarker(
+                    MarkerOptions().position(childLatlng)
+                        .title(childData.getName())
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_boy))
                 )!!
             } else {
-                maker = googleMap!!.b(
-                    v_2().r(childLatlng)
-                        .s("No Child Name Set")
-                        .n(c_2.b(R.drawable.pin_boy))
+                maker = googleMap!!.addMarker(
+                    MarkerOptions().position(childLatlng)
+                        .title("No Child Name Set")
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_boy))
                 )!!
             }
-            maker.d()
+            maker.showInfoWindow()
             // The position handed to the marker here is what the click listener below casts from
-            // it.b() to Int and uses as an index into childCoordinates.
-            maker.c(position) // add position here
+            // it.tag to Int and uses as an index into childCoordinates.
+            maker.tag = position // add position here
         } else {
-            var maker: u_2
+            var maker: Marker
             if (childData.getName() != null) {
-                maker = googleMap!!.b(
-                    v_2()
-                        .r(childLatlng)
-                        .s(childData.getName())
-                        .n(c_2.b(R.drawable.pin_girl))
+                maker = googleMap!!.addMarker(
+                    MarkerOptions()
+                        .position(childLatlng)
+                        .title(childData.getName())
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_girl))
                 )!!
             } else {
-                maker = googleMap!!.b(
-                    v_2()
-                        .r(childLatlng)
-                        .s("No Child Name Set")
-                        .n(c_2.b(R.drawable.pin_girl))
+                maker = googleMap!!.addMarker(
+                    MarkerOptions()
+                        .position(childLatlng)
+                        .title("No Child Name Set")
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_girl))
                 )!!
             }
-            maker.d()
-            maker.c(position) // add position here
+            maker.showInfoWindow()
+            maker.tag = position // add position here
         }
-        // This listener is registered again on every addChildMarker call. Another q listener is
+        // This listener is registered again on every addChildMarker call. Another marker-click listener is
         // registered at the end of this method.
-        googleMap!!.q {
+        googleMap!!.setOnMarkerClickListener {
             try {
-                selectedPosition = it.b() as Int
+                selectedPosition = it.tag as Int
                 Log.e("FamilyMap_tst", "Postion : $selectedPosition")
                 Log.e("FamilyMap_tst", "childCoordinates list Size : " + childCoordinates.size)
                 // Only the upper bound is checked. A marker created before childCoordinates was
@@ -417,14 +417,14 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 if (selectedPosition < childCoordinates.size) {
                     selectedLatLng = childCoordinates[selectedPosition]
                     markerSelected = true
-                    googleMap!!.d(
-                        b_2.b(
-                            LatLng(selectedLatLng!!.a, selectedLatLng!!.b),
+                    googleMap!!.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
+                            LatLng(selectedLatLng!!.latitude, selectedLatLng!!.longitude),
                             15f
                         )
                     )
                 }
-                it.d()
+                it.showInfoWindow()
             } catch (e: java.lang.Exception) {
                 Log.e("FamilyMap_tst", "Pointer Crash : " + e.message)
                 e.printStackTrace()
@@ -432,14 +432,14 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
             true
         }
 
-        googleMap!!.n {
+        googleMap!!.setOnMapClickListener {
             Log.e("FamilyMap_tst", "Simple ")
             // Clearing markerSelected here makes the next addChildMarker call use boundsBuilder
             // with 200 instead of the selected child's coordinates.
             markerSelected = false
-            googleMap!!.d(
-                b_2.a(
-                    boundsBuilder.a(),
+            googleMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngBounds(
+                    boundsBuilder.build(),
                     200
                 )
             )
@@ -454,35 +454,35 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 // is rebuilt on each plot, so the latest fetched location is used.
                 selectedLatLng = childCoordinates[selectedPosition]
             }
-            boundsBuilder.b(LatLng(lat, lon))
-            googleMap!!.d(
-                b_2.b(
-                    LatLng(selectedLatLng!!.a, selectedLatLng!!.b),
+            boundsBuilder.include(LatLng(lat, lon))
+            googleMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
+                    LatLng(selectedLatLng!!.latitude, selectedLatLng!!.longitude),
                     15f
                 )
             )
         } else {
-            boundsBuilder.b(LatLng(lat, lon))
-            googleMap!!.d(
-                b_2.a(
-                    boundsBuilder.a(),
+            boundsBuilder.include(LatLng(lat, lon))
+            googleMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngBounds(
+                    boundsBuilder.build(),
                     200
                 )
             )
         }
-        googleMap!!.q { marker ->
-            Log.e("FamilyMap_tst", "Position   " + marker.a().a)
-            Log.e("FamilyMap_tst", "lat    " + marker.a().a)
-            Log.e("FamilyMap_tst", "lag    " + marker.a().b)
-            googleMap!!.d(
-                b_2.b(
+        googleMap!!.setOnMarkerClickListener { marker ->
+            Log.e("FamilyMap_tst", "Position   " + marker.position.latitude)
+            Log.e("FamilyMap_tst", "lat    " + marker.position.latitude)
+            Log.e("FamilyMap_tst", "lag    " + marker.position.longitude)
+            googleMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(
-                        marker.a().a,
-                        marker.a().b
+                        marker.position.latitude,
+                        marker.position.longitude
                     ), 15f
                 )
             )
-            marker.d()
+            marker.showInfoWindow()
             true
         }
     }
@@ -493,7 +493,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         try {
             try {
                 Logger2.log("TAG3521", "MAp Clear ")
-                googleMap!!.k(GoogleMap.MAP_TYPE_NORMAL)
+                googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
             } catch (ex: java.lang.Exception) {
                 Logger2.log("TAG3521", "CRASh ")
             }
@@ -501,7 +501,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
             val lon = PrefsUtils.getString2(requireContext(), "CURRENT_LON", "")
             if (lat == "" && lon == "") {
                 Logger2.log("ios_location", "else part wwq ")
-                googleMap!!.d(b_2.a(boundsBuilder.a(), 200))
+                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200))
             } else {
                 val latitude = lat.toDouble()
                 val longitude = lon.toDouble()
@@ -512,40 +512,40 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 if (PrefsUtils.getString2(this@FamilyMapFragment2.requireContext(), "PARENT_RELATION", "") == "father" ||
                     PrefsUtils.getString2(this@FamilyMapFragment2.requireContext(), "PARENT_RELATION", "") == "Father"
                 ) {
-                    googleMap!!.b(
-                        v_2().r(currentLatLng!!)
-                            .s(getString(R.string.family_locator_content_1))
-                            .n(c_2.b(R.drawable.pin_men))
+                    googleMap!!.addMarker(
+                        MarkerOptions().position(currentLatLng!!)
+                            .title(getString(R.string.family_locator_content_1))
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_men))
                     )
                 } else {
                     try {
-                        googleMap!!.b(
-                            v_2().r(currentLatLng!!)
-                                .s(getString(R.string.family_locator_content_1))
-                                .n(c_2.b(R.drawable.pin_women))
+                        googleMap!!.addMarker(
+                            MarkerOptions().position(currentLatLng!!)
+                                .title(getString(R.string.family_locator_content_1))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_women))
                         )
                     } catch (ex: java.lang.Exception) {
-                        googleMap!!.b(
-                            v_2().r(currentLatLng!!)
-                                .s(getString(R.string.family_locator_content_1))
-                                .n(c_2.b(R.drawable.pin_men))
+                        googleMap!!.addMarker(
+                            MarkerOptions().position(currentLatLng!!)
+                                .title(getString(R.string.family_locator_content_1))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_men))
                         )
                     }
                 }
 
-                boundsBuilder.b(currentLatLng!!)
-                val bounds = boundsBuilder.a()
+                boundsBuilder.include(currentLatLng!!)
+                val bounds = boundsBuilder.build()
                 if (firstLoad) {
                     firstLoad = false
                 }
                 // The parent-only bounds use 400, while the child-extended bounds in
                 // addChildMarker use 200.
-                val update = b_2.a(bounds, 400)
-                googleMap!!.d(update)
+                val update = CameraUpdateFactory.newLatLngBounds(bounds, 400)
+                googleMap!!.moveCamera(update)
                 // This click handler reads the coordinates through Utils2.getSavedString rather
                 // than PrefsUtils. An empty value for either key shows the generic error toast
                 // instead of using 15f.
-                googleMap!!.q {
+                googleMap!!.setOnMarkerClickListener {
                     try {
                         val lat =
                             Utils2.getSavedString(
@@ -574,15 +574,15 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                                 "CURRENT_LON",
                                 requireActivity().applicationContext
                             ).toDouble()
-                            googleMap!!.d(
-                                b_2.b(
+                            googleMap!!.moveCamera(
+                                CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         latitude,
                                         longitude
                                     ), 15f
                                 )
                             )
-                            it.d()
+                            it.showInfoWindow()
                         }
                     } catch (ex: java.lang.Exception) {
                         Toast.makeText(
@@ -780,15 +780,15 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
             // The map arrives asynchronously. onMapReady stores it and starts setupMap.
             if (googleMap == null) {
                 val manager = childFragmentManager
-                val mapFragment = (manager.m0(R.id.map2) as SupportMapFragment?)
+                val mapFragment = (manager.findFragmentById(R.id.map2) as SupportMapFragment?)
 
                 if (mapFragment != null) {
-                    mapFragment.b(this)
+                    mapFragment.getMapAsync(this)
                 }
             }
             childIds = ArrayList()
-            childId = Utils2.getSavedString("ChildID", FacebookSdk.l())
-            viewModel = ViewModelProvider(this).a(FamilyMapViewModel::class.java)
+            childId = Utils2.getSavedString("ChildID", FacebookSdk.getApplicationContext())
+            viewModel = ViewModelProvider(this).get(FamilyMapViewModel::class.java)
 
             Log.e("ios_location", "Device Os  "+PrefsUtils.getString2(requireContext(), "android_device", "android"))
             // Observers are attached in every case except single-child mode on a device that is
@@ -798,14 +798,14 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 if (PrefsUtils.getString2(requireContext(), "android_device", "android") == "ios")
                 {
                     viewModel!!.reset()
-                    viewModel!!.getFilteredLocators().h(viewLifecycleOwner, childObserver)
-                    viewModel!!.getFamilyLocators().h(viewLifecycleOwner, locatorObserver)
+                    viewModel!!.filteredLocators.observe(viewLifecycleOwner, childObserver)
+                    viewModel!!.familyLocators.observe(viewLifecycleOwner, locatorObserver)
                 }
 
             } else {
                 viewModel!!.reset()
-                viewModel!!.getFilteredLocators().h(viewLifecycleOwner, childObserver)
-                viewModel!!.getFamilyLocators().h(viewLifecycleOwner, locatorObserver)
+                viewModel!!.filteredLocators.observe(viewLifecycleOwner, childObserver)
+                viewModel!!.familyLocators.observe(viewLifecycleOwner, locatorObserver)
 
             }
 
@@ -866,11 +866,11 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
 
         try {
             val fm = requireActivity().getSupportFragmentManager()
-            val fragment = fm.m0(R.id.map2)
+            val fragment = fm.findFragmentById(R.id.map2)
             if (fragment != null) {
-                val ft = requireFragmentManager().s()
-                ft.p(fragment)
-                ft.g()
+                val ft = requireFragmentManager().beginTransaction()
+                ft.remove(fragment)
+                ft.commit()
             }
         } catch ( e: java.lang.Exception) {
             e.printStackTrace()
@@ -950,10 +950,10 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         AppLogger.logInfo("FamilyMap","4 - Finish!!")
         try {
             if (viewModel == null) {
-                viewModel = ViewModelProvider(this).a(FamilyMapViewModel::class.java)
+                viewModel = ViewModelProvider(this).get(FamilyMapViewModel::class.java)
             }
-            viewModel!!.getFilteredLocators().h(viewLifecycleOwner, childObserver)
-            viewModel!!.getFamilyLocators().h(viewLifecycleOwner, locatorObserver)
+            viewModel!!.filteredLocators.observe(viewLifecycleOwner, childObserver)
+            viewModel!!.familyLocators.observe(viewLifecycleOwner, locatorObserver)
             val familyModel = JSONObject()
             familyModel.put("status", true)
             if (viewModel != null) {

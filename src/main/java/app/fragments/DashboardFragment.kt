@@ -1159,7 +1159,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         dashboardViewModel = ViewModelProvider(this)[DashBoardViewModel::class.java]
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         stepThreeViewModel = ViewModelProvider(this)[StepThreeViewModel::class.java]
-        dashboardViewModel.actionCode.n(0)
+        dashboardViewModel.actionCode.setValue(0)
         devicesListViewModel.devicesError.observe(viewLifecycleOwner, errorObserver)
         devicesListViewModel.refreshDone.observe(viewLifecycleOwner, hideRefreshObserver)
         controlsViewModel.updateResult.observe(viewLifecycleOwner, controlsFeatureObserver)

@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.IosAppBlockerRepository
 
 class AppBlockerAlertViewModel(
@@ -41,9 +41,9 @@ class AppBlockerAlertViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         if (key == "updateIosAppBlockerStatus") {
-            alertStatus.l(false)
+            alertStatus.postValue(false)
         } else if (key == "appBlockerAlertRebornStatus") {
-            alertStatus.l(false)
+            alertStatus.postValue(false)
         }
     }
 
@@ -53,9 +53,9 @@ class AppBlockerAlertViewModel(
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         if (key == "updateIosAppBlockerStatus") {
-            alertStatus.l(true)
+            alertStatus.postValue(true)
         } else if (key == "appBlockerAlertRebornStatus") {
-            alertStatus.l(true)
+            alertStatus.postValue(true)
         }
     }
 

@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.IosContentFilterRepository
 
 class AppBlockerContentFilterViewModel(
@@ -40,14 +40,14 @@ class AppBlockerContentFilterViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         if (key == "updateIosContentFilterStatus") {
-            contentFilterStatus.l(error)
+            contentFilterStatus.postValue(error)
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         if (key == "updateIosContentFilterStatus") {
-            contentFilterStatus.l("true")
+            contentFilterStatus.postValue("true")
         }
     }
 

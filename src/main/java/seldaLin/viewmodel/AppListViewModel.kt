@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.BlockAppRepository
 
 class AppListViewModel(
@@ -47,18 +47,18 @@ class AppListViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         if (key == "blockAppFromAppList") {
-            blockAppStatus.l(false)
+            blockAppStatus.postValue(false)
         } else if (key == "setControlsStatus") {
-            controlsStatus.l(false)
+            controlsStatus.postValue(false)
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         if (key == "blockAppFromAppList") {
-            blockAppStatus.l(true)
+            blockAppStatus.postValue(true)
         } else if (key == "setControlsStatus") {
-            controlsStatus.l(true)
+            controlsStatus.postValue(true)
         }
     }
 

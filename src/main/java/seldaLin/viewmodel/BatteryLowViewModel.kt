@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.ChargeDeviceRepository
 
 class BatteryLowViewModel(
@@ -39,14 +39,14 @@ class BatteryLowViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         if (key == "sendChargeDeviceHit") {
-            batteryLowStatus.l(false)
+            batteryLowStatus.postValue(false)
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         if (key == "sendChargeDeviceHit") {
-            batteryLowStatus.l(true)
+            batteryLowStatus.postValue(true)
         }
     }
 

@@ -6,7 +6,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.ContactWatchlistRepository
 
 class ContactsWatchListViewModel(
@@ -59,11 +59,11 @@ class ContactsWatchListViewModel(
         Log.d(tag, "error---->$error")
         Logger2.log(tag, "error---->$error")
         if (key == "sendContactWatchListStatus") {
-            watchListStatus.l(false)
+            watchListStatus.postValue(false)
         } else if (key == "syncContacts") {
-            watchListStatus.l(false)
+            watchListStatus.postValue(false)
         }
-        watchListError.l(error)
+        watchListError.postValue(error)
     }
 
     /**
@@ -73,9 +73,9 @@ class ContactsWatchListViewModel(
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         if (key == "updateContactsWatchlistStatus") {
-            watchListStatus.l(true)
+            watchListStatus.postValue(true)
         } else if (key == "sendContactWatchListStatus") {
-            watchListStatus.l(true)
+            watchListStatus.postValue(true)
         }
     }
 

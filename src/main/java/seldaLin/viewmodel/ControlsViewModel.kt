@@ -17,7 +17,7 @@ import android.content.Intent
 import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -153,15 +153,15 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
     override fun onFailureResponse(key: String, error: String) {
         when (key) {
             "setControlsStatus" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "setPasscode" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "setFamilyPause" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "getIosBlockAppList" -> {
@@ -201,15 +201,15 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
             }
 
             "setControlsStatus" -> {
-                controlsStatusData.l(true)
+                controlsStatusData.postValue(true)
             }
 
             "setPasscode" -> {
-                passcodeData.l(true)
+                passcodeData.postValue(true)
             }
 
             "setFamilyPause" -> {
-                familyPauseData.l(true)
+                familyPauseData.postValue(true)
             }
 
             "getIosBlockAppList" -> {
@@ -243,7 +243,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
                 }
                 // This is signalled even when the model is null or the list is empty, unlike the
                 // other fetch branches.
-                placesData.n(true)
+                placesData.setValue(true)
             }
         }
 

@@ -6,7 +6,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.DailyAppLimitRepository
 
 class DailyLimitViewModel(
@@ -44,7 +44,7 @@ class DailyLimitViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         Logger2.log(tag, "error---->$error")
-        limitError.l(error)
+        limitError.postValue(error)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
@@ -52,7 +52,7 @@ class DailyLimitViewModel(
         if (key == "updateDailyAppLimit") {
             // The result body is logged only for this key.
             Log.d(tag, "onSuccessResponse: $result")
-            limitStatus.l(true)
+            limitStatus.postValue(true)
         }
     }
 

@@ -13,7 +13,7 @@ import android.app.Application
 import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,7 +45,7 @@ class DevicesListViewModel(application: Application) : AndroidViewModel(applicat
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         Logger2.log(tag, "error---->$error")
-        errorData.n(error)
+        errorData.setValue(error)
 
     }
 
@@ -56,7 +56,7 @@ class DevicesListViewModel(application: Application) : AndroidViewModel(applicat
             "getDeviceList" -> {
                 // Loaded is signalled before the result is parsed or cached, so it fires even if
                 // parsing below throws.
-                deviceListLoadedData.n(true)
+                deviceListLoadedData.setValue(true)
                 if (result.isNotEmpty()) {
                     val gson = Gson()
                     // A non-empty result that is not a JSON object throws JSONException here.

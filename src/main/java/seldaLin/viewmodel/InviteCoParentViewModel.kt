@@ -5,7 +5,7 @@ import app.helpers.Utils
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.remote.CoParentInviteRepository
 
 class InviteCoParentViewModel(
@@ -77,9 +77,9 @@ class InviteCoParentViewModel(
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->$error")
         when(key) {
-            "inviteCoParent"->inviteError.l(error)
-            "resendInviteCoParent"->inviteError.l(error)
-            "revokeInviteCoParent"->inviteError.l(error)
+            "inviteCoParent"->inviteError.postValue(error)
+            "resendInviteCoParent"->inviteError.postValue(error)
+            "revokeInviteCoParent"->inviteError.postValue(error)
             else -> {}
         }
 
@@ -88,9 +88,9 @@ class InviteCoParentViewModel(
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         when(key) {
-            "inviteCoParent"->inviteStatus.l(true)
-            "resendInviteCoParent"->inviteStatus.l(true)
-            "revokeInviteCoParent"->revokeStatus.l(true)
+            "inviteCoParent"->inviteStatus.postValue(true)
+            "resendInviteCoParent"->inviteStatus.postValue(true)
+            "revokeInviteCoParent"->revokeStatus.postValue(true)
             else -> {}
         }
 

@@ -55,7 +55,7 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
         Log.d(tag, "error---->" + error)
         Logger2.instance.log(tag, "error---->" + error)
         // Every failure sends the raw error text, whatever the key.
-        stringLiveData.n(error)
+        stringLiveData.setValue(error)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
@@ -69,18 +69,18 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
                     model.editResponseModel.db_id = dbId
                     PlacesElleVel.obtain(application).update(model.editResponseModel)
                 }
-                stringLiveData.n("200")
+                stringLiveData.setValue("200")
             }
             "addScheduleRule" -> {
                 val model = Gson().fromJson(result, PlacesControlResponseModel::class.java)
                 if (model?.editResponseModel != null) {
                     PlacesElleVel.obtain(application).insert(model.editResponseModel)
                 }
-                stringLiveData.n("200")
+                stringLiveData.setValue("200")
             }
 
             "deletePlaceRule" -> {
-                stringLiveData.n("delete")
+                stringLiveData.setValue("delete")
             }
         }
     }

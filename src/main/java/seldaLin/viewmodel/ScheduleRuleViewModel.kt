@@ -57,21 +57,21 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
 
         when (key) {
             "editScheduleRule" -> {
-                updateStatusLiveData.n(false)
-                idLiveData.n(0)
+                updateStatusLiveData.setValue(false)
+                idLiveData.setValue(0)
             }
             "editSstRule" -> {
-                updateStatusLiveData.n(false)
-                idLiveData.n(0)
+                updateStatusLiveData.setValue(false)
+                idLiveData.setValue(0)
             }
             "updateScheduleScreenTimeList" -> {
-                updateStatusLiveData.n(false)
-                idLiveData.n(0)
+                updateStatusLiveData.setValue(false)
+                idLiveData.setValue(0)
             }
             "deleteRule" -> {
                 // A delete failure only changes deleteStatusLiveData and leaves idLiveData as it
                 // was.
-                deleteStatusLiveData.n(false)
+                deleteStatusLiveData.setValue(false)
             }
         }
     }
@@ -85,8 +85,8 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
                     model.editResponseModel.db_id = dbId
                     AppRulesCache.obtain(application).updateSchedule(model.editResponseModel)
                 }
-                updateStatusLiveData.n(true)
-                idLiveData.n(1)
+                updateStatusLiveData.setValue(true)
+                idLiveData.setValue(1)
             }
             "addScheduleRule" -> {
                 val model = Gson().fromJson(result, ScheduleResponseModel::class.java)
@@ -99,15 +99,15 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
                     model.editResponseModel.set_predefined(0)
                     AppRulesCache.obtain(application).insertSchedule(model.editResponseModel)
                 }
-                updateStatusLiveData.n(true)
-                idLiveData.n(1)
+                updateStatusLiveData.setValue(true)
+                idLiveData.setValue(1)
             }
             "updateScheduleScreenTimeList" -> {
-                updateStatusLiveData.n(true)
-                idLiveData.n(1)
+                updateStatusLiveData.setValue(true)
+                idLiveData.setValue(1)
             }
             "deleteRule" -> {
-                deleteStatusLiveData.n(true)
+                deleteStatusLiveData.setValue(true)
             }
         }
     }

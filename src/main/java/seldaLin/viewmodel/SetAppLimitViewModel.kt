@@ -31,14 +31,14 @@ class SetAppLimitViewModel(private val application: Application) : AndroidViewMo
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->" + error)
         when (key) {
-            "setAppLimitStatus" -> { statusLiveData.l(false) }
+            "setAppLimitStatus" -> { statusLiveData.postValue(false) }
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         when (key) {
-            "setAppLimitStatus" -> { statusLiveData.l(true) }
+            "setAppLimitStatus" -> { statusLiveData.postValue(true) }
         }
     }
 }

@@ -28,14 +28,14 @@ class SetSocialMediaViewModel(private val application: Application) : AndroidVie
     override fun onFailureResponse(key: String, error: String) {
         Log.d(tag, "error---->" + error)
         when (key) {
-            "setEnableSocialMediaStatus" -> { statusLiveData.l(false) }
+            "setEnableSocialMediaStatus" -> { statusLiveData.postValue(false) }
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         when (key) {
-            "setEnableSocialMediaStatus" -> { statusLiveData.l(true) }
+            "setEnableSocialMediaStatus" -> { statusLiveData.postValue(true) }
         }
     }
 }

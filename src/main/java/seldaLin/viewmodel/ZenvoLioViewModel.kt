@@ -45,18 +45,18 @@ class ZenvoLioViewModel(private val application: Application) : AndroidViewModel
         // A postZenvoLio failure sends the error text to errorLiveData rather than false to
         // statusLiveData. Its success still goes to statusLiveData.
         when (key) {
-            "updateZenvoLioStatus" -> { statusLiveData.l(false) }
-            "deleteWebUrls" -> { statusLiveData.l(false) }
-            "postZenvoLio" -> { errorLiveData.n(error) }
+            "updateZenvoLioStatus" -> { statusLiveData.postValue(false) }
+            "deleteWebUrls" -> { statusLiveData.postValue(false) }
+            "postZenvoLio" -> { errorLiveData.setValue(error) }
         }
     }
 
     override fun onSuccessResponse(key: String, result: String) {
         Log.d(tag, "onSuccessResponse: $tag $key")
         when (key) {
-            "updateZenvoLioStatus" -> { statusLiveData.l(true) }
-            "deleteWebUrls" -> { statusLiveData.l(true) }
-            "postZenvoLio" -> { statusLiveData.l(true) }
+            "updateZenvoLioStatus" -> { statusLiveData.postValue(true) }
+            "deleteWebUrls" -> { statusLiveData.postValue(true) }
+            "postZenvoLio" -> { statusLiveData.postValue(true) }
         }
     }
 }

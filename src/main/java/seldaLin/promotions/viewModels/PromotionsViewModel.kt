@@ -53,7 +53,7 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     override fun onFailureResponse(key: String, error: String) {
-        loadingState.l(false)
+        loadingState.postValue(false)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
@@ -62,7 +62,7 @@ class PromotionsViewModel(application: Application) : AndroidViewModel(applicati
         if (key == "getPromotions"){
             // The list goes to storage before success is reported to observers.
             savePromotions(result)
-            loadingState.l(true)
+            loadingState.postValue(true)
         }
     }
 }
