@@ -1,0 +1,134 @@
+/*
+ * Stand-in backend, home group: the dashboard's children list (with the billing plans), deleting
+ * a child, a child-pairing QR code, the time-zone list, editing a child's device account, a push
+ * to a child's device and acknowledging an SOS. Children are BackendState.children records whose
+ * fields are those the app's DeviceListModel reads ("child_id", "name", "gender", "device", ...);
+ * a child's phone adds them when it pairs, a test by inserting the record.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.TreeSet;
+
+import stubs.backend.StubBackend.Reply;
+import stubs.backend.StubBackend.Request;
+
+final class HomeEndpoints implements StubBackend.EndpointGroup {
+
+    @Override
+    public void register(StubBackend b) {
+        BackendState s = b.getState();
+        b.on("GET", "/v1/home", r -> Reply.ok(home(s, r)));
+        b.on("GET", "/home", r -> Reply.ok(home(s, r)));
+        b.on("DELETE", "/children/{child_id}", r -> {
+            JsonObject child = child(s, r, r.param("child_id"));
+            if (child == null) return Reply.error(404, "Child not found.");
+            s.children.remove(child.get("id").getAsInt());
+            for (JsonObject device : s.devices.where("child_id", child.get("child_id").getAsString())) {
+                s.devices.remove(device.get("id").getAsInt());
+            }
+            return Reply.noContent();
+        });
+        b.on("POST", "/generate-qr-code", r -> {
+            // The code a child's app scans to pair with this account: the account id and a
+            // one-off token the backend keeps on the account.
+            String token = s.issueToken(r.account.get("id").getAsInt());
+            r.account.addProperty("pairing_token", token);
+            JsonObject o = new JsonObject();
+            o.addProperty("qr_code", r.account.get("id").getAsInt() + ":" + token);
+            return Reply.ok(o);
+        });
+        b.on("GET", "/time-zones", r -> Reply.ok(timeZones()));
+        b.on("PUT", "/devices/account", r -> updateChild(s, r));
+        b.on("PUT", "/dashboard/push", r -> {
+            JsonObject body = r.json();
+            JsonObject child = child(s, r, text(body, "child_id"));
+            if (child == null) return Reply.error(404, "Child not found.");
+            if (text(body, "push").isEmpty()) return Reply.error(422, "The push field is required.");
+            child.addProperty("last_push", text(body, "push"));
+            child.addProperty("last_push_at", BackendState.now());
+            return Reply.ok(status("Push sent."));
+        });
+        b.on("POST", "/devices/{child_id}/sos", r -> {
+            JsonObject child = child(s, r, r.param("child_id"));
+            if (child == null) return Reply.error(404, "Child not found.");
+            child.addProperty("sos_acknowledged_at", BackendState.now());
+            return Reply.ok(status("SOS acknowledged."));
+        });
+    }
+
+    private static JsonObject home(BackendState s, Request r) {
+        JsonArray children = new JsonArray();
+        for (JsonObject child : s.children.where("parent_id", r.account.get("id").getAsInt())) {
+            children.add(child);
+        }
+        JsonObject o = new JsonObject();
+        o.add("children", children);
+        o.add("plans", new JsonArray());
+        return o;
+    }
+
+    /** The caller's child whose "child_id" is the given text, or null. */
+    static JsonObject child(BackendState s, Request r, String childId) {
+        int parentId = r.account.get("id").getAsInt();
+        List<JsonObject> found = s.children.where(c -> c.get("parent_id").getAsInt() == parentId
+                && c.has("child_id") && c.get("child_id").getAsString().equals(childId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private Reply updateChild(BackendState s, Request r) {
+        JsonObject body = r.json();
+        JsonObject child = child(s, r, text(body, "child_id"));
+        if (child == null) return Reply.error(404, "Child not found.");
+        if (text(body, "name").trim().isEmpty()) return Reply.error(422, "The name field is required.");
+        String zone = text(body, "time_zone");
+        if (!zone.isEmpty() && !ZoneId.getAvailableZoneIds().contains(zone)) {
+            return Reply.error(422, "The selected time zone is invalid.");
+        }
+        for (String key : new String[]{"name", "gender", "phone", "email", "time_zone"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) child.addProperty(key, body.get(key).getAsString());
+        }
+        if (body.has("dob")) child.addProperty("birthday", text(body, "dob"));
+        return Reply.ok(status("Child updated."));
+    }
+
+    /** Every region time zone the JVM knows, with its current UTC offset. */
+    private static JsonObject timeZones() {
+        JsonArray list = new JsonArray();
+        int id = 1;
+        Instant now = Instant.now();
+        for (String zone : new TreeSet<>(ZoneId.getAvailableZoneIds())) {
+            if (!zone.contains("/") || zone.startsWith("Etc/") || zone.startsWith("SystemV/")) continue;
+            ZoneOffset offset = ZoneId.of(zone).getRules().getOffset(now);
+            long minutes = Duration.ofSeconds(offset.getTotalSeconds()).toMinutes();
+            JsonObject z = new JsonObject();
+            z.addProperty("id", id);
+            z.addProperty("time_offset", String.format("UTC%s%02d:%02d", minutes < 0 ? "-" : "+",
+                    Math.abs(minutes) / 60, Math.abs(minutes) % 60));
+            z.addProperty("time_zone", zone);
+            z.addProperty("sort_order", String.valueOf(id++));
+            list.add(z);
+        }
+        JsonObject o = new JsonObject();
+        o.add("time_zones", list);
+        return o;
+    }
+
+    static JsonObject status(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    static String text(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}
