@@ -144,4 +144,14 @@ class DevicesListElleVel {
             ?.isCurrentChildIsPs(childId)
     }
 
+    /** Same as getLastCreatedChildDate: the newest child's creation date. */
+    fun getLatestChildDate(): String? = getLastCreatedChildDate()
+
+    /** The device of the child the parent last opened (saved under "ChildID"), if cached. */
+    fun getSelectedDevice(): DeviceListModel? =
+        context?.let { app.velralin.Utils2.getSavedString("ChildID", it).toIntOrNull() }?.let { getDeviceModel(it) }
+
+    /** The cached controls of the selected child, or null when there are none. */
+    fun getSelectedDeviceControls(): List<seldaLin.models.ControlsListRebornModel>? =
+        getSelectedDevice()?.child_id?.let { ControlsCache.obtain(context!!).getFeatures(it.toString()) }?.takeIf { it.isNotEmpty() }
 }

@@ -4,7 +4,11 @@ import aaaa.fcm.FCMNotificationService
 import app.helpers.ActivityHelper
 import app.helpers.Logger2 as AppLogger
 import app.helpers.AppSettings
-import app.helpers.CommonUtils
+import app.helpers.AppUiHelper.parseServerTime
+import app.helpers.AppUiHelper.showErrorDialog
+import app.helpers.AppUiHelper.showIncompletePurchaseDialog
+import app.helpers.AppUiHelper.showSuccessMessageDialog
+import app.helpers.AppUiHelper.showUpcomingPromotion
 import app.helpers.PrefsUtils as SharedPrefs
 import app.helpers.Utils
 import aaaa.listeners.CustomDialogsListener
@@ -50,7 +54,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cache.ControlsCache
-import cache.DevicesCache
+import cache.DevicesListElleVel as DevicesCache
 import chatpopup.ChatPopupHelper
 import cleanup.LogoutCleaner
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -497,7 +501,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 // dialog appears.
                 if (intentType == "account_deactivated") {
                     SharedPrefs.putBoolean(this, "is_account_del", true)
-                    CommonUtils.showAccountDeactivatedDialog(this, alertTitle, alertBody)
+                    showSuccessMessageDialog(alertTitle, alertBody)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -544,7 +548,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             // A missing config entry gives "null", so the funnel shows only for the exact value
             // "1".
             if (freeUserAlreadyLoggedInFlag?.value.toString() == "1") {
-                CommonUtils.showPromotionsFunnel(this)
+                showUpcomingPromotion()
             }
         }
     }
@@ -1022,7 +1026,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
         // The pending dialog is shown once, and then the flag is cleared.
         if (UtilsHelper.isPendingDialog()) {
-            CommonUtils.showPendingDialog(this)
+            showIncompletePurchaseDialog()
             UtilsHelper.setPendingDialog(false)
         }
     }
@@ -1197,7 +1201,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
                 var lastCreatedChildDate = DevicesCache.getInstance(this).getLastCreatedChildDate()
 
-                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { CommonUtils.parseDate(this, it) }
+                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { parseServerTime(it) }
 
                 val mIsChildReportAvailableForFetch: Boolean = hasPendingChildReports(lastCreatedChildDateNew!!, todayDate)
                 Log.d("checkIfAnyNewChildReportsPending", "mIsChildReportAvailableForFetch $mIsChildReportAvailableForFetch")
@@ -1207,7 +1211,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     // one forced sync.
                     if(lastCreatedChildDate != lastChildDate) {
                         SharedPrefs.putString(this, "LAST_CHILD_DATE", lastCreatedChildDate)
-                        val lastChildDateNew = CommonUtils.parseDate(this, lastChildDate )
+                        val lastChildDateNew = parseServerTime(lastChildDate)
                         if (lastChildDateNew != null && lastChildDateNew.before(lastCreatedChildDateNew)) {
                             // This makes syncReportData skip the cycle check. onResume calls
                             // syncReportData just before this. If that call started a sync under 5
@@ -1522,7 +1526,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             startActivity(toAlerts)
         } else {
             val message = getString(R.string.error_something_wrong)
-            CommonUtils.showMessage(this, message)
+            showErrorDialog(message)
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
