@@ -23,7 +23,7 @@ import app.ellevel.AppConfigVoneElleVel
 import dialogs.InflateHelper
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
-import models.NotificationData
+import launchNotifications.NotificationData
 import seldaLin.models.RebornPromotionModel
 import seldaLin.promotions.ui.PromotionRebornActivity
 import seldaLin.promotions.viewModels.PromotionsViewModel
@@ -135,7 +135,7 @@ class PromotionsFragment : Fragment(), RecyclerViewListener, CustomInflateListen
         promotionsViewModel = ViewModelProvider(this).get(PromotionsViewModel::class.java)
 
         // Tied to the view lifecycle so the observer stops once the view is destroyed.
-        promotionsViewModel.loading.observe(viewLifecycleOwner, loadingObserver)
+        promotionsViewModel.loadingState.observe(viewLifecycleOwner, loadingObserver)
         updatePromotionsVisibility() ;
 
     }
