@@ -7,7 +7,6 @@ import aaaa.viewModels.DashBoardViewModel
 import aaaa.viewModels.StepThreeViewModel
 import analytics.AnalyticsTracker
 import app.binding.GetStartBinding
-import app.imaging.ImageFormat
 import app.qrcode.QrCodeBuilder
 import app.ellevel.AppConfigVoneElleVel
 import app.velralin.Utils2
@@ -303,7 +302,6 @@ class ChildDeviceSetupFragment : Fragment(), View.OnClickListener {
                 resources.getInteger(R.integer.qr_code_new_size),
                 resources.getInteger(R.integer.qr_code_new_size)
             )
-            .setErrorCorrectionLevel(ImageFormat.JPG)
             .build()
         val qrImageView = binding?.qrInstructionLayout?.findViewById<ImageView>(R.id.qrCodeImage)
         if (qrImageView != null) {

@@ -2,10 +2,10 @@ package app.qrcode;
 
 import android.graphics.Bitmap;
 
-import u9.s_2;
-import xc.ErrorCorrection;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-public class QrCodeBuilder extends vc.AbstractQrCode {
+public class QrCodeBuilder extends net.glxn.qrgen.core.AbstractQRCode {
 
   protected final String text;
   private QrImageConfig config = new QrImageConfig();
@@ -16,7 +16,7 @@ public class QrCodeBuilder extends vc.AbstractQrCode {
   protected QrCodeBuilder(String text) {
     this.text = text;
     // default settings
-    writer = new qa.b_2();
+    writer = new com.google.zxing.qrcode.QRCodeWriter();
   }
 
   /**
@@ -36,13 +36,13 @@ public class QrCodeBuilder extends vc.AbstractQrCode {
    */
   public Bitmap build() {
     try {
-      // An s_2 from createMatrix is rethrown as wc.QrCreationException, keeping the original as
+      // A WriterException from createMatrix is rethrown as QRGenerationException, keeping the original as
       // its cause.
-      final z9.b_2 matrix = createMatrix(text);
+      final com.google.zxing.common.BitMatrix matrix = createMatrix(text);
       final Bitmap bitmap = QrBitmapRenderer.toBitmap(matrix, config);
       return bitmap;
-    } catch (s_2 exception) {
-      throw new wc.QrCreationException("Failed to create QR image from text due to underlying exception", exception);
+    } catch (WriterException exception) {
+      throw new net.glxn.qrgen.core.exception.QRGenerationException("Failed to create QR image from text due to underlying exception", exception);
     }
   }
 
@@ -52,7 +52,7 @@ public class QrCodeBuilder extends vc.AbstractQrCode {
    * @param errorCorrectionLevel error correction level to use for qr code
    * @return the builder
    */
-  public QrCodeBuilder setErrorCorrectionLevel(ErrorCorrection errorCorrectionLevel) {
+  public QrCodeBuilder setErrorCorrectionLevel(ErrorCorrectionLevel errorCorrectionLevel) {
     // Setters only store values; nothing is checked or applied until build() runs.
     errorCorrection = errorCorrectionLevel;
     return this;
