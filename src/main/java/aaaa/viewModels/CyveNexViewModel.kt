@@ -11,8 +11,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import internetfilters.CyveNexRequest
-import internetfilters.CyveNexStatus
+import model.cyvenex.request.CyveNexRequestBody as CyveNexRequest
+import cyveNexStatus.CyveNexStatus
 import org.json.JSONObject
 import app.ellevel.InternetFiltersElleVel
 

@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CyveNexBinding
-import app.fragments.AlertDialogHelper
+import dialogs.AppDialogs as AlertDialogHelper
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
-import o.CyveNexRequest
-import o.CyveNexStatus
+import model.cyvenex.request.CyveNexRequestBody as CyveNexRequest
+import cyveNexStatus.CyveNexStatus
 
 class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
     View.OnClickListener {
@@ -164,8 +164,8 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
     }
 
     private fun updateMasterStatus(status: CyveNexStatus) {
-        // Only a masterStatus of 1 turns the switch on. Every other value turns it off.
-        binding?.enableSwitch?.isChecked = (status.masterStatus == 1)
+        // Only a status of 1 turns the switch on. Every other value turns it off.
+        binding?.enableSwitch?.isChecked = (status.cyveNexStatus == 1)
     }
 
     private fun toggleLoading(show: Boolean) {
@@ -199,7 +199,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         val status = cyveNexViewModel.status.value
         // Changes the current status object in place without setting a new value, so
         // statusObserver does not run. Nothing happens when no status has arrived yet.
-        status?.masterStatus = if (isEnabled) 1 else 0
+        status?.cyveNexStatus = if (isEnabled) 1 else 0
 
         binding?.filtersRecycler?.adapter?.notifyDataSetChanged()
     }
