@@ -149,7 +149,7 @@ class DevicesListElleVel {
 
     /** The device of the child the parent last opened (saved under "ChildID"), if cached. */
     fun getSelectedDevice(): DeviceListModel? =
-        context?.let { app.velralin.Utils2.getSavedString("ChildID", it).toIntOrNull() }?.let { getDeviceModel(it) }
+        context?.let { app.helpers.PrefsUtils.getString2(it, "ChildID", "").toIntOrNull() }?.let { getDeviceModel(it) }
 
     /** The cached controls of the selected child, or null when there are none. */
     fun getSelectedDeviceControls(): List<seldaLin.models.ControlsListRebornModel>? =
