@@ -13,6 +13,6 @@ class UserDataStore private constructor(private val context: Context) {
 
     /** Deletes the cached children of this account (the user's rows in the Room cache). */
     fun clear() {
-        RoomDatabaseProvider.getInstance(context).getDatabase()?.childInfoDao()?.deleteAll()
+        RoomDatabaseProvider.getInstance(context).getDatabase()?.getChildInfoDao()?.deleteAll()
     }
 }

@@ -11,5 +11,5 @@ object AppSettings {
     @JvmStatic
     fun getInAppUpdateMode(): Int =
         AppConfigVoneElleVel.getInstance(MyApplication.getContext()).getAppConfig("in_app_update_mode")
-            ?.configValue?.toIntOrNull() ?: 0
+            ?.config_value?.toIntOrNull() ?: 0
 }

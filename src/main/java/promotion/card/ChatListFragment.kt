@@ -27,7 +27,7 @@ class ChatListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            val card = (requireContext() as PromotionRebornActivity).getPromotionData().full_card
+            val card = (requireContext() as PromotionRebornActivity).myPromotionDataModel.full_card
             val b = binding ?: return
             val boxes = listOf(b.iconBox1, b.iconBox2, b.iconBox3, b.iconBox4, b.iconBox5, b.iconBox6, b.iconBox7, b.iconBox8, b.iconBox9)
             val icons = listOf(b.iconBox1Iv, b.iconBox2Iv, b.iconBox3Iv, b.iconBox4Iv, b.iconBox5Iv, b.iconBox6Iv, b.iconBox7Iv, b.iconBox8Iv, b.iconBox9Iv)

@@ -92,7 +92,7 @@ class PromotionCardFragment: Fragment() {
         try {
             // The cast assumes the host is PromotionRebornActivity. Any other host throws here,
             // and the catch below shows the generic error dialog instead of styling the card.
-            myPromotionFullCardModel=(requireContext() as PromotionRebornActivity).getPromotionData().full_card
+            myPromotionFullCardModel=(requireContext() as PromotionRebornActivity).myPromotionDataModel.full_card
             applyCardStyle()
         }catch (e:Exception){
             e.printStackTrace()

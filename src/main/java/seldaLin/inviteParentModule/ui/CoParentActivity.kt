@@ -202,7 +202,7 @@ class CoParentActivity : AppCompatActivity() {
         calveRexViewModel = ViewModelProvider(this).get(CalveRexViewModel::class.java)
         inviteCoParentViewModel = ViewModelProvider(this).get(InviteCoParentViewModel::class.java)
 
-        calveRexViewModel.getLiveData().observe(this, calveRexObserver)
+        calveRexViewModel.liveData.observe(this, calveRexObserver)
         inviteCoParentViewModel.inviteStatus.observe(this, inviteStatusObserver)
         inviteCoParentViewModel.inviteError.observe(this, errorObserver)
         inviteCoParentViewModel.revokeStatus.observe(this, revokeStatusObserver)
