@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -122,7 +123,7 @@ public final class ActivityAppBlockerAlertBinding implements ViewBinding {
     // not looked up.
     missingId: {
       id = R.id.card_app_data;
-      CardView cardAppData = (CardView) d2.a_2.a(rootView, id);
+      CardView cardAppData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAppData == null) {
         break missingId;
       }
@@ -130,25 +131,25 @@ public final class ActivityAppBlockerAlertBinding implements ViewBinding {
       // Field names drop the iv_, lv_ and tv_ prefixes of the ids, so appIcon maps to iv_app_icon
       // and closeLayout to lv_close.
       id = R.id.iv_app_icon;
-      AppCompatImageView appIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView avatar = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_clock;
-      AppCompatImageView clock = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView clock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView icon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -156,55 +157,55 @@ public final class ActivityAppBlockerAlertBinding implements ViewBinding {
       // closeLayout and sendAgainLayout are separate views from the text views close and sendAgain
       // checked further down.
       id = R.id.lv_close;
-      ConstraintLayout closeLayout = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout closeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_send_again;
-      ConstraintLayout sendAgainLayout = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout sendAgainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      AppCompatTextView close = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView close = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView description = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView name = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_request;
-      AppCompatTextView request = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView request = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (request == null) {
         break missingId;
       }
 
       id = R.id.tv_send_again;
-      AppCompatTextView sendAgain = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView sendAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView time = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

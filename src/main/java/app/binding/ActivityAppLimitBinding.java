@@ -17,8 +17,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -284,193 +284,193 @@ public final class ActivityAppLimitBinding implements ViewBinding {
       // A null result here is taken to mean no view with this ID exists under rootView. A view
       // that exists with a different class fails the cast with ClassCastException instead and
       // never reaches the missing-ID message.
-      CardView cardAllApps = (CardView) a_2.a(rootView, id);
+      CardView cardAllApps = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAllApps == null) {
         break missingId;
       }
 
       id = R.id.card_date;;
-      CardView cardDate = (CardView) a_2.a(rootView, id);
+      CardView cardDate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDate == null) {
         break missingId;
       }
 
       id = R.id.card_most_messaged;;
-      CardView cardMostMessaged = (CardView) a_2.a(rootView, id);
+      CardView cardMostMessaged = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMostMessaged == null) {
         break missingId;
       }
 
       id = R.id.card_recent_install_apps;;
-      CardView cardRecentInstallApps = (CardView) a_2.a(rootView, id);
+      CardView cardRecentInstallApps = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecentInstallApps == null) {
         break missingId;
       }
 
       id = R.id.card_recycler_limited;;
-      CardView cardRecyclerLimited = (CardView) a_2.a(rootView, id);
+      CardView cardRecyclerLimited = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerLimited == null) {
         break missingId;
       }
 
       id = R.id.card_search;;
-      CardView cardSearch = (CardView) a_2.a(rootView, id);
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.card_search_limit;;
-      CardView cardSearchLimit = (CardView) a_2.a(rootView, id);
+      CardView cardSearchLimit = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearchLimit == null) {
         break missingId;
       }
 
       id = R.id.checkbox_1;;
-      AppCompatImageView checkbox1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkbox1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
 
       id = R.id.checkbox_2;;
-      AppCompatImageView checkbox2 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkbox2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
       id = R.id.checkbox_3;;
-      AppCompatImageView checkbox3 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkbox3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox3 == null) {
         break missingId;
       }
 
       id = R.id.checkbox_multi_select;;
-      AppCompatImageView checkboxMultiSelect = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkboxMultiSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxMultiSelect == null) {
         break missingId;
       }
 
       id = R.id.checkbox_multi_select_all_apps;;
-      AppCompatImageView checkboxMultiSelectAllApps = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkboxMultiSelectAllApps = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxMultiSelectAllApps == null) {
         break missingId;
       }
 
       id = R.id.checkbox_multi_select_all_apps_limited;;
-      AppCompatImageView checkboxMultiSelectAllAppsLimited = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView checkboxMultiSelectAllAppsLimited = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxMultiSelectAllAppsLimited == null) {
         break missingId;
       }
 
       id = R.id.emptyRecordLayout;;
-      LinearLayout emptyRecordLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.et_search_message;;
-      AppCompatEditText etSearchMessage = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText etSearchMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
       id = R.id.et_search_message_limit;;
-      AppCompatEditText etSearchMessageLimit = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText etSearchMessageLimit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessageLimit == null) {
         break missingId;
       }
 
       id = R.id.imgcloud2;;
-      ImageView imgcloud2 = (ImageView) a_2.a(rootView, id);
+      ImageView imgcloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgcloud2 == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon;;
-      AppCompatImageView ivAppIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon1;;
-      AppCompatImageView ivAppIcon1 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivAppIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon1 == null) {
         break missingId;
       }
 
       id = R.id.iv_app_icon2;;
-      AppCompatImageView ivAppIcon2 = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivAppIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;;
-      AppCompatImageView ivCross = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_cross_limit;;
-      AppCompatImageView ivCrossLimit = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivCrossLimit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrossLimit == null) {
         break missingId;
       }
 
       id = R.id.iv_search;;
-      AppCompatImageView ivSearch = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_search_limit;;
-      AppCompatImageView ivSearchLimit = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivSearchLimit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchLimit == null) {
         break missingId;
       }
 
       id = R.id.lv_all;;
-      ConstraintLayout lvAll = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout lvAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvAll == null) {
         break missingId;
       }
 
       id = R.id.lv_all_apps;;
-      ConstraintLayout lvAllApps = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout lvAllApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvAllApps == null) {
         break missingId;
       }
 
       id = R.id.lv_limit_app;;
-      ConstraintLayout lvLimitApp = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout lvLimitApp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvLimitApp == null) {
         break missingId;
       }
 
       id = R.id.lv_send_again;;
-      ConstraintLayout lvSendAgain = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout lvSendAgain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSendAgain == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_limited_apps;;
-      RecyclerView rvLimitedApps = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvLimitedApps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLimitedApps == null) {
         break missingId;
       }
 
       id = R.id.rv_limited_apps_list;;
-      RecyclerView rvLimitedAppsList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvLimitedAppsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLimitedAppsList == null) {
         break missingId;
       }
 
       id = R.id.sms_main_layout;;
-      ConstraintLayout smsMainLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout smsMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsMainLayout == null) {
         break missingId;
       }
@@ -478,7 +478,7 @@ public final class ActivityAppLimitBinding implements ViewBinding {
       id = R.id.toolbar;;
       // Kept as a plain View without a cast, because it is handed to SyncHeaderBinding.bind next
       // rather than stored directly.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -488,67 +488,67 @@ public final class ActivityAppLimitBinding implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_all_apps;;
-      AppCompatTextView tvAllApps = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvAllApps = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllApps == null) {
         break missingId;
       }
 
       id = R.id.tv_all_apps1;;
-      AppCompatTextView tvAllApps1 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvAllApps1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllApps1 == null) {
         break missingId;
       }
 
       id = R.id.tv_all_apps1_limited;;
-      AppCompatTextView tvAllApps1Limited = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvAllApps1Limited = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllApps1Limited == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_limit;;
-      AppCompatTextView tvApplyLimit = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvApplyLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApplyLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence2;;
-      TextView tvEmptysentence2 = (TextView) a_2.a(rootView, id);
+      TextView tvEmptysentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentence2 == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence_row2;;
-      TextView tvEmptysentenceRow2 = (TextView) a_2.a(rootView, id);
+      TextView tvEmptysentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentenceRow2 == null) {
         break missingId;
       }
 
       id = R.id.tv_limited_apps;;
-      AppCompatTextView tvLimitedApps = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvLimitedApps = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitedApps == null) {
         break missingId;
       }
 
       id = R.id.tv_name;;
-      AppCompatTextView tvName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name1;;
-      AppCompatTextView tvName1 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvName1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;;
-      AppCompatTextView tvName2 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_recently_installed_apps;;
-      AppCompatTextView tvRecentlyInstalledApps = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRecentlyInstalledApps = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyInstalledApps == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -98,45 +99,45 @@ public final class ActivityCoParentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.emptyRecordLayout;
-      ConstraintLayout emptyRecordLayout = (ConstraintLayout) d2.a_2.a(rootView, id);
+      id = R.id.emptyRecordLayout;
+      ConstraintLayout emptyRecordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloud2;
-      AppCompatImageView imgCloud = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.imgCloud2;
+      AppCompatImageView imgCloud = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_new_invitation;
-      ConstraintLayout lvNewInvitation = (ConstraintLayout) d2.a_2.a(rootView, id);
+      id = R.id.lv_new_invitation;
+      ConstraintLayout lvNewInvitation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvNewInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_to_refresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) d2.a_2.a(rootView, id);
+      id = R.id.pull_to_refresh;
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_co_parents;
-      RecyclerView calveRexList = (RecyclerView) d2.a_2.a(rootView, id);
+      id = R.id.rv_co_parents;
+      RecyclerView calveRexList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calveRexList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because it is handed to ToolbarBinding2.bind rather than cast.
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -144,14 +145,14 @@ public final class ActivityCoParentBinding implements ViewBinding {
       // this method as is, with that binding's own message.
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = R.ViewIds.tv_emptySentence2;
-      TextView emptyTitle = (TextView) d2.a_2.a(rootView, id);
+      id = R.id.tv_emptySentence2;
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_invitation;
-      AppCompatTextView sendInvitationButton = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.tv_send_invitation;
+      AppCompatTextView sendInvitationButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendInvitationButton == null) {
         break missingId;
       }

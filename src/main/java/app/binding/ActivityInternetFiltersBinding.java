@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -188,86 +189,86 @@ public final class ActivityInternetFiltersBinding implements ViewBinding {
     // the first null result is named.
     missingId: {
       id = R.id.card_dating;
-      CardView cardDating = (CardView) d2.a_2.a(rootView, id);
+      CardView cardDating = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDating == null) {
         break missingId;
       }
 
       id = R.id.card_drugs;
-      CardView cardDrugs = (CardView) d2.a_2.a(rootView, id);
+      CardView cardDrugs = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDrugs == null) {
         break missingId;
       }
 
       id = R.id.card_enable_internet_filters;
-      CardView cardInternetFilters = (CardView) d2.a_2.a(rootView, id);
+      CardView cardInternetFilters = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardInternetFilters == null) {
         break missingId;
       }
 
       id = R.id.card_porn;
-      CardView cardPorn = (CardView) d2.a_2.a(rootView, id);
+      CardView cardPorn = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPorn == null) {
         break missingId;
       }
 
       id = R.id.card_safe_search;
-      CardView cardSafeSearch = (CardView) d2.a_2.a(rootView, id);
+      CardView cardSafeSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSafeSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_dating;
-      AppCompatImageView ivDating = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivDating = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDating == null) {
         break missingId;
       }
 
       id = R.id.iv_drugs;
-      AppCompatImageView ivDrugs = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivDrugs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrugs == null) {
         break missingId;
       }
 
       id = R.id.iv_porn;
-      AppCompatImageView ivPorn = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivPorn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPorn == null) {
         break missingId;
       }
 
       id = R.id.iv_safe_search;
-      AppCompatImageView ivSafeSearch = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSafeSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSafeSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_save;
-      ConstraintLayout lvSave = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSave == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      ScrollView nestedScroll = (ScrollView) d2.a_2.a(rootView, id);
+      ScrollView nestedScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.switch_internet_filters;
-      SwitchCompat switchInternetFilters = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchInternetFilters = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchInternetFilters == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // The view stays untyped because it is passed to SyncHeaderBinding.bind rather than stored.
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -276,67 +277,67 @@ public final class ActivityInternetFiltersBinding implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_dating;
-      AppCompatTextView tvDating = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDating == null) {
         break missingId;
       }
 
       id = R.id.tv_dating_des;
-      AppCompatTextView tvDatingDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDatingDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatingDes == null) {
         break missingId;
       }
 
       id = R.id.tv_drugs;
-      AppCompatTextView tvDrugs = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDrugs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrugs == null) {
         break missingId;
       }
 
       id = R.id.tv_drugs_des;
-      AppCompatTextView tvDrugsDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDrugsDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrugsDes == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_internet_filters;
-      AppCompatTextView tvEnableInternetFilters = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvEnableInternetFilters = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableInternetFilters == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_internet_filters_des;
-      AppCompatTextView tvEnableInternetFiltersDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvEnableInternetFiltersDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableInternetFiltersDes == null) {
         break missingId;
       }
 
       id = R.id.tv_porn;
-      AppCompatTextView tvPorn = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvPorn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPorn == null) {
         break missingId;
       }
 
       id = R.id.tv_porn_des;
-      AppCompatTextView tvPornDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvPornDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPornDes == null) {
         break missingId;
       }
 
       id = R.id.tv_safe_search;
-      AppCompatTextView tvSafeSearch = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvSafeSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafeSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_safe_search_des;
-      AppCompatTextView tvSafeSearchDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvSafeSearchDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafeSearchDes == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      AppCompatTextView tvSave = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.andremion.counterfab.CounterFab;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -120,14 +121,13 @@ public final class ActivityMainDashBoardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_alert_fab;
-      CounterFab chatAlertFab = (CounterFab) d2.a_2.a(rootView, id);
+      CounterFab chatAlertFab = (CounterFab) ViewBindings.findChildViewById(rootView, id);
       if (chatAlertFab == null) {
         break missingId;
       }
 
-      // This id is taken from the com.zendesk.guide.sdk R class rather than the app's R.
-      id = com.zendesk.guide.sdk.R.id.container;
-      FrameLayout container = (FrameLayout) d2.a_2.a(rootView, id);
+      id = R.id.container;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class ActivityMainDashBoardBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.fab_add;
-      FloatingActionButton addFab = (FloatingActionButton) d2.a_2.a(rootView, id);
+      FloatingActionButton addFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addFab == null) {
         break missingId;
       }
 
       id = R.id.fab_add_label;
-      TextView addFabLabel = (TextView) d2.a_2.a(rootView, id);
+      TextView addFabLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addFabLabel == null) {
         break missingId;
       }
 
       id = R.id.fab_livechat;
-      FloatingActionButton liveChatFab = (FloatingActionButton) d2.a_2.a(rootView, id);
+      FloatingActionButton liveChatFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (liveChatFab == null) {
         break missingId;
       }
 
       id = R.id.fab_livechat_label;
-      TextView liveChatLabel = (TextView) d2.a_2.a(rootView, id);
+      TextView liveChatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveChatLabel == null) {
         break missingId;
       }
 
       id = R.id.fab_scan;
-      FloatingActionButton scanFab = (FloatingActionButton) d2.a_2.a(rootView, id);
+      FloatingActionButton scanFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (scanFab == null) {
         break missingId;
       }
 
       id = R.id.main_fab;
-      FloatingActionButton mainFab = (FloatingActionButton) d2.a_2.a(rootView, id);
+      FloatingActionButton mainFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (mainFab == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) d2.a_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
@@ -182,20 +182,20 @@ public final class ActivityMainDashBoardBinding implements ViewBinding {
       // This id is progressBar in camelCase, unlike the snake_case ids around it; renaming either
       // side breaks this lookup.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scan_label;
-      TextView scanLabel = (TextView) d2.a_2.a(rootView, id);
+      TextView scanLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanLabel == null) {
         break missingId;
       }
 
       // The toolbar field binds toolbar_actionbar, not an id named toolbar.
       id = R.id.toolbar_actionbar;
-      Toolbar toolbar = (Toolbar) d2.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -132,9 +132,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the guide SDK's R class rather than the app's. The lookup finds
-            // whichever view carries that integer, so the layout's guideline must use it.
-            id = com.zendesk.guide.sdk.R.id.guideline;
+            id = R.id.guideline;
             guideline = ViewBindings.findChildViewById(view, id);
             if (guideline == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.andremion.counterfab.CounterFab;
 import com.google.android.material.navigation.NavigationView;
@@ -100,14 +101,14 @@ public final class ActivityReportsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.chat_alert_fab;
-      CounterFab chatAlertFab = (CounterFab) d2.a_2.a(rootView, id);
+      id = R.id.chat_alert_fab;
+      CounterFab chatAlertFab = (CounterFab) ViewBindings.findChildViewById(rootView, id);
       if (chatAlertFab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_reports_container;
-      FrameLayout deviceReportsContainer = (FrameLayout) d2.a_2.a(rootView, id);
+      id = R.id.device_reports_container;
+      FrameLayout deviceReportsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceReportsContainer == null) {
         break missingId;
       }
@@ -116,39 +117,39 @@ public final class ActivityReportsBinding implements ViewBinding {
       // another type throws ClassCastException here, before drawer_icon is looked up.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = R.ViewIds.drawer_icon;
-      AppCompatImageView drawerIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.drawer_icon;
+      AppCompatImageView drawerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }
 
       // The lookup uses navigationViewReports, which differs from the field name navigationView.
-      id = R.ViewIds.navigationViewReports;
-      NavigationView navigationView = (NavigationView) d2.a_2.a(rootView, id);
+      id = R.id.navigationViewReports;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sync_icon;
-      AppCompatImageView syncIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.sync_icon;
+      AppCompatImageView syncIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (syncIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.title_tv;
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) d2.a_2.a(rootView, id);
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

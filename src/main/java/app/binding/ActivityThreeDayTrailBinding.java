@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -158,55 +159,55 @@ public final class ActivityThreeDayTrailBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.cancel_subscription_tv_1;
-      TextView cancelSubscriptionTv1 = (TextView) d2.a_2.a(rootView, id);
+      TextView cancelSubscriptionTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSubscriptionTv1 == null) {
         break missingId;
       }
 
       id = R.id.cancel_subscription_tv_2;
-      TextView cancelSubscriptionTv2 = (TextView) d2.a_2.a(rootView, id);
+      TextView cancelSubscriptionTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSubscriptionTv2 == null) {
         break missingId;
       }
 
       id = R.id.cancel_subscription_tv_3;
-      TextView cancelSubscriptionTv3 = (TextView) d2.a_2.a(rootView, id);
+      TextView cancelSubscriptionTv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSubscriptionTv3 == null) {
         break missingId;
       }
 
       id = R.id.cross_btn;
-      ImageView crossButton = (ImageView) d2.a_2.a(rootView, id);
+      ImageView crossButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
       id = R.id.end_guide_line;
-      Guideline endGuideLine = (Guideline) d2.a_2.a(rootView, id);
+      Guideline endGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideLine == null) {
         break missingId;
       }
 
       id = R.id.ending_guid_line;
-      Guideline endingGuidLine = (Guideline) d2.a_2.a(rootView, id);
+      Guideline endingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endingGuidLine == null) {
         break missingId;
       }
 
       id = R.id.ending_guid_line_1;
-      Guideline endingGuidLine1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline endingGuidLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endingGuidLine1 == null) {
         break missingId;
       }
 
       id = R.id.fast_spring_heading;
-      TextView fastSpringHeading = (TextView) d2.a_2.a(rootView, id);
+      TextView fastSpringHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fastSpringHeading == null) {
         break missingId;
       }
 
       id = R.id.fast_spring_title;
-      TextView fastSpringTitle = (TextView) d2.a_2.a(rootView, id);
+      TextView fastSpringTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fastSpringTitle == null) {
         break missingId;
       }
@@ -218,61 +219,61 @@ public final class ActivityThreeDayTrailBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.privacy_policy_tv;
-      TextView privacyPolicyTv = (TextView) d2.a_2.a(rootView, id);
+      TextView privacyPolicyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTv == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rc_fast_spring;
-      RecyclerView rcFastSpring = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView rcFastSpring = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcFastSpring == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      TextView separator = (TextView) d2.a_2.a(rootView, id);
+      TextView separator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.starting_guid_line;
-      Guideline startingGuidLine = (Guideline) d2.a_2.a(rootView, id);
+      Guideline startingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startingGuidLine == null) {
         break missingId;
       }
 
       id = R.id.starting_guid_line_1;
-      Guideline startingGuidLine1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline startingGuidLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startingGuidLine1 == null) {
         break missingId;
       }
 
       id = R.id.starting_guid_line_2;
-      Guideline startingGuidLine2 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline startingGuidLine2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startingGuidLine2 == null) {
         break missingId;
       }
 
       id = R.id.terms_condition_tv;
-      TextView termsConditionTv = (TextView) d2.a_2.a(rootView, id);
+      TextView termsConditionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsConditionTv == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) d2.a_2.a(rootView, id);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line_1;
-      Guideline topGuideLine1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline topGuideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine1 == null) {
         break missingId;
       }

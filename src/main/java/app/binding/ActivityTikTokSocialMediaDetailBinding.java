@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -79,13 +80,13 @@ public final class ActivityTikTokSocialMediaDetailBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.back_icon;
-      AppCompatImageView backIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_profile;
-      AppCompatImageView profile = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView profile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
@@ -93,19 +94,19 @@ public final class ActivityTikTokSocialMediaDetailBinding implements ViewBinding
       // The message list is bound from rv_whatsApp_detail_meg, whose mixed-case id must stay
       // exactly as in the layout.
       id = R.id.rv_whatsApp_detail_meg;
-      RecyclerView messageList = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.sync_icon;
-      AppCompatImageView syncIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView syncIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (syncIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView name = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

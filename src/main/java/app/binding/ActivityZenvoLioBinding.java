@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.ViewBindings;
 import io.velralin.dashboard.R;
 
 public final class ActivityZenvoLioBinding implements ViewBinding {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -85,32 +86,32 @@ public final class AllMessagesRebornItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dateTv;
-      AppCompatTextView dateTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.dateTv;
+      AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
-      AppCompatImageView menuIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.iv_menu;
+      AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_msg_tv;
-      AppCompatTextView lastMessageTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.last_msg_tv;
+      AppCompatTextView lastMessageTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pined_icon;
-      AppCompatImageView pinnedIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.pined_icon;
+      AppCompatImageView pinnedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinnedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_contact_name;
-      AppCompatTextView smsContactName = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.sms_contact_name;
+      AppCompatTextView smsContactName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smsContactName == null) {
         break missingId;
       }
@@ -119,14 +120,14 @@ public final class AllMessagesRebornItemBinding implements ViewBinding {
       // before tiktokIcon is looked up, if the root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tiktokIcon;
-      AppCompatImageView tiktokIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.tiktokIcon;
+      AppCompatImageView tiktokIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tiktokIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_count;
-      AppCompatTextView unreadCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.unread_count;
+      AppCompatTextView unreadCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }

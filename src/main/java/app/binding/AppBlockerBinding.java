@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -221,121 +222,121 @@ public final class AppBlockerBinding implements ViewBinding {
       id = R.id.card_approve_app_blocker;
       // If a view with this id has some other type, the cast fails with ClassCastException, not
       // with the missing-view message.
-      CardView cardApproveAppBlocker = (CardView) d2.a_2.a(rootView, id);
+      CardView cardApproveAppBlocker = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardApproveAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.card_auto_app_blocker;
-      CardView cardAutoAppBlocker = (CardView) d2.a_2.a(rootView, id);
+      CardView cardAutoAppBlocker = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAutoAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.card_blocks_app;
-      CardView cardBlocksApp = (CardView) d2.a_2.a(rootView, id);
+      CardView cardBlocksApp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBlocksApp == null) {
         break missingId;
       }
 
       id = R.id.card_enable_app_blocker;
-      CardView cardEnableAppBlocker = (CardView) d2.a_2.a(rootView, id);
+      CardView cardEnableAppBlocker = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEnableAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.card_search;
-      CardView cardSearch = (CardView) d2.a_2.a(rootView, id);
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.emptyRecordLayout;
-      LinearLayout emptyRecordLayout = (LinearLayout) d2.a_2.a(rootView, id);
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.et_search_message;
-      AppCompatEditText etSearchMessage = (AppCompatEditText) d2.a_2.a(rootView, id);
+      AppCompatEditText etSearchMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
       id = R.id.imgcloud2;
-      ImageView imgcloud2 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView imgcloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgcloud2 == null) {
         break missingId;
       }
 
       id = R.id.iv_approve_app_blocker;
-      AppCompatImageView ivApproveAppBlocker = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivApproveAppBlocker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApproveAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.iv_auto_app_blocker;
-      AppCompatImageView ivAutoAppBlocker = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivAutoAppBlocker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;
-      AppCompatImageView ivCross = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_apply;
-      ConstraintLayout lvApply = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvApply = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvApply == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) d2.a_2.a(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_blocked_apps;
-      RecyclerView rvBlockedApps = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView rvBlockedApps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlockedApps == null) {
         break missingId;
       }
 
       id = R.id.switch_all_apps;
-      SwitchCompat switchAllApps = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchAllApps = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAllApps == null) {
         break missingId;
       }
 
       id = R.id.switch_app_blocker;
-      SwitchCompat switchAppBlocker = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchAppBlocker = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.switch_approve_app_blocker;
-      SwitchCompat switchApproveAppBlocker = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchApproveAppBlocker = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchApproveAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.switch_auto_block;
-      SwitchCompat switchAutoBlock = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchAutoBlock = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoBlock == null) {
         break missingId;
       }
@@ -343,7 +344,7 @@ public final class AppBlockerBinding implements ViewBinding {
       // The header is fetched as a plain View because its own binding does the typed lookups of
       // its children.
       id = R.id.toolbar;
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -352,49 +353,49 @@ public final class AppBlockerBinding implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_all_apps1;
-      AppCompatTextView tvAllApps1 = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAllApps1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllApps1 == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      AppCompatTextView tvApply = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_approve_app_blocker;
-      AppCompatTextView tvApproveAppBlocker = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvApproveAppBlocker = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApproveAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_app_blocker;
-      AppCompatTextView tvAutoAppBlocker = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAutoAppBlocker = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence2;
-      TextView tvEmptySentence2 = (TextView) d2.a_2.a(rootView, id);
+      TextView tvEmptySentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentence2 == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence_row2;
-      TextView tvEmptySentenceRow2 = (TextView) d2.a_2.a(rootView, id);
+      TextView tvEmptySentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentenceRow2 == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_app_blocker;
-      AppCompatTextView tvEnableAppBlocker = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvEnableAppBlocker = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableAppBlocker == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_social_des;
-      AppCompatTextView tvEnableSocialDes = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvEnableSocialDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableSocialDes == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -66,14 +67,14 @@ public final class AppLimitRebornAdapterItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox_multi_select_all_apps;
-      AppCompatImageView checkboxSelectAll = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.checkbox_multi_select_all_apps;
+      AppCompatImageView checkboxSelectAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
-      AppCompatImageView appIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      id = R.id.iv_app_icon;
+      AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
@@ -82,8 +83,8 @@ public final class AppLimitRebornAdapterItemBinding implements ViewBinding {
       // before tv_name is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_name;
-      AppCompatTextView nameTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      id = R.id.tv_name;
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -109,55 +109,55 @@ public final class AppListDetailBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so if several views are missing, only the first one is reported.
     missingId: {
-      id = R.ViewIds.card_recycler;
+      id = R.id.card_recycler;
       CardView cardRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_search;
+      id = R.id.card_search;
       CardView cardSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_total;
+      id = R.id.card_total;
       CardView cardTotal = ViewBindings.findChildViewById(rootView, id);
       if (cardTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_message;
+      id = R.id.et_search_message;
       AppCompatEditText etSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross;
+      id = R.id.iv_cross;
       AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_apps_list;
+      id = R.id.rv_apps_list;
       RecyclerView rvAppsList = ViewBindings.findChildViewById(rootView, id);
       if (rvAppsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout. It is found as a plain View and handed to
       // ToolbarBinding2, which binds the views inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -166,13 +166,13 @@ public final class AppListDetailBinding implements ViewBinding {
       }
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = R.ViewIds.tv_categories_name;
+      id = R.id.tv_categories_name;
       AppCompatTextView tvCategoriesName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoriesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_count;
+      id = R.id.tv_total_count;
       AppCompatTextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;

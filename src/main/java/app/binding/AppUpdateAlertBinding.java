@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Binds R.layout.activity_child_app_update_alert, including fourteen Guideline fields. bind
@@ -160,85 +159,85 @@ public final class AppUpdateAlertBinding implements ViewBinding {
     // Lookups run in the order written, and id is updated before each one. When several views are
     // missing, the exception names only the first of them in this sequence.
     missingId: {
-      id = ViewIds.current_version;
+      id = R.id.current_version;
       TextView currentVersionText = ViewBindings.findChildViewById(rootView, id);
       if (currentVersionText == null) {
         break missingId;
       }
 
-      id = ViewIds.descriptionTv;
+      id = R.id.descriptionTv;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline11;
+      id = R.id.guideline11;
       Guideline guideline11 = ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline14;
+      id = R.id.guideline14;
       Guideline guideline14 = ViewBindings.findChildViewById(rootView, id);
       if (guideline14 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline15;
+      id = R.id.guideline15;
       Guideline guideline15 = ViewBindings.findChildViewById(rootView, id);
       if (guideline15 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline16;
+      id = R.id.guideline16;
       Guideline guideline16 = ViewBindings.findChildViewById(rootView, id);
       if (guideline16 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline17;
+      id = R.id.guideline17;
       Guideline guideline17 = ViewBindings.findChildViewById(rootView, id);
       if (guideline17 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline18;
+      id = R.id.guideline18;
       Guideline guideline18 = ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline30;
+      id = R.id.guideline30;
       Guideline guideline30 = ViewBindings.findChildViewById(rootView, id);
       if (guideline30 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline32;
+      id = R.id.guideline32;
       Guideline guideline32 = ViewBindings.findChildViewById(rootView, id);
       if (guideline32 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline33;
+      id = R.id.guideline33;
       Guideline guideline33 = ViewBindings.findChildViewById(rootView, id);
       if (guideline33 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline34;
+      id = R.id.guideline34;
       Guideline guideline34 = ViewBindings.findChildViewById(rootView, id);
       if (guideline34 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline35;
+      id = R.id.guideline35;
       Guideline guideline35 = ViewBindings.findChildViewById(rootView, id);
       if (guideline35 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline36;
+      id = R.id.guideline36;
       Guideline guideline36 = ViewBindings.findChildViewById(rootView, id);
       if (guideline36 == null) {
         break missingId;
@@ -246,19 +245,19 @@ public final class AppUpdateAlertBinding implements ViewBinding {
 
       // guideline6 and guideline7 are checked after guideline36, so a failure message follows this
       // order, not numeric order.
-      id = ViewIds.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = ViewIds.heading;
+      id = R.id.heading;
       TextView headingText = ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
@@ -266,25 +265,25 @@ public final class AppUpdateAlertBinding implements ViewBinding {
 
       // The field is headingIcon but the ID looked up is imageView7. The layout must keep that ID
       // on an ImageView for this field to bind.
-      id = ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView headingIcon = ViewBindings.findChildViewById(rootView, id);
       if (headingIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.new_version;
+      id = R.id.new_version;
       TextView newVersionText = ViewBindings.findChildViewById(rootView, id);
       if (newVersionText == null) {
         break missingId;
       }
 
-      id = ViewIds.new_version_icon;
+      id = R.id.new_version_icon;
       ImageView newVersionIcon = ViewBindings.findChildViewById(rootView, id);
       if (newVersionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.sendBtn;
+      id = R.id.sendBtn;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;

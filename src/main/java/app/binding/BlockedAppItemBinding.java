@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -68,7 +69,7 @@ public final class BlockedAppItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_app_icon;
-      AppCompatImageView ivAppIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
@@ -78,13 +79,13 @@ public final class BlockedAppItemBinding implements ViewBinding {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.switch_all_apps;
-      SwitchCompat switchAllApps = (SwitchCompat) d2.a_2.a(rootView, id);
+      SwitchCompat switchAllApps = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAllApps == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -435,10 +435,7 @@ public final class CallHistoryRebornBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.zendesk.guide.sdk.R rather than the app's R class. The lookup
-      // succeeds only while that constant equals the id the layout gives its guideline. Changing
-      // that dependency or the layout's id name breaks this step with the missing-view exception.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -128,85 +128,85 @@ public final class CategoryItemBinding implements ViewBinding {
         // order, so with several ids absent only the first one is reported.
         missingId: {
             id = R.id.card_type_blocked;
-            CardView cardTypeBlocked = (CardView) a_2.a(rootView, id);
+            CardView cardTypeBlocked = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTypeBlocked == null) {
                 break missingId;
             }
 
             id = R.id.card_type_limited;
-            CardView cardTypeLimited = (CardView) a_2.a(rootView, id);
+            CardView cardTypeLimited = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTypeLimited == null) {
                 break missingId;
             }
 
             id = R.id.card_type_uninstall;
-            CardView cardTypeUninstall = (CardView) a_2.a(rootView, id);
+            CardView cardTypeUninstall = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTypeUninstall == null) {
                 break missingId;
             }
 
             id = R.id.iv_app_icon;
-            AppCompatImageView ivAppIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_app_type;
-            AppCompatImageView ivAppType = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivAppType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppType == null) {
                 break missingId;
             }
 
             id = R.id.iv_app_type_limited;
-            AppCompatImageView ivAppTypeLimited = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivAppTypeLimited = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppTypeLimited == null) {
                 break missingId;
             }
 
             id = R.id.iv_app_type_uninstall;
-            AppCompatImageView ivAppTypeUninstall = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivAppTypeUninstall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppTypeUninstall == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu;
-            AppCompatImageView ivMenu = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
             id = R.id.sms_main_layout;
-            ConstraintLayout smsMainLayout = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout smsMainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (smsMainLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_app_limited;
-            AppCompatTextView tvAppLimited = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvAppLimited = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppLimited == null) {
                 break missingId;
             }
 
             id = R.id.tv_app_type;
-            AppCompatTextView tvAppType = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvAppType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppType == null) {
                 break missingId;
             }
 
             id = R.id.tv_app_uninstall;
-            AppCompatTextView tvAppUninstall = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvAppUninstall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppUninstall == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            AppCompatTextView tvDes = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

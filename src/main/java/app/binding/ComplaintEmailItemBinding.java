@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -80,20 +80,20 @@ public final class ComplaintEmailItemBinding implements ViewBinding {
     // Children are checked in field order, apart from the root. The first absent one is reported,
     // for example fix_it_btn before unverified_title.
     missingId: {
-      id = R.ViewIds.card_view;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      id = R.id.card_view;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_icon;
-      AppCompatImageView emailIcon = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.email_icon;
+      AppCompatImageView emailIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_it_btn;
-      AppCompatButton fixItBtn = (AppCompatButton) a_2.a(rootView, id);
+      id = R.id.fix_it_btn;
+      AppCompatButton fixItBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fixItBtn == null) {
         break missingId;
       }
@@ -103,14 +103,14 @@ public final class ComplaintEmailItemBinding implements ViewBinding {
       // ConstraintLayout, before textView11 is checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textView11;
-      TextView textView11 = (TextView) a_2.a(rootView, id);
+      id = R.id.textView11;
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unverified_title;
-      TextView unverifiedTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.unverified_title;
+      TextView unverifiedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unverifiedTitle == null) {
         break missingId;
       }

@@ -120,55 +120,55 @@ public final class ContactBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.card_recycler;
+      id = R.id.card_recycler;
       CardView cardRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_search;
+      id = R.id.card_search;
       CardView cardSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyRecordLayout;
+      id = R.id.emptyRecordLayout;
       LinearLayout emptyRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_message;
+      id = R.id.et_search_message;
       AppCompatEditText etSearchMessage = ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgcloud2;
+      id = R.id.imgcloud2;
       ImageView imgcloud2 = ViewBindings.findChildViewById(rootView, id);
       if (imgcloud2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross;
+      id = R.id.iv_cross;
       AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_all_contacts;
+      id = R.id.rv_all_contacts;
       RecyclerView rvAllContacts = ViewBindings.findChildViewById(rootView, id);
       if (rvAllContacts == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ContactBinding implements ViewBinding {
 
       // The toolbar comes from an included layout, so it is fetched as a plain View and wrapped in
       // its own binding afterwards.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -185,13 +185,13 @@ public final class ContactBinding implements ViewBinding {
       // still holds the toolbar id while this call runs.
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_emptysentence2;
+      id = R.id.tv_emptysentence2;
       TextView tvEmptysentence2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentence2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emptysentence_row2;
+      id = R.id.tv_emptysentence_row2;
       TextView tvEmptysentenceRow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentenceRow2 == null) {
         break missingId;

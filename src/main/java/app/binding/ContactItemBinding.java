@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Binds one row of R.layout.all_contacts_reborn_item. Only the three-argument inflate exists, so
@@ -77,13 +76,13 @@ public final class ContactItemBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.dateTv;
+      id = R.id.dateTv;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_menu;
+      id = R.id.iv_menu;
       AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
@@ -94,19 +93,19 @@ public final class ContactItemBinding implements ViewBinding {
       // searched.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ViewIds.tiktokIcon;
+      id = R.id.tiktokIcon;
       AppCompatImageView tiktokIcon = ViewBindings.findChildViewById(rootView, id);
       if (tiktokIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tags;
+      id = R.id.tv_tags;
       AppCompatTextView tagsText = ViewBindings.findChildViewById(rootView, id);
       if (tagsText == null) {
         break missingId;
       }
 
-      id = ViewIds.urlTv;
+      id = R.id.urlTv;
       AppCompatTextView urlText = ViewBindings.findChildViewById(rootView, id);
       if (urlText == null) {
         break missingId;

@@ -108,9 +108,7 @@ public final class CyveNexBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from zendesk.chat.R rather than the app's R. The layout's scroll view must
-      // carry that same id resource for the lookup to succeed.
-      id = zendesk.chat.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

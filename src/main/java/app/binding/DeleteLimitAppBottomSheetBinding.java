@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -86,44 +86,44 @@ public final class DeleteLimitAppBottomSheetBinding implements ViewBinding {
     // that was not found, and the code after the block turns that into the exception message.
     // Later lookups are skipped once one fails.
     missingId: {
-      id = R.ResourceIds.iv_about_app;
-      AppCompatImageView ivAboutApp = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_about_app;
+      AppCompatImageView ivAboutApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutApp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lv_close;
-      ConstraintLayout lvClose = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.lv_close;
+      ConstraintLayout lvClose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lv_send_again;
-      ConstraintLayout lvSendAgain = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.lv_send_again;
+      ConstraintLayout lvSendAgain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSendAgain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alert_sent;
-      AppCompatTextView tvAlertSent = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_alert_sent;
+      AppCompatTextView tvAlertSent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertSent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_close;
-      AppCompatTextView tvClose = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_close;
+      AppCompatTextView tvClose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_send_again;
-      AppCompatTextView tvSendAgain = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_send_again;
+      AppCompatTextView tvSendAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendAgain == null) {
         break missingId;
       }

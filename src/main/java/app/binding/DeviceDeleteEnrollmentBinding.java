@@ -135,8 +135,7 @@ public final class DeviceDeleteEnrollmentBinding implements ViewBinding {
       // object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // The "time" id is declared by the Zendesk chat library's resources.
-      id = zendesk.chat.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -139,9 +139,7 @@ public final class DeviceEnrollmentBinding implements ViewBinding {
       // tvTime, tvDesc or tvTitle are also missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      // This id comes from the zendesk.chat library's R class, not the app's. The layout must
-      // carry that same id, and a missing view is reported under the library's resource name.
-      id = zendesk.chat.R.id.time;
+      id = R.id.time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -69,13 +69,13 @@ public final class DeviceReportsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.device_reports_container;
-            FrameLayout deviceReportsContainer = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout deviceReportsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (deviceReportsContainer == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class DeviceReportsBinding implements ViewBinding {
             id = R.id.toolbar;
             // Kept as a plain View because it only serves as the root handed to
             // SyncHeaderBinding.bind.
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -96,50 +96,50 @@ public final class EmergencyUnlockBinding implements ViewBinding {
     // Eight children are checked in field order, centerGuideLine first and waves last. The first
     // one absent decides the reported id.
     missingId: {
-      id = R.ViewIds.centerGuideLine;
-      Guideline centerGuideLine = (Guideline) a_2.a(rootView, id);
+      id = R.id.centerGuideLine;
+      Guideline centerGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_passcode_btn;
-      RelativeLayout changePasscodeBtn = (RelativeLayout) a_2.a(rootView, id);
+      id = R.id.change_passcode_btn;
+      RelativeLayout changePasscodeBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePasscodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descTv;
-      TextView descTv = (TextView) a_2.a(rootView, id);
+      id = R.id.descTv;
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ignore_btn;
-      RelativeLayout ignoreBtn = (RelativeLayout) a_2.a(rootView, id);
+      id = R.id.ignore_btn;
+      RelativeLayout ignoreBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ignoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross;
-      AppCompatImageView ivCross = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
-      TextView titleTv = (TextView) a_2.a(rootView, id);
+      id = R.id.titleTv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waves;
-      AppCompatImageView waves = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.waves;
+      AppCompatImageView waves = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (waves == null) {
         break missingId;
       }

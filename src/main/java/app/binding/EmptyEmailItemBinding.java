@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import views.ViewFinder;
 
 /**
  * Holds the views of empty_email_item_layout, looked up once in bind. Every field is non-null
@@ -80,19 +80,19 @@ public final class EmptyEmailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.email_icon;
-      AppCompatImageView emailIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView emailIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = R.id.fix_it_btn;
-      AppCompatButton fixItButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton fixItButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fixItButton == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class EmptyEmailItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.textView11;
-      TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.unverified_title;
-      TextView unverifiedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unverifiedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unverifiedTitle == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -99,37 +100,37 @@ public final class FamilyFeedItemBinding implements ViewBinding {
       id = R.id.bottomViewLine;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
       // topViewLine follows the same rule.
-      View bottomViewLine = d2.a_2.a(rootView, id);
+      View bottomViewLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomViewLine == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      AppCompatTextView dateTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      AppCompatTextView descTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView descTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.detailDescTv;
-      AppCompatTextView detailDescTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView detailDescTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescTv == null) {
         break missingId;
       }
 
       id = R.id.feedIcon;
-      AppCompatImageView feedIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView feedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedIcon == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      AppCompatTextView nameTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -139,19 +140,19 @@ public final class FamilyFeedItemBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.statusIv;
-      AppCompatImageView statusIv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView statusIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topViewLine;
-      View topViewLine = d2.a_2.a(rootView, id);
+      View topViewLine = ViewBindings.findChildViewById(rootView, id);
       if (topViewLine == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -206,13 +207,13 @@ public final class FeatureTwoRebornBinding implements ViewBinding {
       // vertical guidelines. That order decides which id is reported when several are missing. For
       // example, if icon_box_3_iv and text_box_1 are both absent, only icon_box_3_iv is named.
       id = R.id.horizontal_guideline_1;
-      Guideline horizontalGuideline1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline horizontalGuideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline1 == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guideline_2;
-      Guideline horizontalGuideline2 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline horizontalGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline2 == null) {
         break missingId;
       }
@@ -221,175 +222,175 @@ public final class FeatureTwoRebornBinding implements ViewBinding {
       // Each icon_box_N accepts any ImageView. Each icon_box_N_iv must be an AppCompatImageView or
       // a subclass, otherwise its cast throws ClassCastException rather than the missing-view
       // exception.
-      ImageView iconBox1 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox1 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_1_iv;
-      AppCompatImageView iconBox1Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox1Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox1Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_2;
-      ImageView iconBox2 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox2 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_2_iv;
-      AppCompatImageView iconBox2Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox2Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox2Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_3;
-      ImageView iconBox3 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox3 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_3_iv;
-      AppCompatImageView iconBox3Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox3Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox3Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_4;
-      ImageView iconBox4 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox4 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_4_iv;
-      AppCompatImageView iconBox4Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox4Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox4Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_5;
-      ImageView iconBox5 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox5 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_5_iv;
-      AppCompatImageView iconBox5Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox5Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox5Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_6;
-      ImageView iconBox6 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox6 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_6_iv;
-      AppCompatImageView iconBox6Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox6Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox6Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_7;
-      ImageView iconBox7 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox7 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_7_iv;
-      AppCompatImageView iconBox7Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox7Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox7Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_8;
-      ImageView iconBox8 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox8 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_8_iv;
-      AppCompatImageView iconBox8Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox8Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox8Iv == null) {
         break missingId;
       }
 
       id = R.id.icon_box_9;
-      ImageView iconBox9 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView iconBox9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox9 == null) {
         break missingId;
       }
 
       id = R.id.icon_box_9_iv;
-      AppCompatImageView iconBox9Iv = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView iconBox9Iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBox9Iv == null) {
         break missingId;
       }
 
       id = R.id.text_box_1;
-      TextView textBox1 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox1 == null) {
         break missingId;
       }
 
       id = R.id.text_box_2;
-      TextView textBox2 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox2 == null) {
         break missingId;
       }
 
       id = R.id.text_box_3;
-      TextView textBox3 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox3 == null) {
         break missingId;
       }
 
       id = R.id.text_box_4;
-      TextView textBox4 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox4 == null) {
         break missingId;
       }
 
       id = R.id.text_box_5;
-      TextView textBox5 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox5 == null) {
         break missingId;
       }
 
       id = R.id.text_box_6;
-      TextView textBox6 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox6 == null) {
         break missingId;
       }
 
       id = R.id.text_box_7;
-      TextView textBox7 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox7 == null) {
         break missingId;
       }
 
       id = R.id.text_box_8;
-      TextView textBox8 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox8 == null) {
         break missingId;
       }
 
       id = R.id.text_box_9;
-      TextView textBox9 = (TextView) d2.a_2.a(rootView, id);
+      TextView textBox9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBox9 == null) {
         break missingId;
       }
 
       id = R.id.vertical_guideline_1;
-      Guideline verticalGuideline1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline verticalGuideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline1 == null) {
         break missingId;
       }
 
       id = R.id.vertical_guideline_2;
-      Guideline verticalGuideline2 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline verticalGuideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline2 == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -80,32 +80,32 @@ public final class ForgotPasswordBinding implements ViewBinding {
     // Lookups follow field order. The first one that returns null sets the id in the exception, so
     // reordering these changes which view a broken layout reports.
     missingId: {
-      id = R.ResourceIds.emailInput;
-      TextInputLayout emailInput = (TextInputLayout) a_2.a(rootView, id);
+      id = R.id.emailInput;
+      TextInputLayout emailInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_email;
-      EditText etEmail = (EditText) a_2.a(rootView, id);
+      id = R.id.et_email;
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
-      ImageView logo = (ImageView) a_2.a(rootView, id);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sendBtn;
-      Button sendBtn = (Button) a_2.a(rootView, id);
+      id = R.id.sendBtn;
+      Button sendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.usernameImage;
-      ImageView usernameImage = (ImageView) a_2.a(rootView, id);
+      id = R.id.usernameImage;
+      ImageView usernameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (usernameImage == null) {
         break missingId;
       }

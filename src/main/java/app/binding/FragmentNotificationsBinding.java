@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -83,14 +84,14 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.emptyRecordLayout;
-      LinearLayout emptyRecordLayout = (LinearLayout) d2.a_2.a(rootView, id);
+      id = R.id.emptyRecordLayout;
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgcloud2;
-      ImageView imgCloud = (ImageView) d2.a_2.a(rootView, id);
+      id = R.id.imgcloud2;
+      ImageView imgCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloud == null) {
         break missingId;
       }
@@ -99,26 +100,26 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       // RelativeLayout fails with ClassCastException here, before lay_refresh is checked.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.lay_refresh;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d2.a_2.a(rootView, id);
+      id = R.id.lay_refresh;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationsRV;
-      RecyclerView notificationsList = (RecyclerView) d2.a_2.a(rootView, id);
+      id = R.id.notificationsRV;
+      RecyclerView notificationsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emptysentence2;
-      TextView emptyTitle = (TextView) d2.a_2.a(rootView, id);
+      id = R.id.tv_emptysentence2;
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emptysentence_row2;
-      TextView emptySubtitle = (TextView) d2.a_2.a(rootView, id);
+      id = R.id.tv_emptysentence_row2;
+      TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySubtitle == null) {
         break missingId;
       }

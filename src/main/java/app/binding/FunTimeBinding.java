@@ -13,12 +13,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
 import nl.joery.timerangepicker.TimeRangePicker;
 
-import viewutil.ViewLookup;
 
 /**
  * Binding for the fun-time screen. The toolbar is an included layout and is exposed as its own
@@ -198,77 +198,77 @@ public final class FunTimeBinding implements ViewBinding {
     // below. The lookup order decides which id is reported when several are missing.
     missingId: {
       id = R.id.card_enable_fun_time;
-      cardEnableFunTime = (CardView) ViewLookup.findChildViewById(rootView, id);
+      cardEnableFunTime = (CardView) ViewBindings.findChildViewById(rootView, id);
 
       if (cardEnableFunTime == null) {
         break missingId;
       }
 
       id = R.id.card_time_bank;
-      cardTimeBank = (CardView) ViewLookup.findChildViewById(rootView, id);
+      cardTimeBank = (CardView) ViewBindings.findChildViewById(rootView, id);
 
       if (cardTimeBank == null) {
         break missingId;
       }
 
       id = R.id.card_time_picker;
-      cardTimePicker = (CardView) ViewLookup.findChildViewById(rootView, id);
+      cardTimePicker = (CardView) ViewBindings.findChildViewById(rootView, id);
 
       if (cardTimePicker == null) {
         break missingId;
       }
 
       id = R.id.iv_dialer;
-      ivDialer = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      ivDialer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (ivDialer == null) {
         break missingId;
       }
 
       id = R.id.iv_time_bank;
-      ivTimeBank = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      ivTimeBank = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (ivTimeBank == null) {
         break missingId;
       }
 
       id = R.id.lv_end_time;
-      lvEndTime = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      lvEndTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (lvEndTime == null) {
         break missingId;
       }
 
       id = R.id.lv_save;
-      lvSave = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      lvSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (lvSave == null) {
         break missingId;
       }
 
       id = R.id.lv_start_time;
-      lvStartTime = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      lvStartTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (lvStartTime == null) {
         break missingId;
       }
 
       id = R.id.lv_time_picker;
-      lvTimePicker = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      lvTimePicker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (lvTimePicker == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.switch_fun_time;
-      switchFunTime = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+      switchFunTime = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 
       if (switchFunTime == null) {
         break missingId;
@@ -277,14 +277,14 @@ public final class FunTimeBinding implements ViewBinding {
       id = R.id.time_picker;
       // The cast requires the layout to declare this id as a TimeRangePicker. Any other class
       // throws ClassCastException rather than the missing-id error.
-      timePicker = (TimeRangePicker) ViewLookup.findChildViewById(rootView, id);
+      timePicker = (TimeRangePicker) ViewBindings.findChildViewById(rootView, id);
 
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      toolbar = ViewLookup.findChildViewById(rootView, id);
+      toolbar = ViewBindings.findChildViewById(rootView, id);
 
       if (toolbar == null) {
         break missingId;
@@ -294,70 +294,70 @@ public final class FunTimeBinding implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_apply;
-      tvApply = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_fun_time;
-      tvEnableFunTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvEnableFunTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvEnableFunTime == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      tvEndTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvEndTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      tvStartTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvStartTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_bank;
-      tvTimeBank = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTimeBank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTimeBank == null) {
         break missingId;
       }
 
       id = R.id.tv_time_for_end;
-      tvTimeForEnd = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTimeForEnd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTimeForEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_time_for_start;
-      tvTimeForStart = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTimeForStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTimeForStart == null) {
         break missingId;
       }
 
       id = R.id.tv_time_hour;
-      tvTimeHour = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTimeHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTimeHour == null) {
         break missingId;
       }
 
       id = R.id.tv_time_minutes;
-      tvTimeMinutes = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTimeMinutes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTimeMinutes == null) {
         break missingId;
       }
 
       id = R.id.tv_total_fun_time;
-      tvTotalFunTime = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      tvTotalFunTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (tvTotalFunTime == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class GetStartBinding implements ViewBinding {
     // Tracks the ID being looked up, so the error after the block names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.instructionLayout;
+      id = R.id.instructionLayout;
       ConstraintLayout instructionLayout = ViewBindings.findChildViewById(rootView, id);
       if (instructionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instruction_view;
+      id = R.id.instruction_view;
       // instruction_view is an include, so it is found as a plain View and bound by
       // InstructionViewBinding.
       View instructionView = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class GetStartBinding implements ViewBinding {
       }
       InstructionViewBinding binding_instructionView = InstructionViewBinding.bind(instructionView);
 
-      id = R.ViewIds.qrInstructionLayout;
+      id = R.id.qrInstructionLayout;
       ConstraintLayout qrInstructionLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrInstructionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_instruction_view;
+      id = R.id.qr_instruction_view;
       // qr_instruction_view is also an include. It is found as a plain View and bound by
       // QrInstructionViewBinding.
       View qrInstructionView = ViewBindings.findChildViewById(rootView, id);

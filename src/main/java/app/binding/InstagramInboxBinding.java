@@ -196,10 +196,7 @@ public final class InstagramInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from a dependency's R class rather than the app's. It must resolve to the
-      // same value as the guideline's id in this layout, or the lookup returns null and bind
-      // throws.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 // View binding for the item_instruction layout.
@@ -322,79 +322,79 @@ public final class InstructionItemBinding implements ViewBinding {
     // naming the first view that came back null. Later views are not looked up after that.
     missingId: {
       id = R.id.app_logo;
-      ImageView appLogo = (ImageView) a_2.a(rootView, id);
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) break missingId;
 
       id = R.id.bullet1;
-      ImageView bullet1 = (ImageView) a_2.a(rootView, id);
+      ImageView bullet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet1 == null) break missingId;
 
       id = R.id.bullet2;
-      ImageView bullet2 = (ImageView) a_2.a(rootView, id);
+      ImageView bullet2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet2 == null) break missingId;
 
       id = R.id.bullet3;
-      ImageView bullet3 = (ImageView) a_2.a(rootView, id);
+      ImageView bullet3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet3 == null) break missingId;
 
       id = R.id.bullet4;
-      ImageView bullet4 = (ImageView) a_2.a(rootView, id);
+      ImageView bullet4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet4 == null) break missingId;
 
       id = R.id.bullet5;
-      ImageView bullet5 = (ImageView) a_2.a(rootView, id);
+      ImageView bullet5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullet5 == null) break missingId;
 
       id = R.id.bullet6;
-      TextView bullet6 = (TextView) a_2.a(rootView, id);
+      TextView bullet6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet6 == null) break missingId;
 
       id = R.id.cant_login_btn;
-      TextView cantLoginBtn = (TextView) a_2.a(rootView, id);
+      TextView cantLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cantLoginBtn == null) break missingId;
 
       id = R.id.cant_scan;
-      TextView cantScan = (TextView) a_2.a(rootView, id);
+      TextView cantScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cantScan == null) break missingId;
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) break missingId;
 
       id = R.id.done_It;
-      AppCompatButton doneIt = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton doneIt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (doneIt == null) break missingId;
 
       id = R.id.ending_guid_line;
-      Guideline endingGuidLine = (Guideline) a_2.a(rootView, id);
+      Guideline endingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endingGuidLine == null) break missingId;
 
       id = R.id.fifth_Sentence;
-      TextView fifthSentence = (TextView) a_2.a(rootView, id);
+      TextView fifthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthSentence == null) break missingId;
 
       id = R.id.first_Sentence;
-      TextView firstSentence = (TextView) a_2.a(rootView, id);
+      TextView firstSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstSentence == null) break missingId;
 
       id = R.id.firstStep;
-      TextView firstStep = (TextView) a_2.a(rootView, id);
+      TextView firstStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstStep == null) break missingId;
 
       id = R.id.fiveStep;
-      TextView fiveStep = (TextView) a_2.a(rootView, id);
+      TextView fiveStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fiveStep == null) break missingId;
 
       id = R.id.fourStep;
-      TextView fourStep = (TextView) a_2.a(rootView, id);
+      TextView fourStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourStep == null) break missingId;
 
       id = R.id.fourth_Sentence;
-      TextView fourthSentence = (TextView) a_2.a(rootView, id);
+      TextView fourthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthSentence == null) break missingId;
 
       id = R.id.instructionLayout;
-      ConstraintLayout instructionLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout instructionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (instructionLayout == null) break missingId;
 
       // The container is the root view itself, not a child lookup, so it has no null check and no
@@ -403,139 +403,139 @@ public final class InstructionItemBinding implements ViewBinding {
       ConstraintLayout instructionContainer = (ConstraintLayout) rootView;
 
       id = R.id.qr_app_logo;
-      ImageView qrAppLogo = (ImageView) a_2.a(rootView, id);
+      ImageView qrAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrAppLogo == null) break missingId;
 
       id = R.id.qr_bullet1;
-      ImageView qrBullet1 = (ImageView) a_2.a(rootView, id);
+      ImageView qrBullet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrBullet1 == null) break missingId;
 
       id = R.id.qr_bullet2;
-      ImageView qrBullet2 = (ImageView) a_2.a(rootView, id);
+      ImageView qrBullet2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrBullet2 == null) break missingId;
 
       id = R.id.qr_bullet3;
-      ImageView qrBullet3 = (ImageView) a_2.a(rootView, id);
+      ImageView qrBullet3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrBullet3 == null) break missingId;
 
       id = R.id.qr_bullet4;
-      ImageView qrBullet4 = (ImageView) a_2.a(rootView, id);
+      ImageView qrBullet4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrBullet4 == null) break missingId;
 
       id = R.id.qrCodeImage;
-      ImageView qrCodeImage = (ImageView) a_2.a(rootView, id);
+      ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) break missingId;
 
       id = R.id.qrCodeProgressBar;
-      ProgressBar qrCodeProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar qrCodeProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeProgressBar == null) break missingId;
 
       id = R.id.qr_done_It;
-      AppCompatButton qrDoneIt = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton qrDoneIt = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (qrDoneIt == null) break missingId;
 
       id = R.id.qr_ending_guid_line;
-      Guideline qrEndingGuidLine = (Guideline) a_2.a(rootView, id);
+      Guideline qrEndingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (qrEndingGuidLine == null) break missingId;
 
       id = R.id.qr_first_Sentence;
-      TextView qrFirstSentence = (TextView) a_2.a(rootView, id);
+      TextView qrFirstSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrFirstSentence == null) break missingId;
 
       id = R.id.qr_firstStep;
-      TextView qrFirstStep = (TextView) a_2.a(rootView, id);
+      TextView qrFirstStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrFirstStep == null) break missingId;
 
       id = R.id.qr_fourth_Sentence;
-      TextView qrFourthSentence = (TextView) a_2.a(rootView, id);
+      TextView qrFourthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrFourthSentence == null) break missingId;
 
       id = R.id.qr_fourthStep;
-      TextView qrFourthStep = (TextView) a_2.a(rootView, id);
+      TextView qrFourthStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrFourthStep == null) break missingId;
 
       id = R.id.qrInstructionLayout;
-      ConstraintLayout qrInstructionLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout qrInstructionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qrInstructionLayout == null) break missingId;
 
       id = R.id.qr_instruction_logo;
-      ImageView qrInstructionLogo = (ImageView) a_2.a(rootView, id);
+      ImageView qrInstructionLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrInstructionLogo == null) break missingId;
 
       id = R.id.qr_second_Sentence;
-      TextView qrSecondSentence = (TextView) a_2.a(rootView, id);
+      TextView qrSecondSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrSecondSentence == null) break missingId;
 
       id = R.id.qr_secondStep;
-      TextView qrSecondStep = (TextView) a_2.a(rootView, id);
+      TextView qrSecondStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrSecondStep == null) break missingId;
 
       id = R.id.qr_starting_guid_line;
-      Guideline qrStartingGuidLine = (Guideline) a_2.a(rootView, id);
+      Guideline qrStartingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (qrStartingGuidLine == null) break missingId;
 
       id = R.id.qr_third_Sentence;
-      TextView qrThirdSentence = (TextView) a_2.a(rootView, id);
+      TextView qrThirdSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrThirdSentence == null) break missingId;
 
       id = R.id.qr_thirdStep;
-      TextView qrThirdStep = (TextView) a_2.a(rootView, id);
+      TextView qrThirdStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrThirdStep == null) break missingId;
 
       id = R.id.qr_top_guide_line;
-      Guideline qrTopGuideLine = (Guideline) a_2.a(rootView, id);
+      Guideline qrTopGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (qrTopGuideLine == null) break missingId;
 
       id = R.id.qr_welcome_title;
-      TextView qrWelcomeTitle = (TextView) a_2.a(rootView, id);
+      TextView qrWelcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrWelcomeTitle == null) break missingId;
 
       id = R.id.qr_welcome_title_2;
-      TextView qrWelcomeTitle2 = (TextView) a_2.a(rootView, id);
+      TextView qrWelcomeTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrWelcomeTitle2 == null) break missingId;
 
       id = R.id.second_Sentence;
-      TextView secondSentence = (TextView) a_2.a(rootView, id);
+      TextView secondSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondSentence == null) break missingId;
 
       id = R.id.secondStep;
-      TextView secondStep = (TextView) a_2.a(rootView, id);
+      TextView secondStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondStep == null) break missingId;
 
       id = R.id.shareJrAppTv;
-      AppCompatTextView shareJrAppTv = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView shareJrAppTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareJrAppTv == null) break missingId;
 
       id = R.id.shareJrAppTvQr;
-      AppCompatTextView shareJrAppTvQr = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView shareJrAppTvQr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareJrAppTvQr == null) break missingId;
 
       id = R.id.sixth_Sentence;
-      TextView sixthSentence = (TextView) a_2.a(rootView, id);
+      TextView sixthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthSentence == null) break missingId;
 
       id = R.id.starting_guid_line;
-      Guideline startingGuidLine = (Guideline) a_2.a(rootView, id);
+      Guideline startingGuidLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startingGuidLine == null) break missingId;
 
       id = R.id.third_Sentence;
-      TextView thirdSentence = (TextView) a_2.a(rootView, id);
+      TextView thirdSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdSentence == null) break missingId;
 
       id = R.id.thirdStep;
-      TextView thirdStep = (TextView) a_2.a(rootView, id);
+      TextView thirdStep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdStep == null) break missingId;
 
       id = R.id.top_guide_line;
-      Guideline topGuideLine = (Guideline) a_2.a(rootView, id);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) break missingId;
 
       id = R.id.welcome_title;
-      TextView welcomeTitle = (TextView) a_2.a(rootView, id);
+      TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) break missingId;
 
       id = R.id.welcome_title_2;
-      TextView welcomeTitle2 = (TextView) a_2.a(rootView, id);
+      TextView welcomeTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle2 == null) break missingId;
 
       // Arguments must follow the constructor's parameter order. Several neighbours share a type,

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds direct references to every view of the instruction screen so callers skip repeated
@@ -208,56 +208,56 @@ public final class InstructionViewBinding implements ViewBinding {
       id = R.id.app_logo;
       // The cast assumes the layout declares this id with a matching type. A view of another type
       // throws ClassCastException here, not the missing-id error.
-      appLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.bullet1;
-      bullet1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      bullet1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (bullet1 == null) {
         break missingId;
       }
 
       id = R.id.bullet2;
-      bullet2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      bullet2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.bullet3;
-      bullet3 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      bullet3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (bullet3 == null) {
         break missingId;
       }
 
       id = R.id.bullet4;
-      bullet4 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      bullet4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (bullet4 == null) {
         break missingId;
       }
 
       id = R.id.bullet5;
-      bullet5 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      bullet5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
       if (bullet5 == null) {
         break missingId;
       }
 
       id = R.id.cant_login;
-      cantLogin = (TextView) ViewLookup.findChildViewById(rootView, id);
+      cantLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (cantLogin == null) {
         break missingId;
       }
 
       id = R.id.done_It;
-      doneIt = (Button) ViewLookup.findChildViewById(rootView, id);
+      doneIt = (Button) ViewBindings.findChildViewById(rootView, id);
 
       if (doneIt == null) {
         break missingId;
@@ -266,84 +266,84 @@ public final class InstructionViewBinding implements ViewBinding {
       // Guidelines are required like visible views, so removing one from the layout makes bind
       // throw even though it draws nothing.
       id = R.id.end_guide_line;
-      endGuideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      endGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       if (endGuideLine == null) {
         break missingId;
       }
 
       id = R.id.ending_guid_line;
-      endingGuideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      endingGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       if (endingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.fifth_Sentence;
-      fifthSentence = (TextView) ViewLookup.findChildViewById(rootView, id);
+      fifthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (fifthSentence == null) {
         break missingId;
       }
 
       id = R.id.first_Sentence;
-      firstSentence = (TextView) ViewLookup.findChildViewById(rootView, id);
+      firstSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (firstSentence == null) {
         break missingId;
       }
 
       id = R.id.firstStep;
-      firstStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      firstStep = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (firstStep == null) {
         break missingId;
       }
 
       id = R.id.fiveStep;
-      fiveStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      fiveStep = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (fiveStep == null) {
         break missingId;
       }
 
       id = R.id.fourStep;
-      fourStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      fourStep = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (fourStep == null) {
         break missingId;
       }
 
       id = R.id.fourth_Sentence;
-      fourthSentence = (TextView) ViewLookup.findChildViewById(rootView, id);
+      fourthSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (fourthSentence == null) {
         break missingId;
       }
 
       id = R.id.instructionLayout;
-      instructionLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      instructionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
       if (instructionLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      scroll = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+      scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.second_Sentence;
-      secondSentence = (TextView) ViewLookup.findChildViewById(rootView, id);
+      secondSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (secondSentence == null) {
         break missingId;
       }
 
       id = R.id.secondStep;
-      secondStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      secondStep = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (secondStep == null) {
         break missingId;
@@ -352,49 +352,49 @@ public final class InstructionViewBinding implements ViewBinding {
       // Typed as AppCompatTextView rather than TextView, so the layout element must yield that
       // class or a subclass for the cast to succeed.
       id = R.id.shareJrAppTv;
-      shareJrAppTv = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      shareJrAppTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
       if (shareJrAppTv == null) {
         break missingId;
       }
 
       id = R.id.starting_guid_line;
-      startingGuideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      startingGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       if (startingGuideLine == null) {
         break missingId;
       }
 
       id = R.id.third_Sentence;
-      thirdSentence = (TextView) ViewLookup.findChildViewById(rootView, id);
+      thirdSentence = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (thirdSentence == null) {
         break missingId;
       }
 
       id = R.id.thirdStep;
-      thirdStep = (TextView) ViewLookup.findChildViewById(rootView, id);
+      thirdStep = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (thirdStep == null) {
         break missingId;
       }
 
       id = R.id.top_guide_line;
-      topGuideLine = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
 
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.welcome_title;
-      welcomeTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      welcomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (welcomeTitle == null) {
         break missingId;
       }
 
       id = R.id.welcome_title_2;
-      welcomeTitle2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      welcomeTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (welcomeTitle2 == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import views.ViewFinder;
 
 /**
  * Holds the views of item_internet_schedules, found by id under a RelativeLayout root. All fields
@@ -94,49 +94,49 @@ public final class InternetScheduleItemBinding implements ViewBinding {
       id = R.id.activationBtn;
       // A view found under this id but of another class throws ClassCastException here instead of
       // being reported as missing.
-      SwitchCompat activationSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat activationSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (activationSwitch == null) {
         break missingId;
       }
 
       id = R.id.card1;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
 
       id = R.id.lay_time;
-      LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.optionsBtn;
-      ImageView optionsButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView optionsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.txtRuleDay_Sun;
-      TextView sundayText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sundayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sundayText == null) {
         break missingId;
       }

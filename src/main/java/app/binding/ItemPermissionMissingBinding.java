@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -61,19 +62,19 @@ public final class ItemPermissionMissingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_description;
-      TextView itemDescription = (TextView) d2.a_2.a(rootView, id);
+      TextView itemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDescription == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      ImageView itemIcon = (ImageView) d2.a_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d2.a_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

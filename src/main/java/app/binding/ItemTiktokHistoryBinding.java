@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -75,31 +76,31 @@ public final class ItemTiktokHistoryBinding implements ViewBinding {
     // only the first one is named.
     missingId: {
       id = R.id.dateTv;
-      AppCompatTextView dateText = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.iv_tiktok_play;
-      AppCompatImageView playButton = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.tiktokIcon;
-      AppCompatImageView tiktokIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView tiktokIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tiktokIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      AppCompatTextView tags = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tags = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.urlTv;
-      AppCompatTextView url = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView url = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (url == null) {
         break missingId;
       }

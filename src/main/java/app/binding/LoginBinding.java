@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -216,177 +217,175 @@ public final class LoginBinding implements ViewBinding {
     // missing id, in this order, is ever reported, even if several are absent.
     missingId: {
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) d2.a_2.a(rootView, id);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.description;
-      AppCompatTextView description = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.emailBtn;
-      ConstraintLayout emailBtn = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout emailBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailBtn == null) {
         break missingId;
       }
 
       id = R.id.emailImage;
-      ImageView emailImage = (ImageView) d2.a_2.a(rootView, id);
+      ImageView emailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailImage == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      TextInputLayout emailInput = (TextInputLayout) d2.a_2.a(rootView, id);
+      TextInputLayout emailInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) d2.a_2.a(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) d2.a_2.a(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.facebookBtn;
-      ConstraintLayout facebookBtn = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout facebookBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (facebookBtn == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordTv;
-      TextView forgotPasswordTv = (TextView) d2.a_2.a(rootView, id);
+      TextView forgotPasswordTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordTv == null) {
         break missingId;
       }
 
       id = R.id.googleBtn;
-      ConstraintLayout googleBtn = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout googleBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleBtn == null) {
         break missingId;
       }
 
       id = R.id.guideline01;
-      Guideline guideline01 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline01 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline01 == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.in_app_rv;
-      RecyclerView inAppRv = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView inAppRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (inAppRv == null) {
         break missingId;
       }
 
       id = R.id.lay_emailLogin;
-      LinearLayout layEmailLogin = (LinearLayout) d2.a_2.a(rootView, id);
+      LinearLayout layEmailLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layEmailLogin == null) {
         break missingId;
       }
 
       id = R.id.lay_login_main;
-      LinearLayout layLoginMain = (LinearLayout) d2.a_2.a(rootView, id);
+      LinearLayout layLoginMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layLoginMain == null) {
         break missingId;
       }
 
       id = R.id.lay_main;
-      ConstraintLayout layMain = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout layMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMain == null) {
         break missingId;
       }
 
       id = R.id.lay_options;
-      LinearLayout layOptions = (LinearLayout) d2.a_2.a(rootView, id);
+      LinearLayout layOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layOptions == null) {
         break missingId;
       }
 
       id = R.id.login;
-      ConstraintLayout login = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout login = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logo2;
-      ImageView logo2 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView logo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
       id = R.id.logo_layout;
-      ConstraintLayout logoLayout = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout logoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
       id = R.id.logo_ui_group;
-      Group logoUiGroup = (Group) d2.a_2.a(rootView, id);
+      Group logoUiGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (logoUiGroup == null) {
         break missingId;
       }
 
       id = R.id.main_ui_group;
-      Group mainUiGroup = (Group) d2.a_2.a(rootView, id);
+      Group mainUiGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mainUiGroup == null) {
         break missingId;
       }
 
       id = R.id.passwordIcon;
-      ImageView passwordIcon = (ImageView) d2.a_2.a(rootView, id);
+      ImageView passwordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordIcon == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInputLayout passwordInput = (TextInputLayout) d2.a_2.a(rootView, id);
+      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicyTv;
-      TextView privacyPolicyTv = (TextView) d2.a_2.a(rootView, id);
+      TextView privacyPolicyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyTv == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // This id comes from the zendesk.chat R class, not the app's own. The layout's title view
-      // must carry that same id value, or this lookup returns null and bind throws.
-      id = zendesk.chat.R.id.title;
-      TextView title = (TextView) d2.a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

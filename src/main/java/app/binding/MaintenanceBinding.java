@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -91,43 +92,43 @@ public final class MaintenanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_app_data;
-      CardView cardAppData = (CardView) d2.a_2.a(rootView, id);
+      CardView cardAppData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAppData == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.lv_send_again;
-      ConstraintLayout lvSendAgain = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvSendAgain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSendAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_request;
-      AppCompatTextView tvRequest = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvRequest = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_send_again;
-      AppCompatTextView tvSendAgain = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvSendAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendAgain == null) {
         break missingId;
       }

@@ -196,9 +196,7 @@ public final class MessengerInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id is read from com.zendesk.guide.sdk.R, not the app's R
-      // class.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

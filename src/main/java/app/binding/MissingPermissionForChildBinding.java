@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -153,109 +154,109 @@ public final class MissingPermissionForChildBinding implements ViewBinding {
       id = R.id.contact_watch_list_msg;
       // A view that exists under this id but is not a TextView fails here with ClassCastException,
       // not through the missing-view message below.
-      TextView contactWatchListMsg = (TextView) d2.a_2.a(rootView, id);
+      TextView contactWatchListMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactWatchListMsg == null) {
         break missingId;
       }
 
       id = R.id.guideline11;
-      Guideline guideline11 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
       id = R.id.guideline14;
-      Guideline guideline14 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline14 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = R.id.guideline15;
-      Guideline guideline15 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline15 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline15 == null) {
         break missingId;
       }
 
       id = R.id.guideline16;
-      Guideline guideline16 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline16 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline16 == null) {
         break missingId;
       }
 
       id = R.id.guideline17;
-      Guideline guideline17 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline17 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline17 == null) {
         break missingId;
       }
 
       id = R.id.guideline18;
-      Guideline guideline18 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline18 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline18 == null) {
         break missingId;
       }
 
       id = R.id.guideline19;
-      Guideline guideline19 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline19 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline19 == null) {
         break missingId;
       }
 
       id = R.id.guideline20;
-      Guideline guideline20 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline20 == null) {
         break missingId;
       }
 
       id = R.id.guideline31;
-      Guideline guideline31 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline31 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline31 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) d2.a_2.a(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) d2.a_2.a(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.rc_permission_mission;
-      RecyclerView permissionMissionList = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView permissionMissionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (permissionMissionList == null) {
         break missingId;
       }
 
       id = R.id.sc_view;
-      NestedScrollView scrollView = (NestedScrollView) d2.a_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scroll_sendBtn;
-      Button scrollSendBtn = (Button) d2.a_2.a(rootView, id);
+      Button scrollSendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (scrollSendBtn == null) {
         break missingId;
       }
 
       id = R.id.sendBtn;
-      Button sendBtn = (Button) d2.a_2.a(rootView, id);
+      Button sendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }

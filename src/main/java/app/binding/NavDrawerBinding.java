@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -72,13 +72,13 @@ public final class NavDrawerBinding implements ViewBinding {
         // Only the two child ids are checked; a missing one is reported by its resource name.
         missingId: {
             id = R.id.parentImage;
-            ImageView parentImage = (ImageView) a_2.a(rootView, id);
+            ImageView parentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (parentImage == null) {
                 break missingId;
             }
 
             id = R.id.parentName;
-            TextView parentName = (TextView) a_2.a(rootView, id);
+            TextView parentName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (parentName == null) {
                 break missingId;
             }

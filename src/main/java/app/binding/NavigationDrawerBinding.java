@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Binds R.layout.fragment_navigation_drawer. containerLayout and the private rootView are the same
@@ -83,19 +82,19 @@ public final class NavigationDrawerBinding implements ViewBinding {
       // before any child is searched.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.iv_dp;
+      id = R.id.iv_dp;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dp;
+      id = R.id.ll_dp;
       LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationHeader;
+      id = R.id.navigationHeader;
       RelativeLayout navigationHeader = ViewBindings.findChildViewById(rootView, id);
       if (navigationHeader == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class NavigationDrawerBinding implements ViewBinding {
 
       // A layout without tv_childname makes bind throw a NullPointerException naming that ID, even
       // if no caller reads childNameText.
-      id = ViewIds.tv_childname;
+      id = R.id.tv_childname;
       TextView childNameText = ViewBindings.findChildViewById(rootView, id);
       if (childNameText == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class NewInstallAppBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the exception. Every
     // view below is mandatory.
     missingId: {
-      id = R.ViewIds.approveBtn;
+      id = R.id.approveBtn;
       ConstraintLayout approveBtn = ViewBindings.findChildViewById(rootView, id);
       if (approveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_app_data;
+      id = R.id.card_app_data;
       CardView cardAppData = ViewBindings.findChildViewById(rootView, id);
       if (cardAppData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       ConstraintLayout closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       AppCompatImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clock;
+      id = R.id.iv_clock;
       AppCompatImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       AppCompatTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_request;
+      id = R.id.tv_request;
       AppCompatTextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_again;
+      id = R.id.tv_send_again;
       AppCompatTextView tvSendAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvSendAgain == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class NewInstallAppBinding implements ViewBinding {
 
       // tv_time is looked up last. If it and an earlier view such as approveBtn are both missing,
       // only the earlier one is reported.
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

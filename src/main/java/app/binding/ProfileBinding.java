@@ -137,103 +137,103 @@ public final class ProfileBinding implements ViewBinding {
     // reported even if several are missing. A view of the wrong class fails at its assignment with
     // a ClassCastException instead.
     missingId: {
-      id = R.ViewIds.changePasswordBtn;
+      id = R.id.changePasswordBtn;
       TextView changePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerView;
+      id = R.id.containerView;
       LinearLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteAccountBtn;
+      id = R.id.deleteAccountBtn;
       TextView deleteAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_icon;
+      id = R.id.email_icon;
       ImageView emailIcon = ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phoneNumber;
+      id = R.id.et_phoneNumber;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languagesSpinner;
+      id = R.id.languagesSpinner;
       Spinner languagesSpinner = ViewBindings.findChildViewById(rootView, id);
       if (languagesSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manageSubscriptionBtn;
+      id = R.id.manageSubscriptionBtn;
       TextView manageSubscriptionBtn = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationSpinner;
+      id = R.id.relationSpinner;
       Spinner relationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (relationSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restoreAccountBtn;
+      id = R.id.restoreAccountBtn;
       TextView restoreAccountBtn = ViewBindings.findChildViewById(rootView, id);
       if (restoreAccountBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basic_heading;
+      id = R.id.tv_basic_heading;
       TextView tvBasicHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_language_heading;
+      id = R.id.tv_language_heading;
       TextView tvLanguageHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageHeading == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_promotion_reborn, resolved once by bind. Every field is
@@ -121,19 +120,19 @@ public final class PromotionBinding implements ViewBinding {
     // id always holds the ID of the view being looked up, so after a break it names the first
     // missing one in this sequence.
     missingId: {
-      id = ViewIds.backIcon;
+      id = R.id.backIcon;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.couponBtn;
+      id = R.id.couponBtn;
       AppCompatButton couponButton = ViewBindings.findChildViewById(rootView, id);
       if (couponButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dailTimer;
+      id = R.id.dailTimer;
       View dailyTimer = ViewBindings.findChildViewById(rootView, id);
       if (dailyTimer == null) {
         break missingId;
@@ -142,62 +141,62 @@ public final class PromotionBinding implements ViewBinding {
       // here before the later IDs are checked.
       CountdownTimerBinding binding_dailyTimer = CountdownTimerBinding.bind(dailyTimer);
 
-      id = ViewIds.descriptionTv;
+      id = R.id.descriptionTv;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.featureTitleTv;
+      id = R.id.featureTitleTv;
       TextView featureTitleText = ViewBindings.findChildViewById(rootView, id);
       if (featureTitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.logoIcon;
+      id = R.id.logoIcon;
       AppCompatImageView logoIcon = ViewBindings.findChildViewById(rootView, id);
       if (logoIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.oneLinerTv;
+      id = R.id.oneLinerTv;
       TextView oneLinerText = ViewBindings.findChildViewById(rootView, id);
       if (oneLinerText == null) {
         break missingId;
       }
 
-      id = ViewIds.parentLayout;
+      id = R.id.parentLayout;
       ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.premiumFeatureGrid;
+      id = R.id.premiumFeatureGrid;
       View premiumFeatureGrid = ViewBindings.findChildViewById(rootView, id);
       if (premiumFeatureGrid == null) {
         break missingId;
       }
       SliderBinding binding_premiumFeatureGrid = SliderBinding.bind(premiumFeatureGrid);
 
-      id = ViewIds.promotionImage;
+      id = R.id.promotionImage;
       RoundedImageView promotionImage = ViewBindings.findChildViewById(rootView, id);
       if (promotionImage == null) {
         break missingId;
       }
 
-      id = ViewIds.promotionTitle;
+      id = R.id.promotionTitle;
       TextView promotionTitle = ViewBindings.findChildViewById(rootView, id);
       if (promotionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.takeOffBtn1;
+      id = R.id.takeOffBtn1;
       AppCompatButton takeOffButton1 = ViewBindings.findChildViewById(rootView, id);
       if (takeOffButton1 == null) {
         break missingId;
       }
 
-      id = ViewIds.takeOffBtn2;
+      id = R.id.takeOffBtn2;
       AppCompatButton takeOffButton2 = ViewBindings.findChildViewById(rootView, id);
       if (takeOffButton2 == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
-import viewutil.ViewLookup;
 
 /**
  * Binding for one date row. Its only required child is the date text view.
@@ -56,7 +56,7 @@ public final class ReportDateItemBinding implements ViewBinding {
 
     missingId: {
       id = R.id.dateTv;
-      dateText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
       if (dateText == null) {
         break missingId;

@@ -84,9 +84,7 @@ public final class ReportsMainIosBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library package's R class, not the app's. The container in
-      // reports_main_ios must use that library id resource, or the lookup fails.
-      id = com.zendesk.guide.sdk.R.id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

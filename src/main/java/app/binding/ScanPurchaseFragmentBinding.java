@@ -74,9 +74,7 @@ public final class ScanPurchaseFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      // This guideline ID comes from the com.zendesk.guide.sdk R class, not the app's, so the view
-      // is found only if the layout uses that same ID constant.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

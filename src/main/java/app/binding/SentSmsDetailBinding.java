@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Binds one R.layout.item_sent_sms_detail row with just its message and time text views. It has no
@@ -58,13 +57,13 @@ public final class SentSmsDetailBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -86,25 +87,25 @@ public final class SetAppLimitBinding2 implements ViewBinding {
       id = R.id.app_limit_container;
       // A view with this id but of another class fails this cast with ClassCastException, not the
       // missing-view message.
-      FrameLayout appLimitContainer = (FrameLayout) d2.a_2.a(rootView, id);
+      FrameLayout appLimitContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (appLimitContainer == null) {
         break missingId;
       }
 
       id = R.id.lv_all_apps;
-      ConstraintLayout lvAllApps = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvAllApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvAllApps == null) {
         break missingId;
       }
 
       id = R.id.selection_header;
-      CardView selectionHeader = (CardView) d2.a_2.a(rootView, id);
+      CardView selectionHeader = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectionHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -113,13 +114,13 @@ public final class SetAppLimitBinding2 implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_all_apps;
-      AppCompatTextView tvAllApps = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAllApps = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllApps == null) {
         break missingId;
       }
 
       id = R.id.tv_categories;
-      AppCompatTextView tvCategories = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvCategories = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -85,26 +85,26 @@ public final class SliderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child. A layout lacking both
     // guideline21 and tab therefore reports guideline21.
     missingId: {
-      id = R.ViewIds.button_end_guideline;
-      Guideline buttonEndGuideline = (Guideline) a_2.a(rootView, id);
+      id = R.id.button_end_guideline;
+      Guideline buttonEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonEndGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_start_guideline;
-      Guideline buttonStartGuideline = (Guideline) a_2.a(rootView, id);
+      id = R.id.button_start_guideline;
+      Guideline buttonStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline21;
-      Guideline guideline21 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline21;
+      Guideline guideline21 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline26;
-      Guideline guideline26 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline26;
+      Guideline guideline26 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline26 == null) {
         break missingId;
       }
@@ -114,32 +114,32 @@ public final class SliderBinding implements ViewBinding {
       // guidelines were found but before parent_viewpager is looked up.
       ConstraintLayout sliderActivityViewpager = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.parent_viewpager;
-      FrameLayout parentViewpager = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.parent_viewpager;
+      FrameLayout parentViewpager = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider_dot_1;
-      ImageView sliderDot1 = (ImageView) a_2.a(rootView, id);
+      id = R.id.slider_dot_1;
+      ImageView sliderDot1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderDot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider_dot_2;
-      ImageView sliderDot2 = (ImageView) a_2.a(rootView, id);
+      id = R.id.slider_dot_2;
+      ImageView sliderDot2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderDot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
-      TabLayout tab = (TabLayout) a_2.a(rootView, id);
+      id = R.id.tab;
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) a_2.a(rootView, id);
+      id = R.id.viewpager2;
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

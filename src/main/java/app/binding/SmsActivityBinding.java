@@ -202,10 +202,7 @@ public final class SmsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.zendesk.guide.sdk library's R class, not the app's. The layout
-      // must use that same id for its guideline, and a missing one is reported under that
-      // library's name.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

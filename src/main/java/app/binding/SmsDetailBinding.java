@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -75,26 +75,26 @@ public final class SmsDetailBinding implements ViewBinding {
     // The four lookups run in field order. With back_icon and tv_name both absent, the error names
     // back_icon.
     missingId: {
-      id = R.ViewIds.back_icon;
-      AppCompatImageView backIcon = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.back_icon;
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile;
-      AppCompatImageView ivProfile = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_profile;
+      AppCompatImageView ivProfile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sms_detail;
-      RecyclerView rvSmsDetail = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.rv_sms_detail;
+      RecyclerView rvSmsDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_name;
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
-import io.velralin.dashboard.R.ViewIds;
 
 /**
  * Binds R.layout.activity_pssmsdetails: back and sync icons, a profile image, a name and the
@@ -79,13 +78,13 @@ public final class SmsDetailsBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.back_icon;
+      id = R.id.back_icon;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_profile;
+      id = R.id.iv_profile;
       AppCompatImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -93,19 +92,19 @@ public final class SmsDetailsBinding implements ViewBinding {
 
       // messagesList is looked up by the ID rv_whatsApp_detail_meg. The layout must keep that ID
       // on a RecyclerView.
-      id = ViewIds.rv_whatsApp_detail_meg;
+      id = R.id.rv_whatsApp_detail_meg;
       RecyclerView messagesList = ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }
 
-      id = ViewIds.sync_icon;
+      id = R.id.sync_icon;
       AppCompatImageView syncIcon = ViewBindings.findChildViewById(rootView, id);
       if (syncIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -241,9 +241,7 @@ public final class SmsRebornBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library's R class, not the app's. The line compiles only while that
-      // library is a dependency, and the layout must still declare a view with this id.
-      id = com.zendesk.guide.sdk.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

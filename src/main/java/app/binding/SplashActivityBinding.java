@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -65,14 +65,14 @@ public final class SplashActivityBinding implements ViewBinding {
     missingId: {
       // If animation_view is absent, logo2 is never looked up, and the exception names
       // animation_view.
-      id = R.ResourceIds.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) a_2.a(rootView, id);
+      id = R.id.animation_view;
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo2;
-      ImageView logo2 = (ImageView) a_2.a(rootView, id);
+      id = R.id.logo2;
+      ImageView logo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }

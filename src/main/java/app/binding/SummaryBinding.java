@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -260,43 +261,43 @@ public final class SummaryBinding implements ViewBinding {
       id = R.id.app_usage_lv;
       // A view under this id but of another class throws ClassCastException here instead of the
       // missing-view message. The same holds for every cast below.
-      ConstraintLayout appUsageLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout appUsageLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appUsageLv == null) {
         break missingId;
       }
 
       id = R.id.app_usage_time_tv;
-      AppCompatTextView appUsageTimeTv = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView appUsageTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appUsageTimeTv == null) {
         break missingId;
       }
 
       id = R.id.apps_lv;
-      ConstraintLayout appsLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout appsLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appsLv == null) {
         break missingId;
       }
 
       id = R.id.call_logs_lv;
-      ConstraintLayout callLogsLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout callLogsLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (callLogsLv == null) {
         break missingId;
       }
 
       id = R.id.contacts_count;
-      AppCompatTextView contactsCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView contactsCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsCount == null) {
         break missingId;
       }
 
       id = R.id.contacts_lv;
-      ConstraintLayout contactsLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout contactsLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactsLv == null) {
         break missingId;
       }
 
       id = R.id.date_selection_lv;
-      ConstraintLayout dateSelectionLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout dateSelectionLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateSelectionLv == null) {
         break missingId;
       }
@@ -306,37 +307,37 @@ public final class SummaryBinding implements ViewBinding {
       ConstraintLayout summaryLayout = (ConstraintLayout) rootView;
 
       id = R.id.icon1;
-      AppCompatImageView icon1 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      AppCompatImageView icon2 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      AppCompatImageView icon3 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      AppCompatImageView icon4 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      AppCompatImageView icon5 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      AppCompatImageView icon6 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
@@ -344,7 +345,7 @@ public final class SummaryBinding implements ViewBinding {
       // icon1 through icon7 are all required. Removing any of them from the layout makes bind
       // throw rather than leave a null field.
       id = R.id.icon7;
-      AppCompatImageView icon7 = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView icon7 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
@@ -352,61 +353,61 @@ public final class SummaryBinding implements ViewBinding {
       // The seven iv_*_pro images are required in the same way. Hiding one must be done through
       // visibility, not by dropping it from the layout.
       id = R.id.iv_app_usage_pro;
-      AppCompatImageView ivAppUsagePro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivAppUsagePro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppUsagePro == null) {
         break missingId;
       }
 
       id = R.id.iv_apps_pro;
-      AppCompatImageView ivAppsPro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivAppsPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppsPro == null) {
         break missingId;
       }
 
       id = R.id.iv_call_time_pro;
-      AppCompatImageView ivCallTimePro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivCallTimePro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallTimePro == null) {
         break missingId;
       }
 
       id = R.id.iv_contacts_pro;
-      AppCompatImageView ivContactsPro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivContactsPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactsPro == null) {
         break missingId;
       }
 
       id = R.id.iv_location_pro;
-      AppCompatImageView ivLocationPro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivLocationPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationPro == null) {
         break missingId;
       }
 
       id = R.id.iv_text_message_pro;
-      AppCompatImageView ivTextMessagePro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivTextMessagePro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextMessagePro == null) {
         break missingId;
       }
 
       id = R.id.iv_time_bank_pro;
-      AppCompatImageView ivTimeBankPro = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivTimeBankPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeBankPro == null) {
         break missingId;
       }
 
       id = R.id.locations_count;
-      AppCompatTextView locationsCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView locationsCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationsCount == null) {
         break missingId;
       }
 
       id = R.id.locations_lv;
-      ConstraintLayout locationsLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout locationsLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationsLv == null) {
         break missingId;
       }
 
       id = R.id.new_apps_count;
-      AppCompatTextView newAppsCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView newAppsCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newAppsCount == null) {
         break missingId;
       }
@@ -414,19 +415,19 @@ public final class SummaryBinding implements ViewBinding {
       id = R.id.progress_bar;
       // ProgressBar and Spinner are framework types, so a subclass declared in the layout passes
       // these casts.
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.report_summary_title;
-      AppCompatTextView reportSummaryTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView reportSummaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.spinner_date;
-      Spinner spinnerDate = (Spinner) d2.a_2.a(rootView, id);
+      Spinner spinnerDate = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDate == null) {
         break missingId;
       }
@@ -434,79 +435,79 @@ public final class SummaryBinding implements ViewBinding {
       id = R.id.summary_date_range;
       // Cast to TextView, so the layout may declare either a TextView or an AppCompatTextView
       // here.
-      TextView summaryDateRange = (TextView) d2.a_2.a(rootView, id);
+      TextView summaryDateRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryDateRange == null) {
         break missingId;
       }
 
       id = R.id.talk_time_total;
-      AppCompatTextView talkTimeTotal = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView talkTimeTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (talkTimeTotal == null) {
         break missingId;
       }
 
       id = R.id.text_message_lv;
-      ConstraintLayout textMessageLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout textMessageLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMessageLv == null) {
         break missingId;
       }
 
       id = R.id.text_msg_count;
-      AppCompatTextView textMsgCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView textMsgCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMsgCount == null) {
         break missingId;
       }
 
       id = R.id.timebank_count;
-      AppCompatTextView timebankCount = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView timebankCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timebankCount == null) {
         break missingId;
       }
 
       id = R.id.timebank_lv;
-      ConstraintLayout timebankLv = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout timebankLv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timebankLv == null) {
         break missingId;
       }
 
       id = R.id.tv_app_usage_title;
-      AppCompatTextView tvAppUsageTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAppUsageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppUsageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_apps_title;
-      AppCompatTextView tvAppsTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAppsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time_title;
-      AppCompatTextView tvCallTimeTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvCallTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_contacts_title;
-      AppCompatTextView tvContactsTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvContactsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_location_title;
-      AppCompatTextView tvLocationTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvLocationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_text_message_title;
-      AppCompatTextView tvTextMessageTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvTextMessageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time_bank_title;
-      AppCompatTextView tvTimeBankTitle = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvTimeBankTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeBankTitle == null) {
         break missingId;
       }

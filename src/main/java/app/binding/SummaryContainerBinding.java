@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
-import viewutil.ViewLookup;
 
 /**
  * Binding for the summary screen. Its container field and getRoot refer to the same view object.
@@ -70,7 +70,7 @@ public final class SummaryContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.device_reports_container;
-      FrameLayout deviceReportsContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout deviceReportsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceReportsContainer == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class SummaryContainerBinding implements ViewBinding {
       // The container line needs no id check, so id still holds the reports container id until
       // this assignment.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewLookup.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

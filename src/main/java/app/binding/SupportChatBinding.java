@@ -133,9 +133,7 @@ public final class SupportChatBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID constant comes from the zendesk.chat R class, not the app's, so the progress bar
-      // is found only if the layout gives it that same ID.
-      id = zendesk.chat.R.id.progress_circular;
+      id = R.id.progress_circular;
       ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;

@@ -199,9 +199,7 @@ public final class SupportChatBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // This id is resolved from a dependency's R class. It has to match the id the layout gives
-      // the progress bar, or the lookup returns null and bind throws.
-      id = zendesk.chat.R.id.progress_circular;
+      id = R.id.progress_circular;
       ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;

@@ -108,9 +108,7 @@ public final class SupportInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ID constant is from the zendesk.chat R class, so the layout's progress bar must carry
-      // that same ID.
-      id = zendesk.chat.R.id.progress_circular;
+      id = R.id.progress_circular;
       ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -174,75 +175,73 @@ public final class TikTokSocialMediaBinding implements ViewBinding {
     // The first null lookup exits this block, and only that id reaches the exception message.
     missingId: {
       id = R.id.card_date;
-      CardView dateCard = (CardView) d2.a_2.a(rootView, id);
+      CardView dateCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dateCard == null) {
         break missingId;
       }
 
       id = R.id.card_recycler;
-      CardView recyclerCard = (CardView) d2.a_2.a(rootView, id);
+      CardView recyclerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerCard == null) {
         break missingId;
       }
 
       id = R.id.card_search;
-      CardView searchCard = (CardView) d2.a_2.a(rootView, id);
+      CardView searchCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.emptyRecordLayout;
-      LinearLayout emptyRecordLayout = (LinearLayout) d2.a_2.a(rootView, id);
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.et_search_message;
-      AppCompatEditText etSearchMessage = (AppCompatEditText) d2.a_2.a(rootView, id);
+      AppCompatEditText etSearchMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
-      // This id is taken from the com.zendesk.guide.sdk R class. The layout's guideline has to use
-      // that same id value, or bind fails here.
-      id = com.zendesk.guide.sdk.R.id.guideline;
-      Guideline guideline = (Guideline) d2.a_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imgcloud2;
-      ImageView imgCloud2 = (ImageView) d2.a_2.a(rootView, id);
+      ImageView imgCloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloud2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;
-      AppCompatImageView ivCross = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_date_backward;
-      AppCompatImageView ivDateBackward = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivDateBackward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateBackward == null) {
         break missingId;
       }
 
       id = R.id.iv_date_forward;
-      AppCompatImageView ivDateForward = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivDateForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateForward == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_days;
-      ConstraintLayout lvDays = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvDays = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvDays == null) {
         break missingId;
       }
@@ -252,13 +251,13 @@ public final class TikTokSocialMediaBinding implements ViewBinding {
       ConstraintLayout lvRoot = (ConstraintLayout) rootView;
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_all_messaged;
-      RecyclerView rvAllMessaged = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView rvAllMessaged = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllMessaged == null) {
         break missingId;
       }
@@ -266,44 +265,44 @@ public final class TikTokSocialMediaBinding implements ViewBinding {
       // Fetched as a plain View with no cast. SyncHeaderBinding.bind then resolves the header's
       // own children, and any failure there surfaces before the remaining lookups below run.
       id = R.id.toolbar;
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      AppCompatTextView tvDay = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence2;
-      TextView tvEmptySentence2 = (TextView) d2.a_2.a(rootView, id);
+      TextView tvEmptySentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentence2 == null) {
         break missingId;
       }
 
       id = R.id.tv_emptysentence_row2;
-      TextView tvEmptySentenceRow2 = (TextView) d2.a_2.a(rootView, id);
+      TextView tvEmptySentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentenceRow2 == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      AppCompatTextView tvMonth = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      AppCompatTextView tvWeek = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -88,26 +89,25 @@ public final class UnverifiedEmailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) d2.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.change_btn;
-      AppCompatButton changeButton = (AppCompatButton) d2.a_2.a(rootView, id);
+      AppCompatButton changeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (changeButton == null) {
         break missingId;
       }
 
       id = R.id.email_icon;
-      AppCompatImageView emailIcon = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView emailIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
-      // This id comes from the com.zendesk.guide.sdk R class, not the app's own R.
-      id = com.zendesk.guide.sdk.R.id.guideline;
-      Guideline guideline = (Guideline) d2.a_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class UnverifiedEmailItemBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.textView11;
-      TextView label = (TextView) d2.a_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.unverified_btn;
-      AppCompatButton unverifiedButton = (AppCompatButton) d2.a_2.a(rootView, id);
+      AppCompatButton unverifiedButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (unverifiedButton == null) {
         break missingId;
       }
 
       id = R.id.unverified_title;
-      TextView unverifiedTitle = (TextView) d2.a_2.a(rootView, id);
+      TextView unverifiedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unverifiedTitle == null) {
         break missingId;
       }

@@ -151,13 +151,13 @@ public final class UpgradeItemBinding implements ViewBinding {
     // Checks run in this order and stop at the first absent view, so a layout missing several
     // views reports only the earliest one in this list.
     missingId: {
-      id = R.ViewIds.forwardIv;
+      id = R.id.forwardIv;
       AppCompatImageView forwardIv = ViewBindings.findChildViewById(rootView, id);
       if (forwardIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_box_1_iv;
+      id = R.id.icon_box_1_iv;
       AppCompatImageView iconBox1Iv = ViewBindings.findChildViewById(rootView, id);
       if (iconBox1Iv == null) {
         break missingId;
@@ -168,103 +168,103 @@ public final class UpgradeItemBinding implements ViewBinding {
       // before any later child is checked.
       ConstraintLayout constraintLayoutDashboardCurrentSpend = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.promoMainImage;
+      id = R.id.promoMainImage;
       ImageView promoMainImage = ViewBindings.findChildViewById(rootView, id);
       if (promoMainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion_card_view;
+      id = R.id.promotion_card_view;
       CardView promotionCardView = ViewBindings.findChildViewById(rootView, id);
       if (promotionCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionDescTv;
+      id = R.id.promotionDescTv;
       TextView promotionDescTv = ViewBindings.findChildViewById(rootView, id);
       if (promotionDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionIcon;
+      id = R.id.promotionIcon;
       ImageView promotionIcon = ViewBindings.findChildViewById(rootView, id);
       if (promotionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotionTitleTv;
+      id = R.id.promotionTitleTv;
       TextView promotionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (promotionTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion_View;
+      id = R.id.promotion_View;
       ConstraintLayout promotionView = ViewBindings.findChildViewById(rootView, id);
       if (promotionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIcon;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusTv;
+      id = R.id.statusTv;
       AppCompatTextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upComingIcon;
+      id = R.id.upComingIcon;
       ImageView upComingIcon = ViewBindings.findChildViewById(rootView, id);
       if (upComingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upComingTv;
+      id = R.id.upComingTv;
       AppCompatTextView upComingTv = ViewBindings.findChildViewById(rootView, id);
       if (upComingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgradeBtn;
+      id = R.id.upgradeBtn;
       AppCompatButton upgradeBtn = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_card_view;
+      id = R.id.upgrade_card_view;
       CardView upgradeCardView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgradeHeadingTv;
+      id = R.id.upgradeHeadingTv;
       TextView upgradeHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (upgradeHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgradeIcon;
+      id = R.id.upgradeIcon;
       ImageView upgradeIcon = ViewBindings.findChildViewById(rootView, id);
       if (upgradeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgradeTitleTv;
+      id = R.id.upgradeTitleTv;
       TextView upgradeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (upgradeTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_View;
+      id = R.id.upgrade_View;
       ConstraintLayout upgradeView = ViewBindings.findChildViewById(rootView, id);
       if (upgradeView == null) {
         break missingId;

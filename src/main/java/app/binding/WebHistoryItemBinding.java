@@ -70,25 +70,25 @@ public final class WebHistoryItemBinding implements ViewBinding {
     // error message.
     int id;
     missingId: {
-      id = R.ViewIds.dateTv;
+      id = R.id.dateTv;
       AppCompatTextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tiktok_play;
+      id = R.id.iv_tiktok_play;
       AppCompatImageView ivTiktokPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivTiktokPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.urlTv;
+      id = R.id.urlTv;
       AppCompatTextView urlTv = ViewBindings.findChildViewById(rootView, id);
       if (urlTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_icon;
+      id = R.id.youtube_icon;
       AppCompatImageView youtubeIcon = ViewBindings.findChildViewById(rootView, id);
       if (youtubeIcon == null) {
         break missingId;

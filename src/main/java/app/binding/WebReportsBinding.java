@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -162,25 +162,25 @@ public final class WebReportsBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.card_date;
-            CardView cardDate = (CardView) a_2.a(rootView, id);
+            CardView cardDate = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardDate == null) {
                 break missingId;
             }
 
             id = R.id.card_recycler;
-            CardView cardRecycler = (CardView) a_2.a(rootView, id);
+            CardView cardRecycler = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardRecycler == null) {
                 break missingId;
             }
 
             id = R.id.card_videos_viewed;
-            CardView cardVideosViewed = (CardView) a_2.a(rootView, id);
+            CardView cardVideosViewed = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardVideosViewed == null) {
                 break missingId;
             }
 
             id = R.id.emptyRecordLayout;
-            LinearLayout emptyRecordLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyRecordLayout == null) {
                 break missingId;
             }
@@ -188,49 +188,49 @@ public final class WebReportsBinding implements ViewBinding {
             // The resource id is all lowercase, imgcloud2, while the field is imgCloud2; renaming
             // one does not rename the other.
             id = R.id.imgcloud2;
-            ImageView imgCloud2 = (ImageView) a_2.a(rootView, id);
+            ImageView imgCloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCloud2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_date_backward;
-            AppCompatImageView ivDateBackward = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivDateBackward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDateBackward == null) {
                 break missingId;
             }
 
             id = R.id.iv_date_forward;
-            AppCompatImageView ivDateForward = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivDateForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDateForward == null) {
                 break missingId;
             }
 
             id = R.id.iv_videos_viewed;
-            AppCompatImageView ivVideosViewed = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivVideosViewed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideosViewed == null) {
                 break missingId;
             }
 
             id = R.id.lv_days;
-            ConstraintLayout lvDays = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout lvDays = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lvDays == null) {
                 break missingId;
             }
 
             id = R.id.lv_videos;
-            ConstraintLayout lvVideos = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout lvVideos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lvVideos == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            AppCompatTextView tvDate = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            AppCompatTextView tvDay = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
@@ -239,50 +239,50 @@ public final class WebReportsBinding implements ViewBinding {
             // These two views are cast to plain TextView while the others use AppCompatTextView;
             // each cast must match the class the layout declares for that id, or it throws
             // ClassCastException.
-            TextView tvEmptysentence2 = (TextView) a_2.a(rootView, id);
+            TextView tvEmptysentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptysentence2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_emptysentence_row2;
-            TextView tvEmptysentenceRow2 = (TextView) a_2.a(rootView, id);
+            TextView tvEmptysentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptysentenceRow2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_history;
-            AppCompatTextView tvHistory = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvHistory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            AppCompatTextView tvMonth = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_videos_viewed;
-            AppCompatTextView tvVideosViewed = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvVideosViewed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideosViewed == null) {
                 break missingId;
             }
 
             id = R.id.tv_videos_viewed_count;
-            AppCompatTextView tvVideosViewedCount = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvVideosViewedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideosViewedCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_week;
-            AppCompatTextView tvWeek = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }
 
             // This id is camelCase, unlike most ids in this layout, and must be matched exactly.
             id = R.id.webHistoryRv;
-            RecyclerView webHistoryRv = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView webHistoryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (webHistoryRv == null) {
                 break missingId;
             }

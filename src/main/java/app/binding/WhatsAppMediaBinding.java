@@ -113,13 +113,13 @@ public final class WhatsAppMediaBinding implements ViewBinding {
     // On a break, id still names the first view in this order that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.card_media_types;
+      id = R.id.card_media_types;
       CardView cardMediaTypes = ViewBindings.findChildViewById(rootView, id);
       if (cardMediaTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyRecordLayout;
+      id = R.id.emptyRecordLayout;
       LinearLayout emptyRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class WhatsAppMediaBinding implements ViewBinding {
 
       // The ID is imgcloud2 while the field is imgCloud. Renaming the ID in the layout needs a
       // matching change here.
-      id = R.ViewIds.imgcloud2;
+      id = R.id.imgcloud2;
       ImageView imgCloud = ViewBindings.findChildViewById(rootView, id);
       if (imgCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_media_types;
+      id = R.id.lv_media_types;
       ConstraintLayout lvMediaTypes = ViewBindings.findChildViewById(rootView, id);
       if (lvMediaTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_media_container;
+      id = R.id.social_media_container;
       FrameLayout socialMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is an included layout. ToolbarBinding2 then binds the
       // views inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -160,33 +160,33 @@ public final class WhatsAppMediaBinding implements ViewBinding {
       }
       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
 
-      id = R.ViewIds.tv_chats;
+      id = R.id.tv_chats;
       AppCompatTextView tvChats = ViewBindings.findChildViewById(rootView, id);
       if (tvChats == null) {
         break missingId;
       }
 
       // tv_emptysentence2 fills tvEmptySentence. The field name drops the trailing 2.
-      id = R.ViewIds.tv_emptysentence2;
+      id = R.id.tv_emptysentence2;
       TextView tvEmptySentence = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentence == null) {
         break missingId;
       }
 
       // tv_emptysentence_row2 fills tvEmptySentenceRow, again without the 2.
-      id = R.ViewIds.tv_emptysentence_row2;
+      id = R.id.tv_emptysentence_row2;
       TextView tvEmptySentenceRow = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySentenceRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_media;
+      id = R.id.tv_media;
       AppCompatTextView tvMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

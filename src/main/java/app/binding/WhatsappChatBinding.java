@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -114,68 +114,68 @@ public final class WhatsappChatBinding implements ViewBinding {
     // Children are checked in field order, so when several are missing the error names the first.
     // For example, card_recycler_chat is reported before card_search.
     missingId: {
-      id = R.ViewIds.card_recycler_chat;
-      CardView cardRecyclerChat = (CardView) a_2.a(rootView, id);
+      id = R.id.card_recycler_chat;
+      CardView cardRecyclerChat = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_search;
-      CardView cardSearch = (CardView) a_2.a(rootView, id);
+      id = R.id.card_search;
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyRecordLayout;
-      LinearLayout emptyRecordLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emptyRecordLayout;
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_message;
-      AppCompatEditText etSearchMessage = (AppCompatEditText) a_2.a(rootView, id);
+      id = R.id.et_search_message;
+      AppCompatEditText etSearchMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgcloud2;
-      ImageView imgcloud2 = (ImageView) a_2.a(rootView, id);
+      id = R.id.imgcloud2;
+      ImageView imgcloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgcloud2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cross;
-      AppCompatImageView ivCross = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_search;
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_whatsapp_chat;
-      RecyclerView rvWhatsappChat = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.rv_whatsapp_chat;
+      RecyclerView rvWhatsappChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWhatsappChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emptysentence2;
-      TextView tvEmptysentence2 = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_emptysentence2;
+      TextView tvEmptysentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentence2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emptysentence_row2;
-      TextView tvEmptysentenceRow2 = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_emptysentence_row2;
+      TextView tvEmptysentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentenceRow2 == null) {
         break missingId;
       }

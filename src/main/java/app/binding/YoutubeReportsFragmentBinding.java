@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -158,122 +158,122 @@ public final class YoutubeReportsFragmentBinding implements ViewBinding {
     // A break from this labeled block skips the constructor and falls through to the throw. The
     // return at its end is the only normal exit.
     missingId: {
-      id = R.ResourceIds.card_date;
-      CardView cardDate = (CardView) a_2.a(rootView, id);
+      id = R.id.card_date;
+      CardView cardDate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.card_recycler;
-      CardView cardRecycler = (CardView) a_2.a(rootView, id);
+      id = R.id.card_recycler;
+      CardView cardRecycler = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.card_videos_viewed;
-      CardView cardVideosViewed = (CardView) a_2.a(rootView, id);
+      id = R.id.card_videos_viewed;
+      CardView cardVideosViewed = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVideosViewed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.emptyRecordLayout;
-      LinearLayout emptyRecordLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emptyRecordLayout;
+      LinearLayout emptyRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyRecordLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgcloud2;
-      ImageView imgcloud2 = (ImageView) a_2.a(rootView, id);
+      id = R.id.imgcloud2;
+      ImageView imgcloud2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgcloud2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_date_backward;
-      AppCompatImageView ivDateBackward = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_date_backward;
+      AppCompatImageView ivDateBackward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateBackward == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_date_forward;
-      AppCompatImageView ivDateForward = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_date_forward;
+      AppCompatImageView ivDateForward = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDateForward == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_videos_viewed;
-      AppCompatImageView ivVideosViewed = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.iv_videos_viewed;
+      AppCompatImageView ivVideosViewed = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideosViewed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lv_days;
-      ConstraintLayout lvDays = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.lv_days;
+      ConstraintLayout lvDays = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvDays == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lv_videos;
-      ConstraintLayout lvVideos = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.lv_videos;
+      ConstraintLayout lvVideos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvVideos == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date;
-      AppCompatTextView tvDate = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_date;
+      AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_day;
-      AppCompatTextView tvDay = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_day;
+      AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_emptysentence2;
-      TextView tvEmptysentence2 = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_emptysentence2;
+      TextView tvEmptysentence2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentence2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_emptysentence_row2;
-      TextView tvEmptysentenceRow2 = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_emptysentence_row2;
+      TextView tvEmptysentenceRow2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptysentenceRow2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_history;
-      AppCompatTextView tvHistory = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_history;
+      AppCompatTextView tvHistory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_month;
-      AppCompatTextView tvMonth = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_month;
+      AppCompatTextView tvMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_videos_viewed;
-      AppCompatTextView tvVideosViewed = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_videos_viewed;
+      AppCompatTextView tvVideosViewed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideosViewed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_videos_viewed_count;
-      AppCompatTextView tvVideosViewedCount = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_videos_viewed_count;
+      AppCompatTextView tvVideosViewedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideosViewedCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_week;
-      AppCompatTextView tvWeek = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.tv_week;
+      AppCompatTextView tvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.youtubeHistoryRv;
-      RecyclerView youtubeHistoryRv = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.youtubeHistoryRv;
+      RecyclerView youtubeHistoryRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeHistoryRv == null) {
         break missingId;
       }

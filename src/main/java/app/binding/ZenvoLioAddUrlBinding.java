@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -145,73 +146,73 @@ public final class ZenvoLioAddUrlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_add_domain_url;
-      CardView cardAddDomainUrl = (CardView) d2.a_2.a(rootView, id);
+      CardView cardAddDomainUrl = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddDomainUrl == null) {
         break missingId;
       }
 
       id = R.id.card_recycler;
-      CardView cardRecycler = (CardView) d2.a_2.a(rootView, id);
+      CardView cardRecycler = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecycler == null) {
         break missingId;
       }
 
       id = R.id.et_url;
-      AppCompatEditText etUrl = (AppCompatEditText) d2.a_2.a(rootView, id);
+      AppCompatEditText etUrl = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
       id = R.id.iv_selection_domain;
-      AppCompatImageView ivSelectionDomain = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSelectionDomain = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectionDomain == null) {
         break missingId;
       }
 
       id = R.id.iv_selection_url;
-      AppCompatImageView ivSelectionUrl = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSelectionUrl = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectionUrl == null) {
         break missingId;
       }
 
       id = R.id.lv_add_url;
-      ConstraintLayout lvAddUrl = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvAddUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvAddUrl == null) {
         break missingId;
       }
 
       id = R.id.lv_domain;
-      ConstraintLayout lvDomain = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvDomain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvDomain == null) {
         break missingId;
       }
 
       id = R.id.lv_save;
-      ConstraintLayout lvSave = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSave == null) {
         break missingId;
       }
 
       id = R.id.lv_url;
-      ConstraintLayout lvUrl = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvUrl == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) d2.a_2.a(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_web_url;
-      RecyclerView rvWebUrl = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView rvWebUrl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWebUrl == null) {
         break missingId;
       }
@@ -219,32 +220,32 @@ public final class ZenvoLioAddUrlBinding implements ViewBinding {
       // The header is fetched untyped because its own binding checks its children. That binding
       // runs before tv_add and the later ids are looked up, so a header failure is reported first.
       id = R.id.toolbar;
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_add;
-      AppCompatTextView tvAdd = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      AppCompatTextView tvApply = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_domain;
-      AppCompatTextView tvDomain = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvDomain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDomain == null) {
         break missingId;
       }
 
       id = R.id.tv_url;
-      AppCompatTextView tvUrl = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvUrl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }

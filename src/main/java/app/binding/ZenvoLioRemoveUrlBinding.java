@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.velralin.dashboard.R;
 
@@ -113,56 +114,56 @@ public final class ZenvoLioRemoveUrlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_search;
-      CardView cardSearch = (CardView) d2.a_2.a(rootView, id);
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.card_web_blocker_data;
-      CardView cardZenvoLioData = (CardView) d2.a_2.a(rootView, id);
+      CardView cardZenvoLioData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardZenvoLioData == null) {
         break missingId;
       }
 
       id = R.id.checkbox_multi_select_all_apps;
-      AppCompatImageView checkboxMultiSelectAllApps = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView checkboxMultiSelectAllApps = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxMultiSelectAllApps == null) {
         break missingId;
       }
 
       id = R.id.et_search_message;
-      AppCompatEditText etSearchMessage = (AppCompatEditText) d2.a_2.a(rootView, id);
+      AppCompatEditText etSearchMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_cross;
-      AppCompatImageView ivCross = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) d2.a_2.a(rootView, id);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.lv_save;
       // This ConstraintLayout is a child of the root, separate from the root cast at construction.
-      ConstraintLayout lvSave = (ConstraintLayout) d2.a_2.a(rootView, id);
+      ConstraintLayout lvSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lvSave == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_web_url;
-      RecyclerView rvWebUrl = (RecyclerView) d2.a_2.a(rootView, id);
+      RecyclerView rvWebUrl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWebUrl == null) {
         break missingId;
       }
@@ -170,7 +171,7 @@ public final class ZenvoLioRemoveUrlBinding implements ViewBinding {
       id = R.id.toolbar;
       // This view is not cast because it is passed to SyncHeaderBinding.bind rather than stored
       // directly.
-      View toolbar = d2.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -179,13 +180,13 @@ public final class ZenvoLioRemoveUrlBinding implements ViewBinding {
       SyncHeaderBinding binding_toolbar = SyncHeaderBinding.bind(toolbar);
 
       id = R.id.tv_apply;
-      AppCompatTextView tvApply = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      AppCompatTextView tvSelectAll = (AppCompatTextView) d2.a_2.a(rootView, id);
+      AppCompatTextView tvSelectAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }

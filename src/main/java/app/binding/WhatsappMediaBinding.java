@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import d2.a_2;
 import io.velralin.dashboard.R;
 
 /**
@@ -71,20 +71,20 @@ public final class WhatsappMediaBinding implements ViewBinding {
     // The three lookups run in field order. With progress_bar and rv_whatsapp_chat both absent,
     // progress_bar is reported.
     missingId: {
-      id = R.ViewIds.card_recycler_chat;
-      CardView cardRecyclerChat = (CardView) a_2.a(rootView, id);
+      id = R.id.card_recycler_chat;
+      CardView cardRecyclerChat = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_whatsapp_chat;
-      RecyclerView rvWhatsappChat = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.rv_whatsapp_chat;
+      RecyclerView rvWhatsappChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWhatsappChat == null) {
         break missingId;
       }
