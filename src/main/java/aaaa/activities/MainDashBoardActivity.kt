@@ -80,7 +80,7 @@ import com.nabinbhandari.android.permissions.Permissions
 import config.AppConfigStore
 import config.UserDataStore
 import app.binding.ActivityMainDashBoardBinding
-import databinding.NavHeaderMainBinding
+import app.binding.NavHeaderMainBinding
 import dbhelper.DbHelper
 import dialogs.AppDialogs
 import fragments.GuideFragment

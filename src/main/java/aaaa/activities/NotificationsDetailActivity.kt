@@ -4,7 +4,7 @@ import aaaa.listeners.CustomDialogsListener
 
 import analytics.EventTracker
 
-import databinding.NotificationsDetailBinding
+import app.binding.NotificationsDetailBinding
 
 import android.content.Intent
 import android.content.pm.PackageManager

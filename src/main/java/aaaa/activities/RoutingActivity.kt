@@ -1,7 +1,7 @@
 package aaaa.activities
 
 import aaaa.fcm.FCMNotificationService
-import ac.RoutingBinding
+import app.binding.RoutingBinding
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

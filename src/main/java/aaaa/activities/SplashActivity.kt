@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivitySplashBinding
+import app.binding.ActivitySplashBinding
 import io.velralin.dashboard.MyApplication
 import login.LoginViewModel
 import managers.AppOpenManager

@@ -44,7 +44,7 @@ import n.SignatureVerifier
 import o.InAppPackage
 import oa.UpgradeSubUrls
 import org.json.JSONObject
-import qa.ActivityThreeDayTrailBinding
+import app.binding.ActivityThreeDayTrailBinding
 import y.ExternalUpgrade
 import y.InternalUpgrade
 

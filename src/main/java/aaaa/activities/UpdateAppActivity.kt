@@ -1,7 +1,7 @@
 package aaaa.activities
 
 import aaaa.models.ReleaseNotes.VersionInfo
-import ac.UpdateAppBinding
+import app.binding.UpdateAppBinding
 import adapters.SpacingItemDecoration
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package aaaa.activities
 
-import ac.UpsaleBinding
+import app.binding.UpsaleBinding
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable

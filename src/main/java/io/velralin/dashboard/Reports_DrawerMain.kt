@@ -37,8 +37,8 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.google.android.material.navigation.NavigationView
-import databinding.NavHeaderBinding
-import databinding.ReportsDrawerMainBinding
+import app.binding.NavHeaderBinding
+import app.binding.ReportsDrawerMainBinding
 import dbhelper.DbHelper
 import dialogs.DialogUtils
 import dialogs.LoadingDialog
