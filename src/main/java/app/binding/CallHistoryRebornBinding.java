@@ -435,7 +435,7 @@ public final class CallHistoryRebornBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.guideline;
+      id = io.velralin.dashboard.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
