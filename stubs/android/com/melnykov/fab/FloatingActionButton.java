@@ -1,0 +1,18 @@
+// Stand-in for com.melnykov:floatingactionbutton: the served 1.3.0 needs the old support
+// RecyclerView and fails to load without it. A round image button; the app calls only View's
+// own members on it.
+package com.melnykov.fab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+  public FloatingActionButton(Context context) {
+    super(context);
+  }
+
+  public FloatingActionButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
