@@ -101,7 +101,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x1.g_2;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database implementation over 43 tables, with one lazily built DAO per accessor. Every table
@@ -611,12 +613,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   // its rows across a clear.
   @Override
   public void clearAllTables() {
-    super.c();
+    super.assertNotMainThread();
     // Fetched before the try block. If opening the writable database throws, the finally block
     // never runs, so _db is never null inside it.
-    final SupportSQLiteDatabase _db = super.n().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // No table declares a foreign key, so the order of these deletes imposes no constraint; it
       // follows createAllTables to keep the lists easy to compare. A DELETE without WHERE does not
       // reset AUTOINCREMENT counters. If child_daily_limit last handed out id 57, the first row
@@ -666,9 +668,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `ios_app_blocker`");
       _db.execSQL("DELETE FROM `ios_content_filter`");
       _db.execSQL("DELETE FROM `devices_list`");
-      super.D();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       // Flush the write-ahead log and reclaim space once no transaction is open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction, so it runs only when this connection has
@@ -914,32 +916,32 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
-        x1.c_2.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count, 7 here. It is only a sizing hint, so a count that
         // is off does not change the result.
-        final HashMap<String, g_2.a_2> _columnsChildDailyLimit = new HashMap<String, g_2.a_2>(7);
+        final HashMap<String, TableInfo.Column> _columnsChildDailyLimit = new HashMap<String, TableInfo.Column>(7);
         // The child_ tables declare id NOT NULL, so this entry passes true in the third argument.
         // Tables such as app_config pass false for their id.
-        _columnsChildDailyLimit.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildDailyLimit.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildDailyLimit.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildDailyLimit.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
         // duration through is_active pass true because createAllTables declares them NOT NULL.
         // Changing only one side makes every open fail validation.
-        _columnsChildDailyLimit.put("duration", new g_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsChildDailyLimit.put("remaining", new g_2.a_2("remaining", "INTEGER", true, 0, null, 1));
-        _columnsChildDailyLimit.put("remaining_limit", new g_2.a_2("remaining_limit", "INTEGER", true, 0, null, 1));
-        _columnsChildDailyLimit.put("auto_add", new g_2.a_2("auto_add", "INTEGER", true, 0, null, 1));
-        _columnsChildDailyLimit.put("is_active", new g_2.a_2("is_active", "INTEGER", true, 0, null, 1));
+        _columnsChildDailyLimit.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsChildDailyLimit.put("remaining", new TableInfo.Column("remaining", "INTEGER", true, 0, null, 1));
+        _columnsChildDailyLimit.put("remaining_limit", new TableInfo.Column("remaining_limit", "INTEGER", true, 0, null, 1));
+        _columnsChildDailyLimit.put("auto_add", new TableInfo.Column("auto_add", "INTEGER", true, 0, null, 1));
+        _columnsChildDailyLimit.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
         // No table declares foreign keys or indices, so every table is given empty sets here.
-        final HashSet<g_2.b_2> _foreignKeysChildDailyLimit = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildDailyLimit = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildDailyLimit = new g_2("child_daily_limit", _columnsChildDailyLimit, _foreignKeysChildDailyLimit, _indicesChildDailyLimit);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildDailyLimit = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildDailyLimit = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildDailyLimit = new TableInfo("child_daily_limit", _columnsChildDailyLimit, _foreignKeysChildDailyLimit, _indicesChildDailyLimit);
         // Reads the table as it actually exists in the opened file, for comparison with the
         // expected shape above.
-        final g_2 _existingChildDailyLimit = g_2.a(_db, "child_daily_limit");
+        final TableInfo _existingChildDailyLimit = TableInfo.read(_db, "child_daily_limit");
         // A single differing column type, nullability or key position fails the whole check, and
         // the remaining tables are not examined.
         if (! _infoChildDailyLimit.equals(_existingChildDailyLimit)) {
@@ -948,35 +950,35 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingChildDailyLimit);
         }
         // 24 entries, all nullable apart from the key, one for each column of child_device_info.
-        final HashMap<String, g_2.a_2> _columnsChildDeviceInfo = new HashMap<String, g_2.a_2>(24);
-        _columnsChildDeviceInfo.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildDeviceInfo.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_id", new g_2.a_2("device_id", "INTEGER", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("signal_strength", new g_2.a_2("signal_strength", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("battery_remaining", new g_2.a_2("battery_remaining", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("wifi_name", new g_2.a_2("wifi_name", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("accuracy", new g_2.a_2("accuracy", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("latitude", new g_2.a_2("latitude", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("longitude", new g_2.a_2("longitude", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("address", new g_2.a_2("address", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_manufacturer", new g_2.a_2("device_manufacturer", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_name", new g_2.a_2("device_name", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_model", new g_2.a_2("device_model", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_os", new g_2.a_2("device_os", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_language", new g_2.a_2("device_language", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_timezone", new g_2.a_2("device_timezone", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("device_imei", new g_2.a_2("device_imei", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("app_version", new g_2.a_2("app_version", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("app_build", new g_2.a_2("app_build", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("date_created", new g_2.a_2("date_created", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("date_modified", new g_2.a_2("date_modified", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsChildDeviceInfo.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildDeviceInfo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildDeviceInfo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildDeviceInfo = new g_2("child_device_info", _columnsChildDeviceInfo, _foreignKeysChildDeviceInfo, _indicesChildDeviceInfo);
-        final g_2 _existingChildDeviceInfo = g_2.a(_db, "child_device_info");
+        final HashMap<String, TableInfo.Column> _columnsChildDeviceInfo = new HashMap<String, TableInfo.Column>(24);
+        _columnsChildDeviceInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildDeviceInfo.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_id", new TableInfo.Column("device_id", "INTEGER", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("signal_strength", new TableInfo.Column("signal_strength", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("battery_remaining", new TableInfo.Column("battery_remaining", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("wifi_name", new TableInfo.Column("wifi_name", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("accuracy", new TableInfo.Column("accuracy", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_manufacturer", new TableInfo.Column("device_manufacturer", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_name", new TableInfo.Column("device_name", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_model", new TableInfo.Column("device_model", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_os", new TableInfo.Column("device_os", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_language", new TableInfo.Column("device_language", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_timezone", new TableInfo.Column("device_timezone", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("device_imei", new TableInfo.Column("device_imei", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("app_version", new TableInfo.Column("app_version", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("app_build", new TableInfo.Column("app_build", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("date_created", new TableInfo.Column("date_created", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("date_modified", new TableInfo.Column("date_modified", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsChildDeviceInfo.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildDeviceInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildDeviceInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildDeviceInfo = new TableInfo("child_device_info", _columnsChildDeviceInfo, _foreignKeysChildDeviceInfo, _indicesChildDeviceInfo);
+        final TableInfo _existingChildDeviceInfo = TableInfo.read(_db, "child_device_info");
         if (! _infoChildDeviceInfo.equals(_existingChildDeviceInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "child_device_info(aaaa.models.getChildren.children.ChildDeviceInfoData).\n"
                   + " Expected:\n" + _infoChildDeviceInfo + "\n"
@@ -984,105 +986,105 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 39 entries. device_id is listed as TEXT, matching the declaration in createAllTables,
         // even though other tables hold device_id as INTEGER.
-        final HashMap<String, g_2.a_2> _columnsChildInfo = new HashMap<String, g_2.a_2>(39);
-        _columnsChildInfo.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildInfo.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("birthday", new g_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("gender", new g_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("relationship", new g_2.a_2("relationship", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("phone", new g_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("plateform_id", new g_2.a_2("plateform_id", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("device", new g_2.a_2("device", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("package_id", new g_2.a_2("package_id", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("package_name", new g_2.a_2("package_name", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("duration", new g_2.a_2("duration", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("expiry_date", new g_2.a_2("expiry_date", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("remaining_days", new g_2.a_2("remaining_days", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("cover_img_src", new g_2.a_2("cover_img_src", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("profile_img_src", new g_2.a_2("profile_img_src", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("color", new g_2.a_2("color", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("phonelock_status", new g_2.a_2("phonelock_status", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("active", new g_2.a_2("active", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("activation_code", new g_2.a_2("activation_code", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("child_mdm_hash", new g_2.a_2("child_mdm_hash", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("push_token", new g_2.a_2("push_token", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("is_production_build", new g_2.a_2("is_production_build", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("time_zone", new g_2.a_2("time_zone", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("child_enrolled", new g_2.a_2("child_enrolled", "INTEGER", false, 0, null, 1));
-        _columnsChildInfo.put("device_id", new g_2.a_2("device_id", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("battery_remaining", new g_2.a_2("battery_remaining", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("wifi_name", new g_2.a_2("wifi_name", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("device_model", new g_2.a_2("device_model", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("device_os", new g_2.a_2("device_os", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("device_language", new g_2.a_2("device_language", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("app_version", new g_2.a_2("app_version", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("device_timezone", new g_2.a_2("device_timezone", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("app_build", new g_2.a_2("app_build", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsChildInfo.put("plan_id", new g_2.a_2("plan_id", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildInfo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildInfo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildInfo = new g_2("child_info", _columnsChildInfo, _foreignKeysChildInfo, _indicesChildInfo);
-        final g_2 _existingChildInfo = g_2.a(_db, "child_info");
+        final HashMap<String, TableInfo.Column> _columnsChildInfo = new HashMap<String, TableInfo.Column>(39);
+        _columnsChildInfo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildInfo.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("relationship", new TableInfo.Column("relationship", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("plateform_id", new TableInfo.Column("plateform_id", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("package_id", new TableInfo.Column("package_id", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("package_name", new TableInfo.Column("package_name", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("expiry_date", new TableInfo.Column("expiry_date", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("remaining_days", new TableInfo.Column("remaining_days", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("cover_img_src", new TableInfo.Column("cover_img_src", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("profile_img_src", new TableInfo.Column("profile_img_src", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("phonelock_status", new TableInfo.Column("phonelock_status", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("active", new TableInfo.Column("active", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("activation_code", new TableInfo.Column("activation_code", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("child_mdm_hash", new TableInfo.Column("child_mdm_hash", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("push_token", new TableInfo.Column("push_token", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("is_production_build", new TableInfo.Column("is_production_build", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("time_zone", new TableInfo.Column("time_zone", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("child_enrolled", new TableInfo.Column("child_enrolled", "INTEGER", false, 0, null, 1));
+        _columnsChildInfo.put("device_id", new TableInfo.Column("device_id", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("battery_remaining", new TableInfo.Column("battery_remaining", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("wifi_name", new TableInfo.Column("wifi_name", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("device_model", new TableInfo.Column("device_model", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("device_os", new TableInfo.Column("device_os", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("device_language", new TableInfo.Column("device_language", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("app_version", new TableInfo.Column("app_version", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("device_timezone", new TableInfo.Column("device_timezone", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("app_build", new TableInfo.Column("app_build", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsChildInfo.put("plan_id", new TableInfo.Column("plan_id", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildInfo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildInfo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildInfo = new TableInfo("child_info", _columnsChildInfo, _foreignKeysChildInfo, _indicesChildInfo);
+        final TableInfo _existingChildInfo = TableInfo.read(_db, "child_info");
         if (! _infoChildInfo.equals(_existingChildInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "child_info(aaaa.models.getChildren.children.ChildInfoData).\n"
                   + " Expected:\n" + _infoChildInfo + "\n"
                   + " Found:\n" + _existingChildInfo);
         }
-        final HashMap<String, g_2.a_2> _columnsChildNotifications = new HashMap<String, g_2.a_2>(5);
-        _columnsChildNotifications.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildNotifications.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildNotifications.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsChildNotifications.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        _columnsChildNotifications.put("value", new g_2.a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildNotifications = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildNotifications = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildNotifications = new g_2("child_notifications", _columnsChildNotifications, _foreignKeysChildNotifications, _indicesChildNotifications);
-        final g_2 _existingChildNotifications = g_2.a(_db, "child_notifications");
+        final HashMap<String, TableInfo.Column> _columnsChildNotifications = new HashMap<String, TableInfo.Column>(5);
+        _columnsChildNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildNotifications.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildNotifications.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsChildNotifications.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsChildNotifications.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildNotifications = new TableInfo("child_notifications", _columnsChildNotifications, _foreignKeysChildNotifications, _indicesChildNotifications);
+        final TableInfo _existingChildNotifications = TableInfo.read(_db, "child_notifications");
         if (! _infoChildNotifications.equals(_existingChildNotifications)) {
           return new RoomOpenHelper.ValidationResult(false, "child_notifications(aaaa.models.getChildren.children.ChildNotificationsData).\n"
                   + " Expected:\n" + _infoChildNotifications + "\n"
                   + " Found:\n" + _existingChildNotifications);
         }
-        final HashMap<String, g_2.a_2> _columnsChildPackageFeatures = new HashMap<String, g_2.a_2>(15);
-        _columnsChildPackageFeatures.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildPackageFeatures.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("package_feature_id", new g_2.a_2("package_feature_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("package_id", new g_2.a_2("package_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("feature_id", new g_2.a_2("feature_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("feature_name", new g_2.a_2("feature_name", "TEXT", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("plateform_id", new g_2.a_2("plateform_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("is_applied", new g_2.a_2("is_applied", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("is_count_based", new g_2.a_2("is_count_based", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("count_limit", new g_2.a_2("count_limit", "TEXT", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("is_time_based", new g_2.a_2("is_time_based", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("time_limit", new g_2.a_2("time_limit", "TEXT", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("active", new g_2.a_2("active", "INTEGER", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("date_created", new g_2.a_2("date_created", "TEXT", false, 0, null, 1));
-        _columnsChildPackageFeatures.put("date_modified", new g_2.a_2("date_modified", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildPackageFeatures = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildPackageFeatures = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildPackageFeatures = new g_2("child_package_features", _columnsChildPackageFeatures, _foreignKeysChildPackageFeatures, _indicesChildPackageFeatures);
-        final g_2 _existingChildPackageFeatures = g_2.a(_db, "child_package_features");
+        final HashMap<String, TableInfo.Column> _columnsChildPackageFeatures = new HashMap<String, TableInfo.Column>(15);
+        _columnsChildPackageFeatures.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildPackageFeatures.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("package_feature_id", new TableInfo.Column("package_feature_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("package_id", new TableInfo.Column("package_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("feature_id", new TableInfo.Column("feature_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("feature_name", new TableInfo.Column("feature_name", "TEXT", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("plateform_id", new TableInfo.Column("plateform_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("is_applied", new TableInfo.Column("is_applied", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("is_count_based", new TableInfo.Column("is_count_based", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("count_limit", new TableInfo.Column("count_limit", "TEXT", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("is_time_based", new TableInfo.Column("is_time_based", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("time_limit", new TableInfo.Column("time_limit", "TEXT", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("active", new TableInfo.Column("active", "INTEGER", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("date_created", new TableInfo.Column("date_created", "TEXT", false, 0, null, 1));
+        _columnsChildPackageFeatures.put("date_modified", new TableInfo.Column("date_modified", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildPackageFeatures = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildPackageFeatures = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildPackageFeatures = new TableInfo("child_package_features", _columnsChildPackageFeatures, _foreignKeysChildPackageFeatures, _indicesChildPackageFeatures);
+        final TableInfo _existingChildPackageFeatures = TableInfo.read(_db, "child_package_features");
         if (! _infoChildPackageFeatures.equals(_existingChildPackageFeatures)) {
           return new RoomOpenHelper.ValidationResult(false, "child_package_features(aaaa.models.getChildren.children.ChildPackageFeaturesData).\n"
                   + " Expected:\n" + _infoChildPackageFeatures + "\n"
                   + " Found:\n" + _existingChildPackageFeatures);
         }
-        final HashMap<String, g_2.a_2> _columnsChildPreferences = new HashMap<String, g_2.a_2>(5);
-        _columnsChildPreferences.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChildPreferences.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildPreferences.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsChildPreferences.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        _columnsChildPreferences.put("value", new g_2.a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildPreferences = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildPreferences = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildPreferences = new g_2("child_preferences", _columnsChildPreferences, _foreignKeysChildPreferences, _indicesChildPreferences);
-        final g_2 _existingChildPreferences = g_2.a(_db, "child_preferences");
+        final HashMap<String, TableInfo.Column> _columnsChildPreferences = new HashMap<String, TableInfo.Column>(5);
+        _columnsChildPreferences.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChildPreferences.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildPreferences.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsChildPreferences.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsChildPreferences.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildPreferences = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildPreferences = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildPreferences = new TableInfo("child_preferences", _columnsChildPreferences, _foreignKeysChildPreferences, _indicesChildPreferences);
+        final TableInfo _existingChildPreferences = TableInfo.read(_db, "child_preferences");
         if (! _infoChildPreferences.equals(_existingChildPreferences)) {
           return new RoomOpenHelper.ValidationResult(false, "child_preferences(aaaa.models.getChildren.children.ChildPreferencesData).\n"
                   + " Expected:\n" + _infoChildPreferences + "\n"
@@ -1090,44 +1092,44 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 33 entries. Names must be written exactly as declared, including `limit` and the
         // camel-case packageName.
-        final HashMap<String, g_2.a_2> _columnsLaunchNotifications = new HashMap<String, g_2.a_2>(33);
-        _columnsLaunchNotifications.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsLaunchNotifications.put("notification_id", new g_2.a_2("notification_id", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("feed_data", new g_2.a_2("feed_data", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("image_url", new g_2.a_2("image_url", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("feed_snippet", new g_2.a_2("feed_snippet", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("title_color", new g_2.a_2("title_color", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("feed_snippet_color", new g_2.a_2("feed_snippet_color", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("card_color", new g_2.a_2("card_color", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("read_more_color", new g_2.a_2("read_more_color", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("time_color", new g_2.a_2("time_color", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("action_text", new g_2.a_2("action_text", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("is_active", new g_2.a_2("is_active", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("start_date", new g_2.a_2("start_date", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("end_date", new g_2.a_2("end_date", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("customer_criteria", new g_2.a_2("customer_criteria", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("billing_status", new g_2.a_2("billing_status", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("platform_id", new g_2.a_2("platform_id", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("lang", new g_2.a_2("lang", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("sort_order", new g_2.a_2("sort_order", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("notification_type", new g_2.a_2("notification_type", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("limit", new g_2.a_2("limit", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("trigger_point", new g_2.a_2("trigger_point", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("auto_serve", new g_2.a_2("auto_serve", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("frequency", new g_2.a_2("frequency", "INTEGER", false, 0, null, 1));
-        _columnsLaunchNotifications.put("in_app_sub_id", new g_2.a_2("in_app_sub_id", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("fs_sub_url", new g_2.a_2("fs_sub_url", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("paddle_sub_url", new g_2.a_2("paddle_sub_url", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("dashboard_sub_url", new g_2.a_2("dashboard_sub_url", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("web_cta", new g_2.a_2("web_cta", "TEXT", false, 0, null, 1));
-        _columnsLaunchNotifications.put("packageName", new g_2.a_2("packageName", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysLaunchNotifications = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesLaunchNotifications = new HashSet<g_2.d_2>(0);
-        final g_2 _infoLaunchNotifications = new g_2("launch_notifications", _columnsLaunchNotifications, _foreignKeysLaunchNotifications, _indicesLaunchNotifications);
-        final g_2 _existingLaunchNotifications = g_2.a(_db, "launch_notifications");
+        final HashMap<String, TableInfo.Column> _columnsLaunchNotifications = new HashMap<String, TableInfo.Column>(33);
+        _columnsLaunchNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsLaunchNotifications.put("notification_id", new TableInfo.Column("notification_id", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("feed_data", new TableInfo.Column("feed_data", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("image_url", new TableInfo.Column("image_url", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("feed_snippet", new TableInfo.Column("feed_snippet", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("title_color", new TableInfo.Column("title_color", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("feed_snippet_color", new TableInfo.Column("feed_snippet_color", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("card_color", new TableInfo.Column("card_color", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("read_more_color", new TableInfo.Column("read_more_color", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("time_color", new TableInfo.Column("time_color", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("action_text", new TableInfo.Column("action_text", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("is_active", new TableInfo.Column("is_active", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("start_date", new TableInfo.Column("start_date", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("end_date", new TableInfo.Column("end_date", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("customer_criteria", new TableInfo.Column("customer_criteria", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("billing_status", new TableInfo.Column("billing_status", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("platform_id", new TableInfo.Column("platform_id", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("lang", new TableInfo.Column("lang", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("sort_order", new TableInfo.Column("sort_order", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("notification_type", new TableInfo.Column("notification_type", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("limit", new TableInfo.Column("limit", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("trigger_point", new TableInfo.Column("trigger_point", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("auto_serve", new TableInfo.Column("auto_serve", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("frequency", new TableInfo.Column("frequency", "INTEGER", false, 0, null, 1));
+        _columnsLaunchNotifications.put("in_app_sub_id", new TableInfo.Column("in_app_sub_id", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("fs_sub_url", new TableInfo.Column("fs_sub_url", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("paddle_sub_url", new TableInfo.Column("paddle_sub_url", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("dashboard_sub_url", new TableInfo.Column("dashboard_sub_url", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("web_cta", new TableInfo.Column("web_cta", "TEXT", false, 0, null, 1));
+        _columnsLaunchNotifications.put("packageName", new TableInfo.Column("packageName", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLaunchNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLaunchNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLaunchNotifications = new TableInfo("launch_notifications", _columnsLaunchNotifications, _foreignKeysLaunchNotifications, _indicesLaunchNotifications);
+        final TableInfo _existingLaunchNotifications = TableInfo.read(_db, "launch_notifications");
         if (! _infoLaunchNotifications.equals(_existingLaunchNotifications)) {
           return new RoomOpenHelper.ValidationResult(false, "launch_notifications(aaaa.models.notifications.NotificationData).\n"
                   + " Expected:\n" + _infoLaunchNotifications + "\n"
@@ -1135,43 +1137,43 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // filter_id, name, description and is_active pass true to match their NOT NULL
         // declarations; child_id is the only nullable column.
-        final HashMap<String, g_2.a_2> _columnsInternetFilters = new HashMap<String, g_2.a_2>(6);
-        _columnsInternetFilters.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsInternetFilters.put("filter_id", new g_2.a_2("filter_id", "INTEGER", true, 0, null, 1));
-        _columnsInternetFilters.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsInternetFilters.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsInternetFilters.put("description", new g_2.a_2("description", "TEXT", true, 0, null, 1));
-        _columnsInternetFilters.put("is_active", new g_2.a_2("is_active", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysInternetFilters = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesInternetFilters = new HashSet<g_2.d_2>(0);
-        final g_2 _infoInternetFilters = new g_2("internet_filters", _columnsInternetFilters, _foreignKeysInternetFilters, _indicesInternetFilters);
-        final g_2 _existingInternetFilters = g_2.a(_db, "internet_filters");
+        final HashMap<String, TableInfo.Column> _columnsInternetFilters = new HashMap<String, TableInfo.Column>(6);
+        _columnsInternetFilters.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsInternetFilters.put("filter_id", new TableInfo.Column("filter_id", "INTEGER", true, 0, null, 1));
+        _columnsInternetFilters.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsInternetFilters.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsInternetFilters.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsInternetFilters.put("is_active", new TableInfo.Column("is_active", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInternetFilters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesInternetFilters = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoInternetFilters = new TableInfo("internet_filters", _columnsInternetFilters, _foreignKeysInternetFilters, _indicesInternetFilters);
+        final TableInfo _existingInternetFilters = TableInfo.read(_db, "internet_filters");
         if (! _infoInternetFilters.equals(_existingInternetFilters)) {
           return new RoomOpenHelper.ValidationResult(false, "internet_filters(aaaa.models.cyveNex.CyveNexData).\n"
                   + " Expected:\n" + _infoInternetFilters + "\n"
                   + " Found:\n" + _existingInternetFilters);
         }
         // internet_filter_status passes true because it is declared NOT NULL.
-        final HashMap<String, g_2.a_2> _columnsInternetFiltersStatus = new HashMap<String, g_2.a_2>(3);
-        _columnsInternetFiltersStatus.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsInternetFiltersStatus.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsInternetFiltersStatus.put("internet_filter_status", new g_2.a_2("internet_filter_status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysInternetFiltersStatus = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesInternetFiltersStatus = new HashSet<g_2.d_2>(0);
-        final g_2 _infoInternetFiltersStatus = new g_2("internet_filters_status", _columnsInternetFiltersStatus, _foreignKeysInternetFiltersStatus, _indicesInternetFiltersStatus);
-        final g_2 _existingInternetFiltersStatus = g_2.a(_db, "internet_filters_status");
+        final HashMap<String, TableInfo.Column> _columnsInternetFiltersStatus = new HashMap<String, TableInfo.Column>(3);
+        _columnsInternetFiltersStatus.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsInternetFiltersStatus.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsInternetFiltersStatus.put("internet_filter_status", new TableInfo.Column("internet_filter_status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysInternetFiltersStatus = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesInternetFiltersStatus = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoInternetFiltersStatus = new TableInfo("internet_filters_status", _columnsInternetFiltersStatus, _foreignKeysInternetFiltersStatus, _indicesInternetFiltersStatus);
+        final TableInfo _existingInternetFiltersStatus = TableInfo.read(_db, "internet_filters_status");
         if (! _infoInternetFiltersStatus.equals(_existingInternetFiltersStatus)) {
           return new RoomOpenHelper.ValidationResult(false, "internet_filters_status(aaaa.models.cyveNex.CyveNexStatusData).\n"
                   + " Expected:\n" + _infoInternetFiltersStatus + "\n"
                   + " Found:\n" + _existingInternetFiltersStatus);
         }
-        final HashMap<String, g_2.a_2> _columnsReleaseNotes = new HashMap<String, g_2.a_2>(2);
-        _columnsReleaseNotes.put("id", new g_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsReleaseNotes.put("release_notes", new g_2.a_2("release_notes", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysReleaseNotes = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesReleaseNotes = new HashSet<g_2.d_2>(0);
-        final g_2 _infoReleaseNotes = new g_2("release_notes", _columnsReleaseNotes, _foreignKeysReleaseNotes, _indicesReleaseNotes);
-        final g_2 _existingReleaseNotes = g_2.a(_db, "release_notes");
+        final HashMap<String, TableInfo.Column> _columnsReleaseNotes = new HashMap<String, TableInfo.Column>(2);
+        _columnsReleaseNotes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsReleaseNotes.put("release_notes", new TableInfo.Column("release_notes", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReleaseNotes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReleaseNotes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReleaseNotes = new TableInfo("release_notes", _columnsReleaseNotes, _foreignKeysReleaseNotes, _indicesReleaseNotes);
+        final TableInfo _existingReleaseNotes = TableInfo.read(_db, "release_notes");
         if (! _infoReleaseNotes.equals(_existingReleaseNotes)) {
           return new RoomOpenHelper.ValidationResult(false, "release_notes(aaaa.models.ReleaseNotes.VersionInfo).\n"
                   + " Expected:\n" + _infoReleaseNotes + "\n"
@@ -1179,20 +1181,20 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The key is declared without NOT NULL, so its entry passes false in the third argument
         // while still marking the key with 1 in the fourth.
-        final HashMap<String, g_2.a_2> _columnsAppConfig = new HashMap<String, g_2.a_2>(9);
-        _columnsAppConfig.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsAppConfig.put("config_name", new g_2.a_2("config_name", "TEXT", false, 0, null, 1));
-        _columnsAppConfig.put("config_value", new g_2.a_2("config_value", "INTEGER", false, 0, null, 1));
-        _columnsAppConfig.put("key_value", new g_2.a_2("key_value", "TEXT", false, 0, null, 1));
-        _columnsAppConfig.put("plateform_id", new g_2.a_2("plateform_id", "INTEGER", false, 0, null, 1));
-        _columnsAppConfig.put("plateform", new g_2.a_2("plateform", "TEXT", false, 0, null, 1));
-        _columnsAppConfig.put("active", new g_2.a_2("active", "INTEGER", false, 0, null, 1));
-        _columnsAppConfig.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsAppConfig.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysAppConfig = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesAppConfig = new HashSet<g_2.d_2>(0);
-        final g_2 _infoAppConfig = new g_2("app_config", _columnsAppConfig, _foreignKeysAppConfig, _indicesAppConfig);
-        final g_2 _existingAppConfig = g_2.a(_db, "app_config");
+        final HashMap<String, TableInfo.Column> _columnsAppConfig = new HashMap<String, TableInfo.Column>(9);
+        _columnsAppConfig.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAppConfig.put("config_name", new TableInfo.Column("config_name", "TEXT", false, 0, null, 1));
+        _columnsAppConfig.put("config_value", new TableInfo.Column("config_value", "INTEGER", false, 0, null, 1));
+        _columnsAppConfig.put("key_value", new TableInfo.Column("key_value", "TEXT", false, 0, null, 1));
+        _columnsAppConfig.put("plateform_id", new TableInfo.Column("plateform_id", "INTEGER", false, 0, null, 1));
+        _columnsAppConfig.put("plateform", new TableInfo.Column("plateform", "TEXT", false, 0, null, 1));
+        _columnsAppConfig.put("active", new TableInfo.Column("active", "INTEGER", false, 0, null, 1));
+        _columnsAppConfig.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsAppConfig.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppConfig = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppConfig = new TableInfo("app_config", _columnsAppConfig, _foreignKeysAppConfig, _indicesAppConfig);
+        final TableInfo _existingAppConfig = TableInfo.read(_db, "app_config");
         if (! _infoAppConfig.equals(_existingAppConfig)) {
           return new RoomOpenHelper.ValidationResult(false, "app_config(aaaa.newApis.newModels.AppConfig).\n"
                   + " Expected:\n" + _infoAppConfig + "\n"
@@ -1200,41 +1202,41 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 12 entries, identical to youtube_history and tiktoke_history. The key is
         // browsinghistory_id rather than id.
-        final HashMap<String, g_2.a_2> _columnsWebHistory = new HashMap<String, g_2.a_2>(12);
-        _columnsWebHistory.put("browsinghistory_id", new g_2.a_2("browsinghistory_id", "INTEGER", false, 1, null, 1));
-        _columnsWebHistory.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsWebHistory.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("domain", new g_2.a_2("domain", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("time_visit", new g_2.a_2("time_visit", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("number_visits", new g_2.a_2("number_visits", "INTEGER", false, 0, null, 1));
-        _columnsWebHistory.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsWebHistory.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsWebHistory.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsWebHistory.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysWebHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesWebHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoWebHistory = new g_2("web_history", _columnsWebHistory, _foreignKeysWebHistory, _indicesWebHistory);
-        final g_2 _existingWebHistory = g_2.a(_db, "web_history");
+        final HashMap<String, TableInfo.Column> _columnsWebHistory = new HashMap<String, TableInfo.Column>(12);
+        _columnsWebHistory.put("browsinghistory_id", new TableInfo.Column("browsinghistory_id", "INTEGER", false, 1, null, 1));
+        _columnsWebHistory.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsWebHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("time_visit", new TableInfo.Column("time_visit", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("number_visits", new TableInfo.Column("number_visits", "INTEGER", false, 0, null, 1));
+        _columnsWebHistory.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsWebHistory.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsWebHistory.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsWebHistory.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWebHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWebHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWebHistory = new TableInfo("web_history", _columnsWebHistory, _foreignKeysWebHistory, _indicesWebHistory);
+        final TableInfo _existingWebHistory = TableInfo.read(_db, "web_history");
         if (! _infoWebHistory.equals(_existingWebHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "web_history(aaaa.newApis.newModels.WebHistory).\n"
                   + " Expected:\n" + _infoWebHistory + "\n"
                   + " Found:\n" + _existingWebHistory);
         }
-        final HashMap<String, g_2.a_2> _columnsAppConfigVOne = new HashMap<String, g_2.a_2>(8);
-        _columnsAppConfigVOne.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsAppConfigVOne.put("display_name", new g_2.a_2("display_name", "TEXT", false, 0, null, 1));
-        _columnsAppConfigVOne.put("config_key", new g_2.a_2("config_key", "TEXT", false, 0, null, 1));
-        _columnsAppConfigVOne.put("config_value", new g_2.a_2("config_value", "TEXT", false, 0, null, 1));
-        _columnsAppConfigVOne.put("agent", new g_2.a_2("agent", "TEXT", false, 0, null, 1));
-        _columnsAppConfigVOne.put("active", new g_2.a_2("active", "INTEGER", false, 0, null, 1));
-        _columnsAppConfigVOne.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsAppConfigVOne.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysAppConfigVOne = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesAppConfigVOne = new HashSet<g_2.d_2>(0);
-        final g_2 _infoAppConfigVOne = new g_2("app_config_v_one", _columnsAppConfigVOne, _foreignKeysAppConfigVOne, _indicesAppConfigVOne);
-        final g_2 _existingAppConfigVOne = g_2.a(_db, "app_config_v_one");
+        final HashMap<String, TableInfo.Column> _columnsAppConfigVOne = new HashMap<String, TableInfo.Column>(8);
+        _columnsAppConfigVOne.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAppConfigVOne.put("display_name", new TableInfo.Column("display_name", "TEXT", false, 0, null, 1));
+        _columnsAppConfigVOne.put("config_key", new TableInfo.Column("config_key", "TEXT", false, 0, null, 1));
+        _columnsAppConfigVOne.put("config_value", new TableInfo.Column("config_value", "TEXT", false, 0, null, 1));
+        _columnsAppConfigVOne.put("agent", new TableInfo.Column("agent", "TEXT", false, 0, null, 1));
+        _columnsAppConfigVOne.put("active", new TableInfo.Column("active", "INTEGER", false, 0, null, 1));
+        _columnsAppConfigVOne.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsAppConfigVOne.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppConfigVOne = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppConfigVOne = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppConfigVOne = new TableInfo("app_config_v_one", _columnsAppConfigVOne, _foreignKeysAppConfigVOne, _indicesAppConfigVOne);
+        final TableInfo _existingAppConfigVOne = TableInfo.read(_db, "app_config_v_one");
         if (! _infoAppConfigVOne.equals(_existingAppConfigVOne)) {
           return new RoomOpenHelper.ValidationResult(false, "app_config_v_one(aaaa.newApis.newModels.AppConfigVOne).\n"
                   + " Expected:\n" + _infoAppConfigVOne + "\n"
@@ -1242,100 +1244,100 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // Same 12 entries as web_history; the two tables are checked separately, so each must
         // match on its own.
-        final HashMap<String, g_2.a_2> _columnsYoutubeHistory = new HashMap<String, g_2.a_2>(12);
-        _columnsYoutubeHistory.put("browsinghistory_id", new g_2.a_2("browsinghistory_id", "INTEGER", false, 1, null, 1));
-        _columnsYoutubeHistory.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsYoutubeHistory.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("domain", new g_2.a_2("domain", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("time_visit", new g_2.a_2("time_visit", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("number_visits", new g_2.a_2("number_visits", "INTEGER", false, 0, null, 1));
-        _columnsYoutubeHistory.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsYoutubeHistory.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsYoutubeHistory.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsYoutubeHistory.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysYoutubeHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesYoutubeHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoYoutubeHistory = new g_2("youtube_history", _columnsYoutubeHistory, _foreignKeysYoutubeHistory, _indicesYoutubeHistory);
-        final g_2 _existingYoutubeHistory = g_2.a(_db, "youtube_history");
+        final HashMap<String, TableInfo.Column> _columnsYoutubeHistory = new HashMap<String, TableInfo.Column>(12);
+        _columnsYoutubeHistory.put("browsinghistory_id", new TableInfo.Column("browsinghistory_id", "INTEGER", false, 1, null, 1));
+        _columnsYoutubeHistory.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsYoutubeHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("time_visit", new TableInfo.Column("time_visit", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("number_visits", new TableInfo.Column("number_visits", "INTEGER", false, 0, null, 1));
+        _columnsYoutubeHistory.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsYoutubeHistory.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsYoutubeHistory.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsYoutubeHistory.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysYoutubeHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesYoutubeHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoYoutubeHistory = new TableInfo("youtube_history", _columnsYoutubeHistory, _foreignKeysYoutubeHistory, _indicesYoutubeHistory);
+        final TableInfo _existingYoutubeHistory = TableInfo.read(_db, "youtube_history");
         if (! _infoYoutubeHistory.equals(_existingYoutubeHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "youtube_history(aaaa.newApis.newModels.YoutubeHistory).\n"
                   + " Expected:\n" + _infoYoutubeHistory + "\n"
                   + " Found:\n" + _existingYoutubeHistory);
         }
         // Same 12 entries as web_history, checked separately against tiktoke_history.
-        final HashMap<String, g_2.a_2> _columnsTiktokeHistory = new HashMap<String, g_2.a_2>(12);
-        _columnsTiktokeHistory.put("browsinghistory_id", new g_2.a_2("browsinghistory_id", "INTEGER", false, 1, null, 1));
-        _columnsTiktokeHistory.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsTiktokeHistory.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("domain", new g_2.a_2("domain", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("time_visit", new g_2.a_2("time_visit", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("number_visits", new g_2.a_2("number_visits", "INTEGER", false, 0, null, 1));
-        _columnsTiktokeHistory.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsTiktokeHistory.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsTiktokeHistory.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsTiktokeHistory.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTiktokeHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTiktokeHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTiktokeHistory = new g_2("tiktoke_history", _columnsTiktokeHistory, _foreignKeysTiktokeHistory, _indicesTiktokeHistory);
-        final g_2 _existingTiktokeHistory = g_2.a(_db, "tiktoke_history");
+        final HashMap<String, TableInfo.Column> _columnsTiktokeHistory = new HashMap<String, TableInfo.Column>(12);
+        _columnsTiktokeHistory.put("browsinghistory_id", new TableInfo.Column("browsinghistory_id", "INTEGER", false, 1, null, 1));
+        _columnsTiktokeHistory.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsTiktokeHistory.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("domain", new TableInfo.Column("domain", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("time_visit", new TableInfo.Column("time_visit", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("number_visits", new TableInfo.Column("number_visits", "INTEGER", false, 0, null, 1));
+        _columnsTiktokeHistory.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsTiktokeHistory.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsTiktokeHistory.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsTiktokeHistory.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTiktokeHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTiktokeHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTiktokeHistory = new TableInfo("tiktoke_history", _columnsTiktokeHistory, _foreignKeysTiktokeHistory, _indicesTiktokeHistory);
+        final TableInfo _existingTiktokeHistory = TableInfo.read(_db, "tiktoke_history");
         if (! _infoTiktokeHistory.equals(_existingTiktokeHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "tiktoke_history(aaaa.newApis.newModels.TiktokeHistory).\n"
                   + " Expected:\n" + _infoTiktokeHistory + "\n"
                   + " Found:\n" + _existingTiktokeHistory);
         }
-        final HashMap<String, g_2.a_2> _columnsSubscriptionList = new HashMap<String, g_2.a_2>(8);
-        _columnsSubscriptionList.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSubscriptionList.put("subscription_id", new g_2.a_2("subscription_id", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("startDate", new g_2.a_2("startDate", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("endDate", new g_2.a_2("endDate", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("plan", new g_2.a_2("plan", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("product", new g_2.a_2("product", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("psp", new g_2.a_2("psp", "TEXT", false, 0, null, 1));
-        _columnsSubscriptionList.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSubscriptionList = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSubscriptionList = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSubscriptionList = new g_2("subscription_list", _columnsSubscriptionList, _foreignKeysSubscriptionList, _indicesSubscriptionList);
-        final g_2 _existingSubscriptionList = g_2.a(_db, "subscription_list");
+        final HashMap<String, TableInfo.Column> _columnsSubscriptionList = new HashMap<String, TableInfo.Column>(8);
+        _columnsSubscriptionList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSubscriptionList.put("subscription_id", new TableInfo.Column("subscription_id", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("plan", new TableInfo.Column("plan", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("product", new TableInfo.Column("product", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("psp", new TableInfo.Column("psp", "TEXT", false, 0, null, 1));
+        _columnsSubscriptionList.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSubscriptionList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSubscriptionList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSubscriptionList = new TableInfo("subscription_list", _columnsSubscriptionList, _foreignKeysSubscriptionList, _indicesSubscriptionList);
+        final TableInfo _existingSubscriptionList = TableInfo.read(_db, "subscription_list");
         if (! _infoSubscriptionList.equals(_existingSubscriptionList)) {
           return new RoomOpenHelper.ValidationResult(false, "subscription_list(aaaa.newApis.newModels.Subscription).\n"
                   + " Expected:\n" + _infoSubscriptionList + "\n"
                   + " Found:\n" + _existingSubscriptionList);
         }
-        final HashMap<String, g_2.a_2> _columnsSelectPurchases = new HashMap<String, g_2.a_2>(7);
-        _columnsSelectPurchases.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSelectPurchases.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsSelectPurchases.put("price", new g_2.a_2("price", "TEXT", false, 0, null, 1));
-        _columnsSelectPurchases.put("plan", new g_2.a_2("plan", "TEXT", false, 0, null, 1));
-        _columnsSelectPurchases.put("discount", new g_2.a_2("discount", "TEXT", false, 0, null, 1));
-        _columnsSelectPurchases.put("external", new g_2.a_2("external", "INTEGER", false, 0, null, 1));
-        _columnsSelectPurchases.put("sub_url", new g_2.a_2("sub_url", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSelectPurchases = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSelectPurchases = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSelectPurchases = new g_2("select_purchases", _columnsSelectPurchases, _foreignKeysSelectPurchases, _indicesSelectPurchases);
-        final g_2 _existingSelectPurchases = g_2.a(_db, "select_purchases");
+        final HashMap<String, TableInfo.Column> _columnsSelectPurchases = new HashMap<String, TableInfo.Column>(7);
+        _columnsSelectPurchases.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSelectPurchases.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsSelectPurchases.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+        _columnsSelectPurchases.put("plan", new TableInfo.Column("plan", "TEXT", false, 0, null, 1));
+        _columnsSelectPurchases.put("discount", new TableInfo.Column("discount", "TEXT", false, 0, null, 1));
+        _columnsSelectPurchases.put("external", new TableInfo.Column("external", "INTEGER", false, 0, null, 1));
+        _columnsSelectPurchases.put("sub_url", new TableInfo.Column("sub_url", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSelectPurchases = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSelectPurchases = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSelectPurchases = new TableInfo("select_purchases", _columnsSelectPurchases, _foreignKeysSelectPurchases, _indicesSelectPurchases);
+        final TableInfo _existingSelectPurchases = TableInfo.read(_db, "select_purchases");
         if (! _infoSelectPurchases.equals(_existingSelectPurchases)) {
           return new RoomOpenHelper.ValidationResult(false, "select_purchases(aaaa.newApis.newModels.SelectedPurchases).\n"
                   + " Expected:\n" + _infoSelectPurchases + "\n"
                   + " Found:\n" + _existingSelectPurchases);
         }
-        final HashMap<String, g_2.a_2> _columnsUnfinishedPurchases = new HashMap<String, g_2.a_2>(9);
-        _columnsUnfinishedPurchases.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsUnfinishedPurchases.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("description", new g_2.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("price", new g_2.a_2("price", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("plan", new g_2.a_2("plan", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("discount", new g_2.a_2("discount", "TEXT", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("external", new g_2.a_2("external", "INTEGER", false, 0, null, 1));
-        _columnsUnfinishedPurchases.put("sub_url", new g_2.a_2("sub_url", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysUnfinishedPurchases = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesUnfinishedPurchases = new HashSet<g_2.d_2>(0);
-        final g_2 _infoUnfinishedPurchases = new g_2("unfinished_purchases", _columnsUnfinishedPurchases, _foreignKeysUnfinishedPurchases, _indicesUnfinishedPurchases);
-        final g_2 _existingUnfinishedPurchases = g_2.a(_db, "unfinished_purchases");
+        final HashMap<String, TableInfo.Column> _columnsUnfinishedPurchases = new HashMap<String, TableInfo.Column>(9);
+        _columnsUnfinishedPurchases.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsUnfinishedPurchases.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("plan", new TableInfo.Column("plan", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("discount", new TableInfo.Column("discount", "TEXT", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("external", new TableInfo.Column("external", "INTEGER", false, 0, null, 1));
+        _columnsUnfinishedPurchases.put("sub_url", new TableInfo.Column("sub_url", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUnfinishedPurchases = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUnfinishedPurchases = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUnfinishedPurchases = new TableInfo("unfinished_purchases", _columnsUnfinishedPurchases, _foreignKeysUnfinishedPurchases, _indicesUnfinishedPurchases);
+        final TableInfo _existingUnfinishedPurchases = TableInfo.read(_db, "unfinished_purchases");
         if (! _infoUnfinishedPurchases.equals(_existingUnfinishedPurchases)) {
           return new RoomOpenHelper.ValidationResult(false, "unfinished_purchases(aaaa.newApis.newModels.UnfinishSelectedPurchase).\n"
                   + " Expected:\n" + _infoUnfinishedPurchases + "\n"
@@ -1343,115 +1345,115 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // Four entries. The entity class for this table lives in the zentaTix package rather
         // than with most of the others.
-        final HashMap<String, g_2.a_2> _columnsConversation = new HashMap<String, g_2.a_2>(4);
-        _columnsConversation.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsConversation.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsConversation.put("message", new g_2.a_2("message", "TEXT", false, 0, null, 1));
-        _columnsConversation.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysConversation = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesConversation = new HashSet<g_2.d_2>(0);
-        final g_2 _infoConversation = new g_2("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
-        final g_2 _existingConversation = g_2.a(_db, "conversation");
+        final HashMap<String, TableInfo.Column> _columnsConversation = new HashMap<String, TableInfo.Column>(4);
+        _columnsConversation.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsConversation.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsConversation.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsConversation.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysConversation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesConversation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoConversation = new TableInfo("conversation", _columnsConversation, _foreignKeysConversation, _indicesConversation);
+        final TableInfo _existingConversation = TableInfo.read(_db, "conversation");
         if (! _infoConversation.equals(_existingConversation)) {
           return new RoomOpenHelper.ValidationResult(false, "conversation(zentaTix.models.Conversation).\n"
                   + " Expected:\n" + _infoConversation + "\n"
                   + " Found:\n" + _existingConversation);
         }
-        final HashMap<String, g_2.a_2> _columnsSupportMessages = new HashMap<String, g_2.a_2>(8);
-        _columnsSupportMessages.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSupportMessages.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsSupportMessages.put("message", new g_2.a_2("message", "TEXT", false, 0, null, 1));
-        _columnsSupportMessages.put("conversation_id", new g_2.a_2("conversation_id", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessages.put("from_me", new g_2.a_2("from_me", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessages.put("delivered", new g_2.a_2("delivered", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessages.put("read_at", new g_2.a_2("read_at", "TEXT", false, 0, null, 1));
-        _columnsSupportMessages.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSupportMessages = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSupportMessages = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSupportMessages = new g_2("support_messages", _columnsSupportMessages, _foreignKeysSupportMessages, _indicesSupportMessages);
-        final g_2 _existingSupportMessages = g_2.a(_db, "support_messages");
+        final HashMap<String, TableInfo.Column> _columnsSupportMessages = new HashMap<String, TableInfo.Column>(8);
+        _columnsSupportMessages.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSupportMessages.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsSupportMessages.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsSupportMessages.put("conversation_id", new TableInfo.Column("conversation_id", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessages.put("from_me", new TableInfo.Column("from_me", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessages.put("delivered", new TableInfo.Column("delivered", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessages.put("read_at", new TableInfo.Column("read_at", "TEXT", false, 0, null, 1));
+        _columnsSupportMessages.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSupportMessages = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSupportMessages = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSupportMessages = new TableInfo("support_messages", _columnsSupportMessages, _foreignKeysSupportMessages, _indicesSupportMessages);
+        final TableInfo _existingSupportMessages = TableInfo.read(_db, "support_messages");
         if (! _infoSupportMessages.equals(_existingSupportMessages)) {
           return new RoomOpenHelper.ValidationResult(false, "support_messages(zentaTix.models.Messages).\n"
                   + " Expected:\n" + _infoSupportMessages + "\n"
                   + " Found:\n" + _existingSupportMessages);
         }
-        final HashMap<String, g_2.a_2> _columnsAppUsage = new HashMap<String, g_2.a_2>(8);
-        _columnsAppUsage.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsAppUsage.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsAppUsage.put("app_name", new g_2.a_2("app_name", "TEXT", false, 0, null, 1));
-        _columnsAppUsage.put("package_name", new g_2.a_2("package_name", "TEXT", false, 0, null, 1));
-        _columnsAppUsage.put("app_usage", new g_2.a_2("app_usage", "INTEGER", false, 0, null, 1));
-        _columnsAppUsage.put("app_category", new g_2.a_2("app_category", "TEXT", false, 0, null, 1));
-        _columnsAppUsage.put("date_usage", new g_2.a_2("date_usage", "TEXT", false, 0, null, 1));
-        _columnsAppUsage.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysAppUsage = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesAppUsage = new HashSet<g_2.d_2>(0);
-        final g_2 _infoAppUsage = new g_2("app_usage", _columnsAppUsage, _foreignKeysAppUsage, _indicesAppUsage);
-        final g_2 _existingAppUsage = g_2.a(_db, "app_usage");
+        final HashMap<String, TableInfo.Column> _columnsAppUsage = new HashMap<String, TableInfo.Column>(8);
+        _columnsAppUsage.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAppUsage.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsAppUsage.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0, null, 1));
+        _columnsAppUsage.put("package_name", new TableInfo.Column("package_name", "TEXT", false, 0, null, 1));
+        _columnsAppUsage.put("app_usage", new TableInfo.Column("app_usage", "INTEGER", false, 0, null, 1));
+        _columnsAppUsage.put("app_category", new TableInfo.Column("app_category", "TEXT", false, 0, null, 1));
+        _columnsAppUsage.put("date_usage", new TableInfo.Column("date_usage", "TEXT", false, 0, null, 1));
+        _columnsAppUsage.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppUsage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppUsage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppUsage = new TableInfo("app_usage", _columnsAppUsage, _foreignKeysAppUsage, _indicesAppUsage);
+        final TableInfo _existingAppUsage = TableInfo.read(_db, "app_usage");
         if (! _infoAppUsage.equals(_existingAppUsage)) {
           return new RoomOpenHelper.ValidationResult(false, "app_usage(seldaLin.models.AppUsagesReborn).\n"
                   + " Expected:\n" + _infoAppUsage + "\n"
                   + " Found:\n" + _existingAppUsage);
         }
-        final HashMap<String, g_2.a_2> _columnsGarlaRix = new HashMap<String, g_2.a_2>(12);
-        _columnsGarlaRix.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsGarlaRix.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsGarlaRix.put("thread_id", new g_2.a_2("thread_id", "INTEGER", false, 0, null, 1));
-        _columnsGarlaRix.put("sms_id", new g_2.a_2("sms_id", "INTEGER", false, 0, null, 1));
-        _columnsGarlaRix.put("mark_as_read", new g_2.a_2("mark_as_read", "INTEGER", false, 0, null, 1));
-        _columnsGarlaRix.put("thread_pined", new g_2.a_2("thread_pined", "INTEGER", false, 0, null, 1));
-        _columnsGarlaRix.put("contact_name", new g_2.a_2("contact_name", "TEXT", false, 0, null, 1));
-        _columnsGarlaRix.put("body", new g_2.a_2("body", "TEXT", false, 0, null, 1));
-        _columnsGarlaRix.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsGarlaRix.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        _columnsGarlaRix.put("sms_time", new g_2.a_2("sms_time", "TEXT", false, 0, null, 1));
-        _columnsGarlaRix.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysGarlaRix = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesGarlaRix = new HashSet<g_2.d_2>(0);
-        final g_2 _infoGarlaRix = new g_2("sms_reports", _columnsGarlaRix, _foreignKeysGarlaRix, _indicesGarlaRix);
-        final g_2 _existingGarlaRix = g_2.a(_db, "sms_reports");
+        final HashMap<String, TableInfo.Column> _columnsGarlaRix = new HashMap<String, TableInfo.Column>(12);
+        _columnsGarlaRix.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsGarlaRix.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsGarlaRix.put("thread_id", new TableInfo.Column("thread_id", "INTEGER", false, 0, null, 1));
+        _columnsGarlaRix.put("sms_id", new TableInfo.Column("sms_id", "INTEGER", false, 0, null, 1));
+        _columnsGarlaRix.put("mark_as_read", new TableInfo.Column("mark_as_read", "INTEGER", false, 0, null, 1));
+        _columnsGarlaRix.put("thread_pined", new TableInfo.Column("thread_pined", "INTEGER", false, 0, null, 1));
+        _columnsGarlaRix.put("contact_name", new TableInfo.Column("contact_name", "TEXT", false, 0, null, 1));
+        _columnsGarlaRix.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsGarlaRix.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsGarlaRix.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        _columnsGarlaRix.put("sms_time", new TableInfo.Column("sms_time", "TEXT", false, 0, null, 1));
+        _columnsGarlaRix.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGarlaRix = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGarlaRix = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGarlaRix = new TableInfo("sms_reports", _columnsGarlaRix, _foreignKeysGarlaRix, _indicesGarlaRix);
+        final TableInfo _existingGarlaRix = TableInfo.read(_db, "sms_reports");
         if (! _infoGarlaRix.equals(_existingGarlaRix)) {
           return new RoomOpenHelper.ValidationResult(false, "sms_reports(seldaLin.models.SmsRebornReports).\n"
                   + " Expected:\n" + _infoGarlaRix + "\n"
                   + " Found:\n" + _existingGarlaRix);
         }
-        final HashMap<String, g_2.a_2> _columnsContactsReports = new HashMap<String, g_2.a_2>(10);
-        _columnsContactsReports.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsContactsReports.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsContactsReports.put("contact_id", new g_2.a_2("contact_id", "INTEGER", false, 0, null, 1));
-        _columnsContactsReports.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsContactsReports.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsContactsReports.put("phone_mobile", new g_2.a_2("phone_mobile", "TEXT", false, 0, null, 1));
-        _columnsContactsReports.put("is_watched", new g_2.a_2("is_watched", "INTEGER", false, 0, null, 1));
-        _columnsContactsReports.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        _columnsContactsReports.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsContactsReports.put("contact_time", new g_2.a_2("contact_time", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysContactsReports = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesContactsReports = new HashSet<g_2.d_2>(0);
-        final g_2 _infoContactsReports = new g_2("contacts_reports", _columnsContactsReports, _foreignKeysContactsReports, _indicesContactsReports);
-        final g_2 _existingContactsReports = g_2.a(_db, "contacts_reports");
+        final HashMap<String, TableInfo.Column> _columnsContactsReports = new HashMap<String, TableInfo.Column>(10);
+        _columnsContactsReports.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsContactsReports.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsContactsReports.put("contact_id", new TableInfo.Column("contact_id", "INTEGER", false, 0, null, 1));
+        _columnsContactsReports.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsContactsReports.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsContactsReports.put("phone_mobile", new TableInfo.Column("phone_mobile", "TEXT", false, 0, null, 1));
+        _columnsContactsReports.put("is_watched", new TableInfo.Column("is_watched", "INTEGER", false, 0, null, 1));
+        _columnsContactsReports.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        _columnsContactsReports.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsContactsReports.put("contact_time", new TableInfo.Column("contact_time", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysContactsReports = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesContactsReports = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoContactsReports = new TableInfo("contacts_reports", _columnsContactsReports, _foreignKeysContactsReports, _indicesContactsReports);
+        final TableInfo _existingContactsReports = TableInfo.read(_db, "contacts_reports");
         if (! _infoContactsReports.equals(_existingContactsReports)) {
           return new RoomOpenHelper.ValidationResult(false, "contacts_reports(seldaLin.models.ContactsRebornReportsModel).\n"
                   + " Expected:\n" + _infoContactsReports + "\n"
                   + " Found:\n" + _existingContactsReports);
         }
-        final HashMap<String, g_2.a_2> _columnsCallsReports = new HashMap<String, g_2.a_2>(12);
-        _columnsCallsReports.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsCallsReports.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsCallsReports.put("contact_id", new g_2.a_2("contact_id", "INTEGER", false, 0, null, 1));
-        _columnsCallsReports.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("number", new g_2.a_2("number", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("call_time", new g_2.a_2("call_time", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("is_read", new g_2.a_2("is_read", "INTEGER", false, 0, null, 1));
-        _columnsCallsReports.put("call_count", new g_2.a_2("call_count", "INTEGER", false, 0, null, 1));
-        _columnsCallsReports.put("feed_type", new g_2.a_2("feed_type", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsCallsReports.put("duration", new g_2.a_2("duration", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysCallsReports = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesCallsReports = new HashSet<g_2.d_2>(0);
-        final g_2 _infoCallsReports = new g_2("calls_reports", _columnsCallsReports, _foreignKeysCallsReports, _indicesCallsReports);
-        final g_2 _existingCallsReports = g_2.a(_db, "calls_reports");
+        final HashMap<String, TableInfo.Column> _columnsCallsReports = new HashMap<String, TableInfo.Column>(12);
+        _columnsCallsReports.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsCallsReports.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsCallsReports.put("contact_id", new TableInfo.Column("contact_id", "INTEGER", false, 0, null, 1));
+        _columnsCallsReports.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("number", new TableInfo.Column("number", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("call_time", new TableInfo.Column("call_time", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("is_read", new TableInfo.Column("is_read", "INTEGER", false, 0, null, 1));
+        _columnsCallsReports.put("call_count", new TableInfo.Column("call_count", "INTEGER", false, 0, null, 1));
+        _columnsCallsReports.put("feed_type", new TableInfo.Column("feed_type", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsCallsReports.put("duration", new TableInfo.Column("duration", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCallsReports = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCallsReports = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCallsReports = new TableInfo("calls_reports", _columnsCallsReports, _foreignKeysCallsReports, _indicesCallsReports);
+        final TableInfo _existingCallsReports = TableInfo.read(_db, "calls_reports");
         if (! _infoCallsReports.equals(_existingCallsReports)) {
           return new RoomOpenHelper.ValidationResult(false, "calls_reports(seldaLin.models.CallsHistoryRebornReportsModel).\n"
                   + " Expected:\n" + _infoCallsReports + "\n"
@@ -1459,19 +1461,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // db_id carries the key flag; id is an ordinary nullable column with 0 in the key
         // position.
-        final HashMap<String, g_2.a_2> _columnsSeldeRo = new HashMap<String, g_2.a_2>(8);
-        _columnsSeldeRo.put("db_id", new g_2.a_2("db_id", "INTEGER", false, 1, null, 1));
-        _columnsSeldeRo.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsSeldeRo.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsSeldeRo.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsSeldeRo.put("data", new g_2.a_2("data", "TEXT", false, 0, null, 1));
-        _columnsSeldeRo.put("id", new g_2.a_2("id", "INTEGER", false, 0, null, 1));
-        _columnsSeldeRo.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsSeldeRo.put("requested_time", new g_2.a_2("requested_time", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSeldeRo = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSeldeRo = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSeldeRo = new g_2("family_feeds", _columnsSeldeRo, _foreignKeysSeldeRo, _indicesSeldeRo);
-        final g_2 _existingSeldeRo = g_2.a(_db, "family_feeds");
+        final HashMap<String, TableInfo.Column> _columnsSeldeRo = new HashMap<String, TableInfo.Column>(8);
+        _columnsSeldeRo.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
+        _columnsSeldeRo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsSeldeRo.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsSeldeRo.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsSeldeRo.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsSeldeRo.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+        _columnsSeldeRo.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsSeldeRo.put("requested_time", new TableInfo.Column("requested_time", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSeldeRo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSeldeRo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSeldeRo = new TableInfo("family_feeds", _columnsSeldeRo, _foreignKeysSeldeRo, _indicesSeldeRo);
+        final TableInfo _existingSeldeRo = TableInfo.read(_db, "family_feeds");
         if (! _infoSeldeRo.equals(_existingSeldeRo)) {
           return new RoomOpenHelper.ValidationResult(false, "family_feeds(seldaLin.models.SeldeRoModel).\n"
                   + " Expected:\n" + _infoSeldeRo + "\n"
@@ -1479,47 +1481,47 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 36 entries. date_created and date_modified are INTEGER here, while child_device_info and
         // child_package_features hold columns of the same names as TEXT.
-        final HashMap<String, g_2.a_2> _columnsChildAppsList = new HashMap<String, g_2.a_2>(36);
-        _columnsChildAppsList.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsChildAppsList.put("installedapp_id", new g_2.a_2("installedapp_id", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("app_name", new g_2.a_2("app_name", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("app_package_name", new g_2.a_2("app_package_name", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("size", new g_2.a_2("size", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("is_blacklisted", new g_2.a_2("is_blacklisted", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("app_category", new g_2.a_2("app_category", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("in_daily_limit", new g_2.a_2("in_daily_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("app_limit", new g_2.a_2("app_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("app_icon", new g_2.a_2("app_icon", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("uninstalled", new g_2.a_2("uninstalled", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("monday", new g_2.a_2("monday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("monday_remaining_limit", new g_2.a_2("monday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("tuesday", new g_2.a_2("tuesday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("tuesday_remaining_limit", new g_2.a_2("tuesday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("wednesday", new g_2.a_2("wednesday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("wednesday_remaining_limit", new g_2.a_2("wednesday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("thursday", new g_2.a_2("thursday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("thursday_remaining_limit", new g_2.a_2("thursday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("friday", new g_2.a_2("friday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("friday_remaining_limit", new g_2.a_2("friday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("saturday", new g_2.a_2("saturday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("saturday_remaining_limit", new g_2.a_2("saturday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("sunday", new g_2.a_2("sunday", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("sunday_remaining_limit", new g_2.a_2("sunday_remaining_limit", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("date_created", new g_2.a_2("date_created", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("date_modified", new g_2.a_2("date_modified", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("category_count", new g_2.a_2("category_count", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("apps_time", new g_2.a_2("apps_time", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsChildAppsList.put("is_selected", new g_2.a_2("is_selected", "INTEGER", false, 0, null, 1));
-        _columnsChildAppsList.put("is_monitor", new g_2.a_2("is_monitor", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysChildAppsList = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesChildAppsList = new HashSet<g_2.d_2>(0);
-        final g_2 _infoChildAppsList = new g_2("child_apps_list", _columnsChildAppsList, _foreignKeysChildAppsList, _indicesChildAppsList);
-        final g_2 _existingChildAppsList = g_2.a(_db, "child_apps_list");
+        final HashMap<String, TableInfo.Column> _columnsChildAppsList = new HashMap<String, TableInfo.Column>(36);
+        _columnsChildAppsList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsChildAppsList.put("installedapp_id", new TableInfo.Column("installedapp_id", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("app_package_name", new TableInfo.Column("app_package_name", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("size", new TableInfo.Column("size", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("is_blacklisted", new TableInfo.Column("is_blacklisted", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("app_category", new TableInfo.Column("app_category", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("in_daily_limit", new TableInfo.Column("in_daily_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("app_limit", new TableInfo.Column("app_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("app_icon", new TableInfo.Column("app_icon", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("uninstalled", new TableInfo.Column("uninstalled", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("monday", new TableInfo.Column("monday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("monday_remaining_limit", new TableInfo.Column("monday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("tuesday", new TableInfo.Column("tuesday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("tuesday_remaining_limit", new TableInfo.Column("tuesday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("wednesday", new TableInfo.Column("wednesday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("wednesday_remaining_limit", new TableInfo.Column("wednesday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("thursday", new TableInfo.Column("thursday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("thursday_remaining_limit", new TableInfo.Column("thursday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("friday", new TableInfo.Column("friday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("friday_remaining_limit", new TableInfo.Column("friday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("saturday", new TableInfo.Column("saturday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("saturday_remaining_limit", new TableInfo.Column("saturday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("sunday", new TableInfo.Column("sunday", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("sunday_remaining_limit", new TableInfo.Column("sunday_remaining_limit", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("date_created", new TableInfo.Column("date_created", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("date_modified", new TableInfo.Column("date_modified", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("category_count", new TableInfo.Column("category_count", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("apps_time", new TableInfo.Column("apps_time", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsChildAppsList.put("is_selected", new TableInfo.Column("is_selected", "INTEGER", false, 0, null, 1));
+        _columnsChildAppsList.put("is_monitor", new TableInfo.Column("is_monitor", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildAppsList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildAppsList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildAppsList = new TableInfo("child_apps_list", _columnsChildAppsList, _foreignKeysChildAppsList, _indicesChildAppsList);
+        final TableInfo _existingChildAppsList = TableInfo.read(_db, "child_apps_list");
         if (! _infoChildAppsList.equals(_existingChildAppsList)) {
           return new RoomOpenHelper.ValidationResult(false, "child_apps_list(seldaLin.models.AppListRebornReportsModel).\n"
                   + " Expected:\n" + _infoChildAppsList + "\n"
@@ -1527,108 +1529,108 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 16 entries. from_me is INTEGER here, while social_monitoring_reborn and
         // accessibility_sms hold it as TEXT.
-        final HashMap<String, g_2.a_2> _columnsSupportMessagesReborn = new HashMap<String, g_2.a_2>(16);
-        _columnsSupportMessagesReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSupportMessagesReborn.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("message", new g_2.a_2("message", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("from_id", new g_2.a_2("from_id", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("conversation_id", new g_2.a_2("conversation_id", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("to_id", new g_2.a_2("to_id", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("to_type", new g_2.a_2("to_type", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("photo_url", new g_2.a_2("photo_url", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("from_me", new g_2.a_2("from_me", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("show_profile", new g_2.a_2("show_profile", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("is_reply", new g_2.a_2("is_reply", "INTEGER", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("reply_message", new g_2.a_2("reply_message", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("reply_name", new g_2.a_2("reply_name", "TEXT", false, 0, null, 1));
-        _columnsSupportMessagesReborn.put("read_at", new g_2.a_2("read_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSupportMessagesReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSupportMessagesReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSupportMessagesReborn = new g_2("support_messages_reborn", _columnsSupportMessagesReborn, _foreignKeysSupportMessagesReborn, _indicesSupportMessagesReborn);
-        final g_2 _existingSupportMessagesReborn = g_2.a(_db, "support_messages_reborn");
+        final HashMap<String, TableInfo.Column> _columnsSupportMessagesReborn = new HashMap<String, TableInfo.Column>(16);
+        _columnsSupportMessagesReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSupportMessagesReborn.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("from_id", new TableInfo.Column("from_id", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("conversation_id", new TableInfo.Column("conversation_id", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("to_id", new TableInfo.Column("to_id", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("to_type", new TableInfo.Column("to_type", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("photo_url", new TableInfo.Column("photo_url", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("from_me", new TableInfo.Column("from_me", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("show_profile", new TableInfo.Column("show_profile", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("is_reply", new TableInfo.Column("is_reply", "INTEGER", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("reply_message", new TableInfo.Column("reply_message", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("reply_name", new TableInfo.Column("reply_name", "TEXT", false, 0, null, 1));
+        _columnsSupportMessagesReborn.put("read_at", new TableInfo.Column("read_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSupportMessagesReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSupportMessagesReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSupportMessagesReborn = new TableInfo("support_messages_reborn", _columnsSupportMessagesReborn, _foreignKeysSupportMessagesReborn, _indicesSupportMessagesReborn);
+        final TableInfo _existingSupportMessagesReborn = TableInfo.read(_db, "support_messages_reborn");
         if (! _infoSupportMessagesReborn.equals(_existingSupportMessagesReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "support_messages_reborn(zentaTix.models.supportProfileReborn.RebornMessages).\n"
                   + " Expected:\n" + _infoSupportMessagesReborn + "\n"
                   + " Found:\n" + _existingSupportMessagesReborn);
         }
         // db_id is the key; id is an ordinary column and may repeat.
-        final HashMap<String, g_2.a_2> _columnsFeaturesReborn = new HashMap<String, g_2.a_2>(5);
-        _columnsFeaturesReborn.put("db_id", new g_2.a_2("db_id", "INTEGER", false, 1, null, 1));
-        _columnsFeaturesReborn.put("id", new g_2.a_2("id", "INTEGER", false, 0, null, 1));
-        _columnsFeaturesReborn.put("identifier", new g_2.a_2("identifier", "TEXT", false, 0, null, 1));
-        _columnsFeaturesReborn.put("params", new g_2.a_2("params", "TEXT", false, 0, null, 1));
-        _columnsFeaturesReborn.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysFeaturesReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesFeaturesReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoFeaturesReborn = new g_2("features_reborn", _columnsFeaturesReborn, _foreignKeysFeaturesReborn, _indicesFeaturesReborn);
-        final g_2 _existingFeaturesReborn = g_2.a(_db, "features_reborn");
+        final HashMap<String, TableInfo.Column> _columnsFeaturesReborn = new HashMap<String, TableInfo.Column>(5);
+        _columnsFeaturesReborn.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
+        _columnsFeaturesReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+        _columnsFeaturesReborn.put("identifier", new TableInfo.Column("identifier", "TEXT", false, 0, null, 1));
+        _columnsFeaturesReborn.put("params", new TableInfo.Column("params", "TEXT", false, 0, null, 1));
+        _columnsFeaturesReborn.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFeaturesReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFeaturesReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFeaturesReborn = new TableInfo("features_reborn", _columnsFeaturesReborn, _foreignKeysFeaturesReborn, _indicesFeaturesReborn);
+        final TableInfo _existingFeaturesReborn = TableInfo.read(_db, "features_reborn");
         if (! _infoFeaturesReborn.equals(_existingFeaturesReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "features_reborn(seldaLin.models.Features).\n"
                   + " Expected:\n" + _infoFeaturesReborn + "\n"
                   + " Found:\n" + _existingFeaturesReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsSocialMonitoringReborn = new HashMap<String, g_2.a_2>(12);
-        _columnsSocialMonitoringReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsSocialMonitoringReborn.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("app_package", new g_2.a_2("app_package", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("date", new g_2.a_2("date", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("content_type", new g_2.a_2("content_type", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("contact_name", new g_2.a_2("contact_name", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("body", new g_2.a_2("body", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("mark_as_read", new g_2.a_2("mark_as_read", "INTEGER", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("unread_count", new g_2.a_2("unread_count", "INTEGER", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("from_me", new g_2.a_2("from_me", "TEXT", false, 0, null, 1));
-        _columnsSocialMonitoringReborn.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysSocialMonitoringReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesSocialMonitoringReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoSocialMonitoringReborn = new g_2("social_monitoring_reborn", _columnsSocialMonitoringReborn, _foreignKeysSocialMonitoringReborn, _indicesSocialMonitoringReborn);
-        final g_2 _existingSocialMonitoringReborn = g_2.a(_db, "social_monitoring_reborn");
+        final HashMap<String, TableInfo.Column> _columnsSocialMonitoringReborn = new HashMap<String, TableInfo.Column>(12);
+        _columnsSocialMonitoringReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSocialMonitoringReborn.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("app_package", new TableInfo.Column("app_package", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("contact_name", new TableInfo.Column("contact_name", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("mark_as_read", new TableInfo.Column("mark_as_read", "INTEGER", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("from_me", new TableInfo.Column("from_me", "TEXT", false, 0, null, 1));
+        _columnsSocialMonitoringReborn.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSocialMonitoringReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSocialMonitoringReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSocialMonitoringReborn = new TableInfo("social_monitoring_reborn", _columnsSocialMonitoringReborn, _foreignKeysSocialMonitoringReborn, _indicesSocialMonitoringReborn);
+        final TableInfo _existingSocialMonitoringReborn = TableInfo.read(_db, "social_monitoring_reborn");
         if (! _infoSocialMonitoringReborn.equals(_existingSocialMonitoringReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "social_monitoring_reborn(seldaLin.models.SocialMediaRebornReportsModel).\n"
                   + " Expected:\n" + _infoSocialMonitoringReborn + "\n"
                   + " Found:\n" + _existingSocialMonitoringReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsControlsReborn = new HashMap<String, g_2.a_2>(10);
-        _columnsControlsReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsControlsReborn.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsControlsReborn.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsControlsReborn.put("feature_id", new g_2.a_2("feature_id", "INTEGER", false, 0, null, 1));
-        _columnsControlsReborn.put("identifier", new g_2.a_2("identifier", "TEXT", false, 0, null, 1));
-        _columnsControlsReborn.put("state", new g_2.a_2("state", "INTEGER", false, 0, null, 1));
-        _columnsControlsReborn.put("value", new g_2.a_2("value", "TEXT", false, 0, null, 1));
-        _columnsControlsReborn.put("type", new g_2.a_2("type", "INTEGER", false, 0, null, 1));
-        _columnsControlsReborn.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsControlsReborn.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysControlsReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesControlsReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoControlsReborn = new g_2("controls_reborn", _columnsControlsReborn, _foreignKeysControlsReborn, _indicesControlsReborn);
-        final g_2 _existingControlsReborn = g_2.a(_db, "controls_reborn");
+        final HashMap<String, TableInfo.Column> _columnsControlsReborn = new HashMap<String, TableInfo.Column>(10);
+        _columnsControlsReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsControlsReborn.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsControlsReborn.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsControlsReborn.put("feature_id", new TableInfo.Column("feature_id", "INTEGER", false, 0, null, 1));
+        _columnsControlsReborn.put("identifier", new TableInfo.Column("identifier", "TEXT", false, 0, null, 1));
+        _columnsControlsReborn.put("state", new TableInfo.Column("state", "INTEGER", false, 0, null, 1));
+        _columnsControlsReborn.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        _columnsControlsReborn.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1));
+        _columnsControlsReborn.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsControlsReborn.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysControlsReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesControlsReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoControlsReborn = new TableInfo("controls_reborn", _columnsControlsReborn, _foreignKeysControlsReborn, _indicesControlsReborn);
+        final TableInfo _existingControlsReborn = TableInfo.read(_db, "controls_reborn");
         if (! _infoControlsReborn.equals(_existingControlsReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "controls_reborn(seldaLin.models.ControlsListRebornModel).\n"
                   + " Expected:\n" + _infoControlsReborn + "\n"
                   + " Found:\n" + _existingControlsReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsAccessibilitySms = new HashMap<String, g_2.a_2>(13);
-        _columnsAccessibilitySms.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsAccessibilitySms.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsAccessibilitySms.put("app_package", new g_2.a_2("app_package", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("app_name", new g_2.a_2("app_name", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("date", new g_2.a_2("date", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("content_type", new g_2.a_2("content_type", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("contact_name", new g_2.a_2("contact_name", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("body", new g_2.a_2("body", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("url", new g_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("mark_as_read", new g_2.a_2("mark_as_read", "INTEGER", false, 0, null, 1));
-        _columnsAccessibilitySms.put("unread_count", new g_2.a_2("unread_count", "INTEGER", false, 0, null, 1));
-        _columnsAccessibilitySms.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsAccessibilitySms.put("from_me", new g_2.a_2("from_me", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysAccessibilitySms = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesAccessibilitySms = new HashSet<g_2.d_2>(0);
-        final g_2 _infoAccessibilitySms = new g_2("accessibility_sms", _columnsAccessibilitySms, _foreignKeysAccessibilitySms, _indicesAccessibilitySms);
-        final g_2 _existingAccessibilitySms = g_2.a(_db, "accessibility_sms");
+        final HashMap<String, TableInfo.Column> _columnsAccessibilitySms = new HashMap<String, TableInfo.Column>(13);
+        _columnsAccessibilitySms.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAccessibilitySms.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsAccessibilitySms.put("app_package", new TableInfo.Column("app_package", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("content_type", new TableInfo.Column("content_type", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("contact_name", new TableInfo.Column("contact_name", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("mark_as_read", new TableInfo.Column("mark_as_read", "INTEGER", false, 0, null, 1));
+        _columnsAccessibilitySms.put("unread_count", new TableInfo.Column("unread_count", "INTEGER", false, 0, null, 1));
+        _columnsAccessibilitySms.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsAccessibilitySms.put("from_me", new TableInfo.Column("from_me", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccessibilitySms = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAccessibilitySms = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccessibilitySms = new TableInfo("accessibility_sms", _columnsAccessibilitySms, _foreignKeysAccessibilitySms, _indicesAccessibilitySms);
+        final TableInfo _existingAccessibilitySms = TableInfo.read(_db, "accessibility_sms");
         if (! _infoAccessibilitySms.equals(_existingAccessibilitySms)) {
           return new RoomOpenHelper.ValidationResult(false, "accessibility_sms(seldaLin.models.PSSMSListRebornModel).\n"
                   + " Expected:\n" + _infoAccessibilitySms + "\n"
@@ -1636,224 +1638,224 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 22 entries. active, deleted and super_user_id are TEXT, matching createAllTables for
         // this table only.
-        final HashMap<String, g_2.a_2> _columnsCalveRexReborn = new HashMap<String, g_2.a_2>(22);
-        _columnsCalveRexReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsCalveRexReborn.put("user_id", new g_2.a_2("user_id", "INTEGER", false, 0, null, 1));
-        _columnsCalveRexReborn.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("birthday", new g_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("gender", new g_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("relationship", new g_2.a_2("relationship", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("phone", new g_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("profile_img_src", new g_2.a_2("profile_img_src", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("cover_img_src", new g_2.a_2("cover_img_src", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("color", new g_2.a_2("color", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("active", new g_2.a_2("active", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("deleted", new g_2.a_2("deleted", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("super_user_id", new g_2.a_2("super_user_id", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("language", new g_2.a_2("language", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("email_complaints", new g_2.a_2("email_complaints", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("email_bounce", new g_2.a_2("email_bounce", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("email_verified_at", new g_2.a_2("email_verified_at", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("co_status", new g_2.a_2("co_status", "TEXT", false, 0, null, 1));
-        _columnsCalveRexReborn.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysCalveRexReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesCalveRexReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoCalveRexReborn = new g_2("co_parents_reborn", _columnsCalveRexReborn, _foreignKeysCalveRexReborn, _indicesCalveRexReborn);
-        final g_2 _existingCalveRexReborn = g_2.a(_db, "co_parents_reborn");
+        final HashMap<String, TableInfo.Column> _columnsCalveRexReborn = new HashMap<String, TableInfo.Column>(22);
+        _columnsCalveRexReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsCalveRexReborn.put("user_id", new TableInfo.Column("user_id", "INTEGER", false, 0, null, 1));
+        _columnsCalveRexReborn.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("relationship", new TableInfo.Column("relationship", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("profile_img_src", new TableInfo.Column("profile_img_src", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("cover_img_src", new TableInfo.Column("cover_img_src", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("active", new TableInfo.Column("active", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("deleted", new TableInfo.Column("deleted", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("super_user_id", new TableInfo.Column("super_user_id", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("language", new TableInfo.Column("language", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("email_complaints", new TableInfo.Column("email_complaints", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("email_bounce", new TableInfo.Column("email_bounce", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("email_verified_at", new TableInfo.Column("email_verified_at", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("co_status", new TableInfo.Column("co_status", "TEXT", false, 0, null, 1));
+        _columnsCalveRexReborn.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCalveRexReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCalveRexReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCalveRexReborn = new TableInfo("co_parents_reborn", _columnsCalveRexReborn, _foreignKeysCalveRexReborn, _indicesCalveRexReborn);
+        final TableInfo _existingCalveRexReborn = TableInfo.read(_db, "co_parents_reborn");
         if (! _infoCalveRexReborn.equals(_existingCalveRexReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "co_parents_reborn(seldaLin.models.CalveRexListRebornModel).\n"
                   + " Expected:\n" + _infoCalveRexReborn + "\n"
                   + " Found:\n" + _existingCalveRexReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsPromotionsReborn = new HashMap<String, g_2.a_2>(14);
-        _columnsPromotionsReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsPromotionsReborn.put("agent", new g_2.a_2("agent", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("auto_serve", new g_2.a_2("auto_serve", "INTEGER", false, 0, null, 1));
-        _columnsPromotionsReborn.put("billing_status", new g_2.a_2("billing_status", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("data", new g_2.a_2("data", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("end_date", new g_2.a_2("end_date", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("event", new g_2.a_2("event", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("frequency_time", new g_2.a_2("frequency_time", "INTEGER", false, 0, null, 1));
-        _columnsPromotionsReborn.put("language_id", new g_2.a_2("language_id", "INTEGER", false, 0, null, 1));
-        _columnsPromotionsReborn.put("language_code", new g_2.a_2("language_code", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("notification_type", new g_2.a_2("notification_type", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("start_date", new g_2.a_2("start_date", "TEXT", false, 0, null, 1));
-        _columnsPromotionsReborn.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPromotionsReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesPromotionsReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoPromotionsReborn = new g_2("promotions_reborn", _columnsPromotionsReborn, _foreignKeysPromotionsReborn, _indicesPromotionsReborn);
-        final g_2 _existingPromotionsReborn = g_2.a(_db, "promotions_reborn");
+        final HashMap<String, TableInfo.Column> _columnsPromotionsReborn = new HashMap<String, TableInfo.Column>(14);
+        _columnsPromotionsReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsPromotionsReborn.put("agent", new TableInfo.Column("agent", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("auto_serve", new TableInfo.Column("auto_serve", "INTEGER", false, 0, null, 1));
+        _columnsPromotionsReborn.put("billing_status", new TableInfo.Column("billing_status", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("end_date", new TableInfo.Column("end_date", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("event", new TableInfo.Column("event", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("frequency_time", new TableInfo.Column("frequency_time", "INTEGER", false, 0, null, 1));
+        _columnsPromotionsReborn.put("language_id", new TableInfo.Column("language_id", "INTEGER", false, 0, null, 1));
+        _columnsPromotionsReborn.put("language_code", new TableInfo.Column("language_code", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("notification_type", new TableInfo.Column("notification_type", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("start_date", new TableInfo.Column("start_date", "TEXT", false, 0, null, 1));
+        _columnsPromotionsReborn.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPromotionsReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPromotionsReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPromotionsReborn = new TableInfo("promotions_reborn", _columnsPromotionsReborn, _foreignKeysPromotionsReborn, _indicesPromotionsReborn);
+        final TableInfo _existingPromotionsReborn = TableInfo.read(_db, "promotions_reborn");
         if (! _infoPromotionsReborn.equals(_existingPromotionsReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "promotions_reborn(seldaLin.models.RebornPromotionModel).\n"
                   + " Expected:\n" + _infoPromotionsReborn + "\n"
                   + " Found:\n" + _existingPromotionsReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsBillingPlans = new HashMap<String, g_2.a_2>(9);
-        _columnsBillingPlans.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsBillingPlans.put("plan_id", new g_2.a_2("plan_id", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("identifier", new g_2.a_2("identifier", "TEXT", false, 0, null, 1));
-        _columnsBillingPlans.put("for_android", new g_2.a_2("for_android", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("for_ios", new g_2.a_2("for_ios", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("android_released", new g_2.a_2("android_released", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("ios_released", new g_2.a_2("ios_released", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        _columnsBillingPlans.put("value", new g_2.a_2("value", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysBillingPlans = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesBillingPlans = new HashSet<g_2.d_2>(0);
-        final g_2 _infoBillingPlans = new g_2("billing_plans", _columnsBillingPlans, _foreignKeysBillingPlans, _indicesBillingPlans);
-        final g_2 _existingBillingPlans = g_2.a(_db, "billing_plans");
+        final HashMap<String, TableInfo.Column> _columnsBillingPlans = new HashMap<String, TableInfo.Column>(9);
+        _columnsBillingPlans.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBillingPlans.put("plan_id", new TableInfo.Column("plan_id", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("identifier", new TableInfo.Column("identifier", "TEXT", false, 0, null, 1));
+        _columnsBillingPlans.put("for_android", new TableInfo.Column("for_android", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("for_ios", new TableInfo.Column("for_ios", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("android_released", new TableInfo.Column("android_released", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("ios_released", new TableInfo.Column("ios_released", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsBillingPlans.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBillingPlans = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBillingPlans = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBillingPlans = new TableInfo("billing_plans", _columnsBillingPlans, _foreignKeysBillingPlans, _indicesBillingPlans);
+        final TableInfo _existingBillingPlans = TableInfo.read(_db, "billing_plans");
         if (! _infoBillingPlans.equals(_existingBillingPlans)) {
           return new RoomOpenHelper.ValidationResult(false, "billing_plans(model.dashboard.BillingPlans).\n"
                   + " Expected:\n" + _infoBillingPlans + "\n"
                   + " Found:\n" + _existingBillingPlans);
         }
-        final HashMap<String, g_2.a_2> _columnsZenvoLioReborn = new HashMap<String, g_2.a_2>(7);
-        _columnsZenvoLioReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsZenvoLioReborn.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsZenvoLioReborn.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsZenvoLioReborn.put("webUrl", new g_2.a_2("webUrl", "TEXT", false, 0, null, 1));
-        _columnsZenvoLioReborn.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsZenvoLioReborn.put("is_blocked", new g_2.a_2("is_blocked", "INTEGER", false, 0, null, 1));
-        _columnsZenvoLioReborn.put("is_selected", new g_2.a_2("is_selected", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysZenvoLioReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesZenvoLioReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoZenvoLioReborn = new g_2("web_blocker_reborn", _columnsZenvoLioReborn, _foreignKeysZenvoLioReborn, _indicesZenvoLioReborn);
-        final g_2 _existingZenvoLioReborn = g_2.a(_db, "web_blocker_reborn");
+        final HashMap<String, TableInfo.Column> _columnsZenvoLioReborn = new HashMap<String, TableInfo.Column>(7);
+        _columnsZenvoLioReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsZenvoLioReborn.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsZenvoLioReborn.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsZenvoLioReborn.put("webUrl", new TableInfo.Column("webUrl", "TEXT", false, 0, null, 1));
+        _columnsZenvoLioReborn.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsZenvoLioReborn.put("is_blocked", new TableInfo.Column("is_blocked", "INTEGER", false, 0, null, 1));
+        _columnsZenvoLioReborn.put("is_selected", new TableInfo.Column("is_selected", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysZenvoLioReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesZenvoLioReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoZenvoLioReborn = new TableInfo("web_blocker_reborn", _columnsZenvoLioReborn, _foreignKeysZenvoLioReborn, _indicesZenvoLioReborn);
+        final TableInfo _existingZenvoLioReborn = TableInfo.read(_db, "web_blocker_reborn");
         if (! _infoZenvoLioReborn.equals(_existingZenvoLioReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "web_blocker_reborn(seldaLin.models.WebBlockersListReportsModel).\n"
                   + " Expected:\n" + _infoZenvoLioReborn + "\n"
                   + " Found:\n" + _existingZenvoLioReborn);
         }
-        final HashMap<String, g_2.a_2> _columnsTimeBankReborn = new HashMap<String, g_2.a_2>(3);
-        _columnsTimeBankReborn.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsTimeBankReborn.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsTimeBankReborn.put("time_bank", new g_2.a_2("time_bank", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTimeBankReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTimeBankReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTimeBankReborn = new g_2("time_bank_reborn", _columnsTimeBankReborn, _foreignKeysTimeBankReborn, _indicesTimeBankReborn);
-        final g_2 _existingTimeBankReborn = g_2.a(_db, "time_bank_reborn");
+        final HashMap<String, TableInfo.Column> _columnsTimeBankReborn = new HashMap<String, TableInfo.Column>(3);
+        _columnsTimeBankReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTimeBankReborn.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsTimeBankReborn.put("time_bank", new TableInfo.Column("time_bank", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTimeBankReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTimeBankReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTimeBankReborn = new TableInfo("time_bank_reborn", _columnsTimeBankReborn, _foreignKeysTimeBankReborn, _indicesTimeBankReborn);
+        final TableInfo _existingTimeBankReborn = TableInfo.read(_db, "time_bank_reborn");
         if (! _infoTimeBankReborn.equals(_existingTimeBankReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "time_bank_reborn(seldaLin.models.TimeBankRebornModel).\n"
                   + " Expected:\n" + _infoTimeBankReborn + "\n"
                   + " Found:\n" + _existingTimeBankReborn);
         }
         // 19 entries. db_id is the key, and the seven on_ day columns are nullable INTEGER.
-        final HashMap<String, g_2.a_2> _columnsScheduleScreenReborn = new HashMap<String, g_2.a_2>(19);
-        _columnsScheduleScreenReborn.put("db_id", new g_2.a_2("db_id", "INTEGER", false, 1, null, 1));
-        _columnsScheduleScreenReborn.put("id", new g_2.a_2("id", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("function", new g_2.a_2("function", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("start_time", new g_2.a_2("start_time", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("end_time", new g_2.a_2("end_time", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_monday", new g_2.a_2("on_monday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_tuesday", new g_2.a_2("on_tuesday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_wednesday", new g_2.a_2("on_wednesday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_thursday", new g_2.a_2("on_thursday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_friday", new g_2.a_2("on_friday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_saturday", new g_2.a_2("on_saturday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("on_sunday", new g_2.a_2("on_sunday", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("is_predefined", new g_2.a_2("is_predefined", "INTEGER", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsScheduleScreenReborn.put("mdm_payload", new g_2.a_2("mdm_payload", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysScheduleScreenReborn = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesScheduleScreenReborn = new HashSet<g_2.d_2>(0);
-        final g_2 _infoScheduleScreenReborn = new g_2("schedule_screen_reborn", _columnsScheduleScreenReborn, _foreignKeysScheduleScreenReborn, _indicesScheduleScreenReborn);
-        final g_2 _existingScheduleScreenReborn = g_2.a(_db, "schedule_screen_reborn");
+        final HashMap<String, TableInfo.Column> _columnsScheduleScreenReborn = new HashMap<String, TableInfo.Column>(19);
+        _columnsScheduleScreenReborn.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
+        _columnsScheduleScreenReborn.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("function", new TableInfo.Column("function", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("start_time", new TableInfo.Column("start_time", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("end_time", new TableInfo.Column("end_time", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_monday", new TableInfo.Column("on_monday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_tuesday", new TableInfo.Column("on_tuesday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_wednesday", new TableInfo.Column("on_wednesday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_thursday", new TableInfo.Column("on_thursday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_friday", new TableInfo.Column("on_friday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_saturday", new TableInfo.Column("on_saturday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("on_sunday", new TableInfo.Column("on_sunday", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("is_predefined", new TableInfo.Column("is_predefined", "INTEGER", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsScheduleScreenReborn.put("mdm_payload", new TableInfo.Column("mdm_payload", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScheduleScreenReborn = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScheduleScreenReborn = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScheduleScreenReborn = new TableInfo("schedule_screen_reborn", _columnsScheduleScreenReborn, _foreignKeysScheduleScreenReborn, _indicesScheduleScreenReborn);
+        final TableInfo _existingScheduleScreenReborn = TableInfo.read(_db, "schedule_screen_reborn");
         if (! _infoScheduleScreenReborn.equals(_existingScheduleScreenReborn)) {
           return new RoomOpenHelper.ValidationResult(false, "schedule_screen_reborn(seldaLin.models.ScheduleListRebornModel).\n"
                   + " Expected:\n" + _infoScheduleScreenReborn + "\n"
                   + " Found:\n" + _existingScheduleScreenReborn);
         }
         // 16 entries. db_id is the key, and latitude and longitude are TEXT.
-        final HashMap<String, g_2.a_2> _columnsPlacesControlsList = new HashMap<String, g_2.a_2>(16);
-        _columnsPlacesControlsList.put("db_id", new g_2.a_2("db_id", "INTEGER", false, 1, null, 1));
-        _columnsPlacesControlsList.put("id", new g_2.a_2("id", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("function", new g_2.a_2("function", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("latitude", new g_2.a_2("latitude", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("longitude", new g_2.a_2("longitude", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("radius", new g_2.a_2("radius", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("address", new g_2.a_2("address", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("status", new g_2.a_2("status", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("checkin_alert", new g_2.a_2("checkin_alert", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("visits", new g_2.a_2("visits", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("predefined", new g_2.a_2("predefined", "INTEGER", false, 0, null, 1));
-        _columnsPlacesControlsList.put("icon", new g_2.a_2("icon", "TEXT", false, 0, null, 1));
-        _columnsPlacesControlsList.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysPlacesControlsList = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesPlacesControlsList = new HashSet<g_2.d_2>(0);
-        final g_2 _infoPlacesControlsList = new g_2("places_controls_list", _columnsPlacesControlsList, _foreignKeysPlacesControlsList, _indicesPlacesControlsList);
-        final g_2 _existingPlacesControlsList = g_2.a(_db, "places_controls_list");
+        final HashMap<String, TableInfo.Column> _columnsPlacesControlsList = new HashMap<String, TableInfo.Column>(16);
+        _columnsPlacesControlsList.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
+        _columnsPlacesControlsList.put("id", new TableInfo.Column("id", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("function", new TableInfo.Column("function", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("radius", new TableInfo.Column("radius", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("checkin_alert", new TableInfo.Column("checkin_alert", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("visits", new TableInfo.Column("visits", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("predefined", new TableInfo.Column("predefined", "INTEGER", false, 0, null, 1));
+        _columnsPlacesControlsList.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsPlacesControlsList.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPlacesControlsList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPlacesControlsList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPlacesControlsList = new TableInfo("places_controls_list", _columnsPlacesControlsList, _foreignKeysPlacesControlsList, _indicesPlacesControlsList);
+        final TableInfo _existingPlacesControlsList = TableInfo.read(_db, "places_controls_list");
         if (! _infoPlacesControlsList.equals(_existingPlacesControlsList)) {
           return new RoomOpenHelper.ValidationResult(false, "places_controls_list(seldaLin.models.places.PlacesControlModel).\n"
                   + " Expected:\n" + _infoPlacesControlsList + "\n"
                   + " Found:\n" + _existingPlacesControlsList);
         }
-        final HashMap<String, g_2.a_2> _columnsDailyAppLimit = new HashMap<String, g_2.a_2>(4);
-        _columnsDailyAppLimit.put("db_id", new g_2.a_2("db_id", "INTEGER", false, 1, null, 1));
-        _columnsDailyAppLimit.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsDailyAppLimit.put("duration", new g_2.a_2("duration", "INTEGER", false, 0, null, 1));
-        _columnsDailyAppLimit.put("remaining_limit", new g_2.a_2("remaining_limit", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysDailyAppLimit = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesDailyAppLimit = new HashSet<g_2.d_2>(0);
-        final g_2 _infoDailyAppLimit = new g_2("daily_app_limit", _columnsDailyAppLimit, _foreignKeysDailyAppLimit, _indicesDailyAppLimit);
-        final g_2 _existingDailyAppLimit = g_2.a(_db, "daily_app_limit");
+        final HashMap<String, TableInfo.Column> _columnsDailyAppLimit = new HashMap<String, TableInfo.Column>(4);
+        _columnsDailyAppLimit.put("db_id", new TableInfo.Column("db_id", "INTEGER", false, 1, null, 1));
+        _columnsDailyAppLimit.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsDailyAppLimit.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, 1));
+        _columnsDailyAppLimit.put("remaining_limit", new TableInfo.Column("remaining_limit", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDailyAppLimit = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDailyAppLimit = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDailyAppLimit = new TableInfo("daily_app_limit", _columnsDailyAppLimit, _foreignKeysDailyAppLimit, _indicesDailyAppLimit);
+        final TableInfo _existingDailyAppLimit = TableInfo.read(_db, "daily_app_limit");
         if (! _infoDailyAppLimit.equals(_existingDailyAppLimit)) {
           return new RoomOpenHelper.ValidationResult(false, "daily_app_limit(seldaLin.models.dailyAppLimit.DailyLimitModel).\n"
                   + " Expected:\n" + _infoDailyAppLimit + "\n"
                   + " Found:\n" + _existingDailyAppLimit);
         }
-        final HashMap<String, g_2.a_2> _columnsLocationsHistory = new HashMap<String, g_2.a_2>(11);
-        _columnsLocationsHistory.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsLocationsHistory.put("accuracy", new g_2.a_2("accuracy", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("address", new g_2.a_2("address", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsLocationsHistory.put("distance", new g_2.a_2("distance", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("latitude", new g_2.a_2("latitude", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("longitude", new g_2.a_2("longitude", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("speed", new g_2.a_2("speed", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("time", new g_2.a_2("time", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("type", new g_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsLocationsHistory.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysLocationsHistory = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesLocationsHistory = new HashSet<g_2.d_2>(0);
-        final g_2 _infoLocationsHistory = new g_2("locations_history", _columnsLocationsHistory, _foreignKeysLocationsHistory, _indicesLocationsHistory);
-        final g_2 _existingLocationsHistory = g_2.a(_db, "locations_history");
+        final HashMap<String, TableInfo.Column> _columnsLocationsHistory = new HashMap<String, TableInfo.Column>(11);
+        _columnsLocationsHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsLocationsHistory.put("accuracy", new TableInfo.Column("accuracy", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsLocationsHistory.put("distance", new TableInfo.Column("distance", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("speed", new TableInfo.Column("speed", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsLocationsHistory.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLocationsHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLocationsHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLocationsHistory = new TableInfo("locations_history", _columnsLocationsHistory, _foreignKeysLocationsHistory, _indicesLocationsHistory);
+        final TableInfo _existingLocationsHistory = TableInfo.read(_db, "locations_history");
         if (! _infoLocationsHistory.equals(_existingLocationsHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "locations_history(seldaLin.models.locations.LocationsHistory).\n"
                   + " Expected:\n" + _infoLocationsHistory + "\n"
                   + " Found:\n" + _existingLocationsHistory);
         }
-        final HashMap<String, g_2.a_2> _columnsIosAppBlocker = new HashMap<String, g_2.a_2>(3);
-        _columnsIosAppBlocker.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsIosAppBlocker.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsIosAppBlocker.put("mdm_payload", new g_2.a_2("mdm_payload", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysIosAppBlocker = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesIosAppBlocker = new HashSet<g_2.d_2>(0);
-        final g_2 _infoIosAppBlocker = new g_2("ios_app_blocker", _columnsIosAppBlocker, _foreignKeysIosAppBlocker, _indicesIosAppBlocker);
-        final g_2 _existingIosAppBlocker = g_2.a(_db, "ios_app_blocker");
+        final HashMap<String, TableInfo.Column> _columnsIosAppBlocker = new HashMap<String, TableInfo.Column>(3);
+        _columnsIosAppBlocker.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsIosAppBlocker.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsIosAppBlocker.put("mdm_payload", new TableInfo.Column("mdm_payload", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIosAppBlocker = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIosAppBlocker = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIosAppBlocker = new TableInfo("ios_app_blocker", _columnsIosAppBlocker, _foreignKeysIosAppBlocker, _indicesIosAppBlocker);
+        final TableInfo _existingIosAppBlocker = TableInfo.read(_db, "ios_app_blocker");
         if (! _infoIosAppBlocker.equals(_existingIosAppBlocker)) {
           return new RoomOpenHelper.ValidationResult(false, "ios_app_blocker(seldaLin.models.iosAppBlocker.AppBlockerIos).\n"
                   + " Expected:\n" + _infoIosAppBlocker + "\n"
                   + " Found:\n" + _existingIosAppBlocker);
         }
-        final HashMap<String, g_2.a_2> _columnsIosContentFilter = new HashMap<String, g_2.a_2>(3);
-        _columnsIosContentFilter.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsIosContentFilter.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsIosContentFilter.put("mdm_payload", new g_2.a_2("mdm_payload", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysIosContentFilter = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesIosContentFilter = new HashSet<g_2.d_2>(0);
-        final g_2 _infoIosContentFilter = new g_2("ios_content_filter", _columnsIosContentFilter, _foreignKeysIosContentFilter, _indicesIosContentFilter);
-        final g_2 _existingIosContentFilter = g_2.a(_db, "ios_content_filter");
+        final HashMap<String, TableInfo.Column> _columnsIosContentFilter = new HashMap<String, TableInfo.Column>(3);
+        _columnsIosContentFilter.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsIosContentFilter.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsIosContentFilter.put("mdm_payload", new TableInfo.Column("mdm_payload", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIosContentFilter = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIosContentFilter = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIosContentFilter = new TableInfo("ios_content_filter", _columnsIosContentFilter, _foreignKeysIosContentFilter, _indicesIosContentFilter);
+        final TableInfo _existingIosContentFilter = TableInfo.read(_db, "ios_content_filter");
         if (! _infoIosContentFilter.equals(_existingIosContentFilter)) {
           return new RoomOpenHelper.ValidationResult(false, "ios_content_filter(seldaLin.models.iosContentFilter.ContentFilterIos).\n"
                   + " Expected:\n" + _infoIosContentFilter + "\n"
@@ -1861,51 +1863,51 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // 40 entries. This is the last table checked, so a success result is reached only after it
         // matches.
-        final HashMap<String, g_2.a_2> _columnsDevicesList = new HashMap<String, g_2.a_2>(40);
-        _columnsDevicesList.put("id", new g_2.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDevicesList.put("child_id", new g_2.a_2("child_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("email", new g_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("gender", new g_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device", new g_2.a_2("device", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("child_package", new g_2.a_2("child_package", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("package_id", new g_2.a_2("package_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("phone", new g_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("plan_id", new g_2.a_2("plan_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("relationship", new g_2.a_2("relationship", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("super_user_id", new g_2.a_2("super_user_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("time_zone", new g_2.a_2("time_zone", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("activation_date", new g_2.a_2("activation_date", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("active", new g_2.a_2("active", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("age", new g_2.a_2("age", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("agent", new g_2.a_2("agent", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("app_build", new g_2.a_2("app_build", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("app_version", new g_2.a_2("app_version", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("avatar_id", new g_2.a_2("avatar_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("battery_remaining", new g_2.a_2("battery_remaining", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("birthday", new g_2.a_2("birthday", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("child_enrolled", new g_2.a_2("child_enrolled", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("color", new g_2.a_2("color", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("created_at", new g_2.a_2("created_at", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("deleted", new g_2.a_2("deleted", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("deleted_at", new g_2.a_2("deleted_at", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_id", new g_2.a_2("device_id", "INTEGER", false, 0, null, 1));
-        _columnsDevicesList.put("device_imei", new g_2.a_2("device_imei", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_language", new g_2.a_2("device_language", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_manufacturer", new g_2.a_2("device_manufacturer", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_model", new g_2.a_2("device_model", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_name", new g_2.a_2("device_name", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_os", new g_2.a_2("device_os", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("device_timezone", new g_2.a_2("device_timezone", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("last_activity", new g_2.a_2("last_activity", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("updated_at", new g_2.a_2("updated_at", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("version_code", new g_2.a_2("version_code", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("version_number", new g_2.a_2("version_number", "TEXT", false, 0, null, 1));
-        _columnsDevicesList.put("wifi_name", new g_2.a_2("wifi_name", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysDevicesList = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesDevicesList = new HashSet<g_2.d_2>(0);
-        final g_2 _infoDevicesList = new g_2("devices_list", _columnsDevicesList, _foreignKeysDevicesList, _indicesDevicesList);
-        final g_2 _existingDevicesList = g_2.a(_db, "devices_list");
+        final HashMap<String, TableInfo.Column> _columnsDevicesList = new HashMap<String, TableInfo.Column>(40);
+        _columnsDevicesList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDevicesList.put("child_id", new TableInfo.Column("child_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("child_package", new TableInfo.Column("child_package", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("package_id", new TableInfo.Column("package_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("plan_id", new TableInfo.Column("plan_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("relationship", new TableInfo.Column("relationship", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("super_user_id", new TableInfo.Column("super_user_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("time_zone", new TableInfo.Column("time_zone", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("activation_date", new TableInfo.Column("activation_date", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("active", new TableInfo.Column("active", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("age", new TableInfo.Column("age", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("agent", new TableInfo.Column("agent", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("app_build", new TableInfo.Column("app_build", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("app_version", new TableInfo.Column("app_version", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("avatar_id", new TableInfo.Column("avatar_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("battery_remaining", new TableInfo.Column("battery_remaining", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("child_enrolled", new TableInfo.Column("child_enrolled", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("deleted", new TableInfo.Column("deleted", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("deleted_at", new TableInfo.Column("deleted_at", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_id", new TableInfo.Column("device_id", "INTEGER", false, 0, null, 1));
+        _columnsDevicesList.put("device_imei", new TableInfo.Column("device_imei", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_language", new TableInfo.Column("device_language", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_manufacturer", new TableInfo.Column("device_manufacturer", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_model", new TableInfo.Column("device_model", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_name", new TableInfo.Column("device_name", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_os", new TableInfo.Column("device_os", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("device_timezone", new TableInfo.Column("device_timezone", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("last_activity", new TableInfo.Column("last_activity", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("version_code", new TableInfo.Column("version_code", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("version_number", new TableInfo.Column("version_number", "TEXT", false, 0, null, 1));
+        _columnsDevicesList.put("wifi_name", new TableInfo.Column("wifi_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDevicesList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDevicesList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDevicesList = new TableInfo("devices_list", _columnsDevicesList, _foreignKeysDevicesList, _indicesDevicesList);
+        final TableInfo _existingDevicesList = TableInfo.read(_db, "devices_list");
         if (! _infoDevicesList.equals(_existingDevicesList)) {
           return new RoomOpenHelper.ValidationResult(false, "devices_list(seldaLin.models.devicesListModels.DeviceListModel).\n"
                   + " Expected:\n" + _infoDevicesList + "\n"
@@ -1915,8 +1917,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "290392f6e1a126b6366635d69e7f9b68", "213ad1e16c0e96b108421c30ed334390");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -1951,9 +1953,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   // No auto-migrations are declared. The empty list is consistent with the empty spec set returned
   // by getRequiredAutoMigrationSpecs.
   @Override
-  public List<w1.a_2> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-    return Arrays.asList(new w1.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

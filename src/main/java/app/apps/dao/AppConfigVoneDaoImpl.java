@@ -12,8 +12,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorColumnUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -258,17 +258,17 @@ public final class AppConfigVoneDaoImpl implements AppConfigVoneDao {
         // There are no arguments. The query and cursor are released in finally.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are resolved once, before the loop.
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfDisplayName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "display_name");
-            final int _cursorIndexOfConfigKey = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "config_key");
-            final int _cursorIndexOfConfigValue = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "config_value");
-            final int _cursorIndexOfAgent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "agent");
-            final int _cursorIndexOfActive = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "active");
-            final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            final int _cursorIndexOfConfigKey = CursorUtil.getColumnIndexOrThrow(_cursor, "config_key");
+            final int _cursorIndexOfConfigValue = CursorUtil.getColumnIndexOrThrow(_cursor, "config_value");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // An empty table gives an empty list.
             final List<AppConfigVOne> _result = new ArrayList<AppConfigVOne>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -345,16 +345,16 @@ public final class AppConfigVoneDaoImpl implements AppConfigVoneDao {
             _statement.bindString(_argIndex, key);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfDisplayName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "display_name");
-            final int _cursorIndexOfConfigKey = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "config_key");
-            final int _cursorIndexOfConfigValue = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "config_value");
-            final int _cursorIndexOfAgent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "agent");
-            final int _cursorIndexOfActive = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "active");
-            final int _cursorIndexOfCreatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            final int _cursorIndexOfConfigKey = CursorUtil.getColumnIndexOrThrow(_cursor, "config_key");
+            final int _cursorIndexOfConfigValue = CursorUtil.getColumnIndexOrThrow(_cursor, "config_value");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final AppConfigVOne _result;
             // If no row matches, the method returns null.
             if(_cursor.moveToFirst()) {

@@ -6,10 +6,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -35,37 +35,37 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     /**
      * Writes whole rows through the INSERT OR REPLACE text in its d().
      */
-    private final j0_2 < AppListRebornReportsModel > insertAdapter;
+    private final EntityInsertionAdapter < AppListRebornReportsModel > insertAdapter;
 
     /**
      * Rewrites whole rows, matched by id.
      */
-    private final i0_2 < AppListRebornReportsModel > updateAdapter;
+    private final EntityDeletionOrUpdateAdapter < AppListRebornReportsModel > updateAdapter;
 
     /**
      * Shared statements, each built once in the constructor with one fixed SQL text and reused by
      * every call.
      */
-    private final v1_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    private final v1_2 updateAppLimitStatement;
+    private final SharedSQLiteStatement updateAppLimitStatement;
 
-    private final v1_2 updateListItemStatement;
+    private final SharedSQLiteStatement updateListItemStatement;
 
-    private final v1_2 updateBlockStatusStatement;
+    private final SharedSQLiteStatement updateBlockStatusStatement;
 
-    private final v1_2 updateMonitorStatement;
+    private final SharedSQLiteStatement updateMonitorStatement;
 
     /**
-     * Only SQL text and binding rules are set here. Queries with IN lists, or with per-call
+     * Only SQL text and binding rules are set here. DBUtil with IN lists, or with per-call
      * arguments, are built inside their own methods, because their placeholder count or bindings
      * change per call.
      */
     public AppListDaoImpl(RoomDatabase __db) {
         database = __db;
-        insertAdapter = new j0_2 < AppListRebornReportsModel > (__db) {
+        insertAdapter = new EntityInsertionAdapter < AppListRebornReportsModel > (__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE: when this row conflicts with an existing one on a unique key, SQLite
                 // deletes the old row and writes this one in full. Any field left null on the
                 // model is therefore stored as NULL, not kept from the old row.
@@ -73,7 +73,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     AppListRebornReportsModel entity) {
                 // Placeholders are numbered from 1 in the order of the column list above, so
                 // position n here must be column n there. A null boxed value is bound as SQL NULL;
@@ -278,16 +278,16 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
                 }
             }
         };
-        updateAdapter = new i0_2 < AppListRebornReportsModel > (__db) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter < AppListRebornReportsModel > (__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Sets all 36 columns, including id itself, on the row whose id matches. OR ABORT
                 // makes a constraint failure stop this statement and undo its own changes.
                 return "UPDATE OR ABORT `child_apps_list` SET `id` = ?,`installedapp_id` = ?,`app_name` = ?,`app_package_name` = ?,`size` = ?,`is_blacklisted` = ?,`app_category` = ?,`child_id` = ?,`super_user_id` = ?,`in_daily_limit` = ?,`app_limit` = ?,`app_icon` = ?,`uninstalled` = ?,`monday` = ?,`monday_remaining_limit` = ?,`tuesday` = ?,`tuesday_remaining_limit` = ?,`wednesday` = ?,`wednesday_remaining_limit` = ?,`thursday` = ?,`thursday_remaining_limit` = ?,`friday` = ?,`friday_remaining_limit` = ?,`saturday` = ?,`saturday_remaining_limit` = ?,`sunday` = ?,`sunday_remaining_limit` = ?,`date_created` = ?,`date_modified` = ?,`deleted` = ?,`category_count` = ?,`apps_time` = ?,`created_at` = ?,`updated_at` = ?,`is_selected` = ?,`is_monitor` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     AppListRebornReportsModel entity) {
                 // Positions 1 to 36 follow the SET list, in the same order as the insert above.
                 if (entity.getId() == null) {
@@ -479,17 +479,17 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
                 }
             }
         };
-        deleteAllStatement = new v1_2(__db) {
+        deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so this removes the rows of every child, not just one.
                 final String _query = "DELETE FROM child_apps_list";
                 return _query;
             }
         };
-        updateAppLimitStatement = new v1_2(__db) {
+        updateAppLimitStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Three placeholders: the limit, the installed app id and the child id. Both keys
                 // must match, so rows of other children with the same installed app id are left
                 // alone.
@@ -497,27 +497,27 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
                 return _query;
             }
         };
-        updateListItemStatement = new v1_2(__db) {
+        updateListItemStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches by installedapp_id. The statement below sets the same column but matches
                 // by package name.
                 final String _query = "UPDATE child_apps_list set is_blacklisted = ? where installedapp_id = ? AND child_id = ? ";
                 return _query;
             }
         };
-        updateBlockStatusStatement = new v1_2(__db) {
+        updateBlockStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Same column as the statement above, keyed by app_package_name instead of
                 // installedapp_id.
                 final String _query = "UPDATE child_apps_list set is_blacklisted = ? where app_package_name = ? AND child_id = ? ";
                 return _query;
             }
         };
-        updateMonitorStatement = new v1_2(__db) {
+        updateMonitorStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Keyed by package name and child, like the block statement above; only is_monitor
                 // changes.
                 final String _query = "UPDATE child_apps_list set is_monitor = ? where app_package_name = ? AND child_id = ? ";
@@ -540,13 +540,13 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
      */
     @Override
     public void insert(AppListRebornReportsModel appsTableModel) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.i(appsTableModel);
-            database.D();
+            insertAdapter.insert(appsTableModel);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -556,13 +556,13 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
      */
     @Override
     public void update(AppListRebornReportsModel appsTableModel) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.h(appsTableModel);
-            database.D();
+            updateAdapter.handle(appsTableModel);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -572,29 +572,29 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
      */
     @Override
     public void insertAll(List<AppListRebornReportsModel> appsTableModel) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.h(appsTableModel);
-            database.D();
+            insertAdapter.insert(appsTableModel);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is taken before e() and passed to f() last in the finally, after j(),
         // whether or not the delete threw.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllStatement.f(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -605,8 +605,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     @Override
     public void updateAppListDailyAppLimitStatus(int isLimited,
             List<String> packageName, final int child_id) {
-        database.d();
-        StringBuilder _stringBuilder = x1.f_2.b();
+        database.assertNotSuspendingTransaction();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE child_apps_list set in_daily_limit = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where app_package_name IN(");
@@ -615,12 +615,12 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         final int _inputSize = packageName.size();
         // Whatever this writes goes between "IN(" and ")". Its count must equal the number of
         // items the loop below binds, or the placeholder numbering shifts.
-        x1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.g(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // Worked example with three packages: isLimited binds at 1, the packages at 2, 3 and 4,
         // and child_id at 2 + 3 = 5.
@@ -640,12 +640,12 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // the same index, which is 2 for an empty list.
         _argIndex = 2 + _inputSize;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -654,8 +654,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final int child_id) {
         // Sets is_blacklisted for one package of one child. A null package binds NULL and matches
         // nothing, since = NULL is never true.
-        database.d();
-        final SupportSQLiteStatement _stmt = updateBlockStatusStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateBlockStatusStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, isBlocked);
         _argIndex = 2;
@@ -666,13 +666,13 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 3;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateBlockStatusStatement.f(_stmt);
+            database.endTransaction();
+            updateBlockStatusStatement.release(_stmt);
         }
     }
 
@@ -683,7 +683,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // chronological only if every created_at string uses the same sortable layout.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? ORDER BY created_at DESC";
         // The argument count 1 must equal the number of ? in _sql.
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // childId arrives as a String here. A null childId binds NULL, and child_id = NULL is
         // never true, so the list is then always empty.
@@ -694,51 +694,51 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         // The statement is bound once, here, and captured by the Callable. Nothing rebinds it, so
         // every call() reuses these same arguments.
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
                 // A cursor is opened per call() and closed in the finally below, so no cursor
                 // stays open even when mapping a row throws.
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
                     // Indexes are looked up by name once per call(), before the row loop, so the
                     // loop itself does no name lookups.
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     // getCount() only sizes the list up front; rows are added one per
                     // moveToNext().
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
@@ -989,48 +989,48 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Returns every child's rows in no stated order; SQLite guarantees no order without ORDER
         // BY.
         final String _sql = "SELECT * FROM child_apps_list";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -1271,7 +1271,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final String categoryName) {
         // Ordered by id, highest first, rather than by created_at like most other lists here.
         final String _sql = "SELECT * from child_apps_list where app_category = ? AND child_id = ? order by id desc";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Binding follows the SQL, not the parameter list. categoryName goes to 1 and childId to
         // 2, even though the method takes childId first.
         int _argIndex = 1;
@@ -1288,47 +1288,47 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         } else {
             _statement.bindString(_argIndex, childId);
         }
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -1572,58 +1572,58 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // group, as SQLite picks it. The id, name and package are therefore one app's values, not
         // a summary, and ORDER BY id uses that row's id.
         final String _sql = "SELECT *,count(app_package_name) as category_count from child_apps_list WHERE child_id = ? group by app_category order by id desc";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (childId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, childId);
         }
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     // The alias repeats the name category_count, which SELECT * already brings
                     // from the table. count(app_package_name) skips NULL packages, so a group of
                     // three rows with one null package counts 2.
-                    final int _cursorIndexOfCategoryCount_1 = x1.b_2.e(_cursor, "category_count");
+                    final int _cursorIndexOfCategoryCount_1 = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -1868,46 +1868,46 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Reads every child's rows synchronously into a list, ordered by created_at as text in
         // descending order; rows with a NULL created_at sort last.
         final String _sql = "SELECT * FROM child_apps_list ORDER BY created_at DESC";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -2144,46 +2144,46 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Same as getAllDescOrder but ascending. SQLite sorts NULL below any value, so rows with a
         // NULL created_at come first here.
         final String _sql = "SELECT * FROM child_apps_list ORDER BY created_at ASC";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -2419,54 +2419,54 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Keeps only rows whose app_limit is exactly 0. A NULL app_limit is not equal to 0 in SQL,
         // so those rows are left out.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND app_limit = 0 ORDER BY created_at DESC";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (childId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, childId);
         }
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -2707,7 +2707,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final int appLimit, final String childId) {
         // Unlike the literal 0 above, the limit to match comes from the caller.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND app_limit = ? ORDER BY created_at DESC";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // childId binds at 1 and appLimit at 2, following the SQL rather than the parameter order.
         int _argIndex = 1;
         if (childId == null) {
@@ -2717,47 +2717,47 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, appLimit);
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -2997,7 +2997,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     public LiveData < List < AppListRebornReportsModel >> getAllNonLimitedAppList(
             final int appLimit, final String childId) {
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND app_limit = ? OR app_limit is null  ORDER BY created_at DESC";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Same binding order as getAllLimitedAppList: childId at 1, appLimit at 2.
         int _argIndex = 1;
         if (childId == null) {
@@ -3007,47 +3007,47 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, appLimit);
-        return database.m().e(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_apps_list"}, false, new Callable<List<AppListRebornReportsModel>>() {
             @Override
             public List<AppListRebornReportsModel> call() throws Exception {
-                final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+                final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-                    final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-                    final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-                    final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-                    final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-                    final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-                    final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-                    final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-                    final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-                    final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-                    final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-                    final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-                    final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-                    final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-                    final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-                    final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-                    final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-                    final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-                    final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-                    final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-                    final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-                    final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-                    final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-                    final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-                    final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-                    final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-                    final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-                    final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-                    final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-                    final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-                    final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-                    final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-                    final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+                    final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+                    final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+                    final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+                    final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+                    final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+                    final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+                    final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+                    final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+                    final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+                    final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+                    final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+                    final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+                    final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+                    final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+                    final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+                    final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+                    final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+                    final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+                    final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+                    final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+                    final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+                    final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+                    final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+                    final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+                    final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+                    final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+                    final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
                     final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppListRebornReportsModel _item;
@@ -3288,9 +3288,9 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Takes the row with the highest id across all children and returns its created_at. That
         // is the latest created_at only when ids grow with insertion time.
         final String _sql = "SELECT created_at from child_apps_list order by id desc limit 1";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             // null comes back both for an empty table and for a last row whose created_at is NULL;
@@ -3318,7 +3318,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Returns at most one row. If a package appears more than once for the child, the row with
         // the highest id wins.
         final String _sql = "SELECT *  from child_apps_list WHERE app_package_name = ? AND child_id = ? order by id desc limit 1";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (packageName == null) {
             _statement.bindNull(_argIndex);
@@ -3329,45 +3329,45 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // childId is an int here and is bound as a long, while the list queries above take it as a
         // String.
         _statement.bindLong(_argIndex, childId);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final AppListRebornReportsModel _result;
             // When no row matches, the result is null, not an empty model.
             if (_cursor.moveToFirst()) {
@@ -3602,46 +3602,46 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     public List < AppListRebornReportsModel > getAppListWithOutLiveData() {
         // Same SQL as getAll, but read once, synchronously, instead of being observed.
         final String _sql = "SELECT * FROM child_apps_list";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -3878,7 +3878,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // plain text, so selectedDate must be in exactly that form. A created_at that date()
         // cannot parse yields NULL and never matches.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND date(created_at) = ?";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (childId == null) {
             _statement.bindNull(_argIndex);
@@ -3892,45 +3892,45 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         } else {
             _statement.bindString(_argIndex, selectedDate);
         }
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -4164,52 +4164,52 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     public List < AppListRebornReportsModel > getAppListForUpdate(final String childId) {
         // Same query as getAllInstallAppsOfChild, read once, synchronously, into a list.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? ORDER BY created_at DESC";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (childId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, childId);
         }
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -4445,50 +4445,50 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // Both arguments are ints, so neither can bind NULL. Rows are ordered by id, highest
         // first.
         final String _sql = "SELECT * from child_apps_list where in_daily_limit = ? AND child_id = ? order by id desc";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, in_daily_limit);
         _argIndex = 2;
         _statement.bindLong(_argIndex, childId);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -4725,7 +4725,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // returns that one day, a startDate after endDate returns nothing, and a null bound on
         // either side also returns nothing.
         final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND date(created_at) BETWEEN ? AND ?";
-        final r1_2 _statement = r1_2.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (childId == null) {
             _statement.bindNull(_argIndex);
@@ -4744,45 +4744,45 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         } else {
             _statement.bindString(_argIndex, endDate);
         }
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item;
@@ -5015,18 +5015,18 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     @Override
     public List < AppListRebornReportsModel > getSelectedAppList(final List<String> packageName,
             final int childId) {
-        StringBuilder _stringBuilder = x1.f_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT *  from child_apps_list WHERE app_package_name IN(");
         // A null list throws NullPointerException here, before d() and before any SQL is built.
         final int _inputSize = packageName.size();
-        x1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
         // One slot per package plus one for childId, so three packages give 4.
         final int _argCount = 1 + _inputSize;
-        final r1_2 _statement = r1_2.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Packages take positions 1 to n and childId takes n + 1; with three packages, childId
         // lands at 4. Numbering starts at 1 here, unlike the update variants, whose first slot
         // holds the new value.
@@ -5041,45 +5041,45 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 1 + _inputSize;
         _statement.bindLong(_argIndex, childId);
-        database.d();
-        final Cursor _cursor = x1.c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = x1.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfInstalledappId = x1.b_2.e(_cursor, "installedapp_id");
-            final int _cursorIndexOfAppName = x1.b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfAppPackageName = x1.b_2.e(_cursor, "app_package_name");
-            final int _cursorIndexOfSize = x1.b_2.e(_cursor, "size");
-            final int _cursorIndexOfIsBlacklisted = x1.b_2.e(_cursor, "is_blacklisted");
-            final int _cursorIndexOfAppCategory = x1.b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfSuperUserId = x1.b_2.e(_cursor, "super_user_id");
-            final int _cursorIndexOfInDailyLimit = x1.b_2.e(_cursor, "in_daily_limit");
-            final int _cursorIndexOfAppLimit = x1.b_2.e(_cursor, "app_limit");
-            final int _cursorIndexOfAppIcon = x1.b_2.e(_cursor, "app_icon");
-            final int _cursorIndexOfUninstalled = x1.b_2.e(_cursor, "uninstalled");
-            final int _cursorIndexOfMonday = x1.b_2.e(_cursor, "monday");
-            final int _cursorIndexOfMondayRemainingLimit = x1.b_2.e(_cursor, "monday_remaining_limit");
-            final int _cursorIndexOfTuesday = x1.b_2.e(_cursor, "tuesday");
-            final int _cursorIndexOfTuesdayRemainingLimit = x1.b_2.e(_cursor, "tuesday_remaining_limit");
-            final int _cursorIndexOfWednesday = x1.b_2.e(_cursor, "wednesday");
-            final int _cursorIndexOfWednesdayRemainingLimit = x1.b_2.e(_cursor, "wednesday_remaining_limit");
-            final int _cursorIndexOfThursday = x1.b_2.e(_cursor, "thursday");
-            final int _cursorIndexOfThursdayRemainingLimit = x1.b_2.e(_cursor, "thursday_remaining_limit");
-            final int _cursorIndexOfFriday = x1.b_2.e(_cursor, "friday");
-            final int _cursorIndexOfFridayRemainingLimit = x1.b_2.e(_cursor, "friday_remaining_limit");
-            final int _cursorIndexOfSaturday = x1.b_2.e(_cursor, "saturday");
-            final int _cursorIndexOfSaturdayRemainingLimit = x1.b_2.e(_cursor, "saturday_remaining_limit");
-            final int _cursorIndexOfSunday = x1.b_2.e(_cursor, "sunday");
-            final int _cursorIndexOfSundayRemainingLimit = x1.b_2.e(_cursor, "sunday_remaining_limit");
-            final int _cursorIndexOfDateCreated = x1.b_2.e(_cursor, "date_created");
-            final int _cursorIndexOfDateModified = x1.b_2.e(_cursor, "date_modified");
-            final int _cursorIndexOfDeleted = x1.b_2.e(_cursor, "deleted");
-            final int _cursorIndexOfCategoryCount = x1.b_2.e(_cursor, "category_count");
-            final int _cursorIndexOfAppsTime = x1.b_2.e(_cursor, "apps_time");
-            final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = x1.b_2.e(_cursor, "updated_at");
-            final int _cursorIndexOfIsSelected = x1.b_2.e(_cursor, "is_selected");
-            final int _cursorIndexOfIsMonitor = x1.b_2.e(_cursor, "is_monitor");
+            final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInstalledappId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+            final int _cursorIndexOfAppName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfAppPackageName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+            final int _cursorIndexOfSize = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfIsBlacklisted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+            final int _cursorIndexOfAppCategory = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfSuperUserId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfInDailyLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+            final int _cursorIndexOfAppLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+            final int _cursorIndexOfAppIcon = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+            final int _cursorIndexOfUninstalled = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+            final int _cursorIndexOfMonday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+            final int _cursorIndexOfMondayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+            final int _cursorIndexOfTuesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+            final int _cursorIndexOfTuesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+            final int _cursorIndexOfWednesday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+            final int _cursorIndexOfWednesdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+            final int _cursorIndexOfThursday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+            final int _cursorIndexOfThursdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+            final int _cursorIndexOfFriday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+            final int _cursorIndexOfFridayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+            final int _cursorIndexOfSaturday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+            final int _cursorIndexOfSaturdayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+            final int _cursorIndexOfSunday = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+            final int _cursorIndexOfSundayRemainingLimit = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+            final int _cursorIndexOfDateCreated = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+            final int _cursorIndexOfDateModified = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+            final int _cursorIndexOfDeleted = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCategoryCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+            final int _cursorIndexOfAppsTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+            final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfIsSelected = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+            final int _cursorIndexOfIsMonitor = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
             final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppListRebornReportsModel _item_1;
@@ -5312,8 +5312,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     @Override
     public void updateAppLimitStatus(final int appLimit, final int packageName,
             final int childId) {
-        database.d();
-        final SupportSQLiteStatement _stmt = updateAppLimitStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateAppLimitStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, appLimit);
         _argIndex = 2;
@@ -5322,33 +5322,33 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         _stmt.bindLong(_argIndex, packageName);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, childId);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateAppLimitStatement.f(_stmt);
+            database.endTransaction();
+            updateAppLimitStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateAppListStatus(int isBlocked, final List<String> packageName,
             final int child_id) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Bulk form of updateAppListBlockStatus: one is_blacklisted value for every listed package
         // of one child.
-        StringBuilder _stringBuilder = x1.f_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE child_apps_list set is_blacklisted = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where app_package_name IN(");
         final int _inputSize = packageName.size();
-        x1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.g(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // isBlocked binds at 1, the packages from 2, and child_id at 2 + size, so two packages put
         // child_id at 4.
@@ -5365,20 +5365,20 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 2 + _inputSize;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateAppListItem(int block_status, final int installed_app_id,
             final int child_id) {
-        database.d();
-        final SupportSQLiteStatement _stmt = updateListItemStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateListItemStatement.acquire();
         int _argIndex = 1;
         // Keyed by installedapp_id, not package name; block_status binds at 1.
         _stmt.bindLong(_argIndex, block_status);
@@ -5386,13 +5386,13 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         _stmt.bindLong(_argIndex, installed_app_id);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateListItemStatement.f(_stmt);
+            database.endTransaction();
+            updateListItemStatement.release(_stmt);
         }
     }
 
@@ -5401,8 +5401,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final int tuesday, final int wednesday, final int thursday,
             final int friday, final int saturday, final List<Integer> installedAppIds,
             final int child_id) {
-        database.d();
-        StringBuilder _stringBuilder = x1.f_2.b();
+        database.assertNotSuspendingTransaction();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The SET list runs from sunday to saturday, matching the parameter order rather than the
         // Monday-first column order of the table. The remaining-limit columns are not touched.
         _stringBuilder.append("UPDATE child_apps_list set sunday = ");
@@ -5422,12 +5422,12 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         _stringBuilder.append(" where installedapp_id IN(");
         // A null installedAppIds throws here, after d() but before any statement is compiled.
         final int _inputSize = installedAppIds.size();
-        x1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.g(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // The seven day values fill positions 1 to 7 in SET order, and the ids start at 8.
         _stmt.bindLong(_argIndex, sunday);
@@ -5456,32 +5456,32 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // child_id follows the last id. With two ids, they take 8 and 9 and child_id takes 10.
         _argIndex = 8 + _inputSize;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateAppLimitStatusList(int appLimit, final List<Integer> packageName,
             final int childId) {
-        database.d();
-        StringBuilder _stringBuilder = x1.f_2.b();
+        database.assertNotSuspendingTransaction();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Bulk form of updateAppLimitStatus. The list named packageName holds Integer installed
         // app ids and is matched against installedapp_id.
         _stringBuilder.append("UPDATE child_apps_list set app_limit = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where installedapp_id IN(");
         final int _inputSize = packageName.size();
-        x1.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" ");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.g(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, appLimit);
         _argIndex = 2;
@@ -5496,12 +5496,12 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         // child_id comes after the ids, so with three ids it binds at 5.
         _argIndex = 2 + _inputSize;
         _stmt.bindLong(_argIndex, childId);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -5510,8 +5510,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final int child_id) {
         // Sets is_monitor for one package of one child. A null package binds NULL and changes no
         // row.
-        database.d();
-        final SupportSQLiteStatement _stmt = updateMonitorStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateMonitorStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, isMonitor);
         _argIndex = 2;
@@ -5522,15 +5522,15 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         }
         _argIndex = 3;
         _stmt.bindLong(_argIndex, child_id);
-        database.e();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // The shared statement is passed back through f() after j(), as in the other
             // single-row updates.
-            updateMonitorStatement.f(_stmt);
+            updateMonitorStatement.release(_stmt);
         }
     }
 }

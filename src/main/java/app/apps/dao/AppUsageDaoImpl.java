@@ -17,8 +17,8 @@ import java.util.List;
 
 import seldaLin.models.AppUsagesReborn;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the app_usage table. Every write and read here uses the same eight columns in the
@@ -278,17 +278,17 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
         // Zero placeholders, so nothing is bound.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up once, before the loop, and then reused for every row.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // getCount() only sizes the list ahead of time. The loop below still decides how many
             // items are added.
             final List<AppUsagesReborn> _result = new ArrayList<AppUsagesReborn>(_cursor.getCount());
@@ -380,16 +380,16 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
             _statement.bindString(_argIndex, date);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final List<AppUsagesReborn> _result = new ArrayList<AppUsagesReborn>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppUsagesReborn _item;
@@ -479,16 +479,16 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
             _statement.bindString(_argIndex, endDate);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final List<AppUsagesReborn> _result = new ArrayList<AppUsagesReborn>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppUsagesReborn _item;
@@ -579,16 +579,16 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
             _statement.bindString(_argIndex, date_1);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final List<AppUsagesReborn> _result = new ArrayList<AppUsagesReborn>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppUsagesReborn _item;
@@ -685,16 +685,16 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
             _statement.bindString(_argIndex, createdDate);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final List<AppUsagesReborn> _result = new ArrayList<AppUsagesReborn>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AppUsagesReborn _item;
@@ -768,16 +768,16 @@ public final class AppUsageDaoImpl implements AppUsagesDao {
             _statement.bindString(_argIndex, id);
         }
         __db.assertNotMainThread();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-            final int _cursorIndexOfAppName = b_2.e(_cursor, "app_name");
-            final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-            final int _cursorIndexOfAppUsage = b_2.e(_cursor, "app_usage");
-            final int _cursorIndexOfAppCategory = b_2.e(_cursor, "app_category");
-            final int _cursorIndexOfDateUsage = b_2.e(_cursor, "date_usage");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfAppUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_usage");
+            final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+            final int _cursorIndexOfDateUsage = CursorUtil.getColumnIndexOrThrow(_cursor, "date_usage");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final AppUsagesReborn _result;
             // Only the first matching row is mapped. Any further rows with the same id are
             // ignored.

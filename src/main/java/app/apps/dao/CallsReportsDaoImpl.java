@@ -5,10 +5,10 @@ import aaaa.room.daos.CallsRebornReportsDao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -29,20 +29,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    * The statement text of the insert adapter and its bind method must list the columns in the same
    * order, because placeholders are matched by position only.
    */
-  private final j0_2<CallsHistoryRebornReportsModel> __insertionAdapterOfCallsHistoryRebornReportsModel;
+  private final EntityInsertionAdapter<CallsHistoryRebornReportsModel> __insertionAdapterOfCallsHistoryRebornReportsModel;
 
-  private final i0_2<CallsHistoryRebornReportsModel> __updateAdapterOfCallsHistoryRebornReportsModel;
+  private final EntityDeletionOrUpdateAdapter<CallsHistoryRebornReportsModel> __updateAdapterOfCallsHistoryRebornReportsModel;
 
   /**
    * Used only by deleteAll.
    */
-  private final v1_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CallsReportsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallsHistoryRebornReportsModel = new j0_2<CallsHistoryRebornReportsModel>(__db) {
+    this.__insertionAdapterOfCallsHistoryRebornReportsModel = new EntityInsertionAdapter<CallsHistoryRebornReportsModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing row on its primary key or a
         // unique constraint deletes that row and takes its place. Inserting the same report twice
         // therefore overwrites it instead of failing. Placeholder n takes the n-th column in this
@@ -51,7 +51,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, CallsHistoryRebornReportsModel value) {
+      public void bind(SupportSQLiteStatement stmt, CallsHistoryRebornReportsModel value) {
         // Integer fields are checked for null before bindLong. Passing a null Integer to the long
         // parameter would unbox it and throw NullPointerException. A null field is stored as SQL
         // NULL.
@@ -121,16 +121,16 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     };
     // Update adapter. UPDATE OR ABORT stops the statement on a constraint violation and undoes
     // that statement's changes, rather than replacing the conflicting row as the insert does.
-    this.__updateAdapterOfCallsHistoryRebornReportsModel = new i0_2<CallsHistoryRebornReportsModel>(__db) {
+    this.__updateAdapterOfCallsHistoryRebornReportsModel = new EntityDeletionOrUpdateAdapter<CallsHistoryRebornReportsModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Every column, id included, is rewritten from the model. The WHERE key is the extra
         // thirteenth parameter.
         return "UPDATE OR ABORT `calls_reports` SET `id` = ?,`child_id` = ?,`contact_id` = ?,`name` = ?,`number` = ?,`type` = ?,`call_time` = ?,`is_read` = ?,`call_count` = ?,`feed_type` = ?,`created_at` = ?,`duration` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, CallsHistoryRebornReportsModel value) {
+      public void bind(SupportSQLiteStatement stmt, CallsHistoryRebornReportsModel value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -201,9 +201,9 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       }
     };
     // There is no WHERE clause, so every row in calls_reports is removed.
-    this.__preparedStmtOfDeleteAll = new v1_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM calls_reports";
         return _query;
       }
@@ -224,13 +224,13 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    */
   @Override
   public void insert(final CallsHistoryRebornReportsModel callsDetail) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCallsHistoryRebornReportsModel.i(callsDetail);
-      __db.D();
+      __insertionAdapterOfCallsHistoryRebornReportsModel.insert(callsDetail);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -240,13 +240,13 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    */
   @Override
   public void insertAll(final List<CallsHistoryRebornReportsModel> callsDetail) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCallsHistoryRebornReportsModel.h(callsDetail);
-      __db.D();
+      __insertionAdapterOfCallsHistoryRebornReportsModel.insert(callsDetail);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -256,13 +256,13 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    */
   @Override
   public void update(final CallsHistoryRebornReportsModel callsDetail) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCallsHistoryRebornReportsModel.h(callsDetail);
-      __db.D();
+      __updateAdapterOfCallsHistoryRebornReportsModel.handle(callsDetail);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -272,15 +272,15 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    */
   @Override
   public void deleteAll() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -291,23 +291,23 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   @Override
   public List<CallsHistoryRebornReportsModel> getAll() {
     final String _sql = "SELECT * FROM calls_reports";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       // The list is sized from the row count up front, so adding rows never regrows it.
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -407,22 +407,22 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   @Override
   public List<CallsHistoryRebornReportsModel> getAllASCOrder() {
     final String _sql = "SELECT * FROM calls_reports ORDER BY contact_id ASC";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -515,22 +515,22 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   @Override
   public List<CallsHistoryRebornReportsModel> getAllDescOrder() {
     final String _sql = "SELECT * FROM calls_reports ORDER BY contact_id DESC";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -620,7 +620,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   public List<CallsHistoryRebornReportsModel> getAllGarlaRix(String contactID1,
       String contactID2) {
     final String _sql = "SELECT * FROM calls_reports WHERE contact_id = ? AND contact_id = ? ORDER BY contact_id DESC";
-    final r1_2 _statement = r1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null argument binds NULL, and `contact_id = NULL` is never true, so a null for either
     // argument gives an empty list.
@@ -635,21 +635,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, contactID2);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -742,28 +742,28 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   @Override
   public List<CallsHistoryRebornReportsModel> getAllSmsReportOfChild(String contactID1) {
     final String _sql = "SELECT * FROM calls_reports WHERE contact_id = ? ORDER BY contact_id DESC";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactID1 == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, contactID1);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -862,7 +862,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // all. A non-null created_at that cannot be parsed drops the row. If todaysDate is null,
     // date(NULL) is NULL, and only rows with a null created_at pass.
     final String _sql = "SELECT * FROM calls_reports WHERE child_id = ? AND date(call_time) = ?  AND (date(created_at) > date(?) OR created_at is null) order by datetime(call_time) desc";
-    final r1_2 _statement = r1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null child binds NULL, and `child_id = NULL` matches no row, so the result is empty.
     if (child == null) {
@@ -882,21 +882,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, todaysDate);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -991,7 +991,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   public List<CallsHistoryRebornReportsModel> getAllCallLogsCountWithDate(String child,
       String date) {
     final String _sql = "SELECT * FROM calls_reports WHERE child_id = ? AND date(call_time) = ? order by datetime(call_time) desc";
-    final r1_2 _statement = r1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (child == null) {
       _statement.bindNull(_argIndex);
@@ -1004,21 +1004,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, date);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1115,7 +1115,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // five reports with three distinct call_time values and a limit of 2 give two rows. In SQLite,
     // LIMIT 0 returns nothing and a negative limit removes the cap.
     final String _sql = "SELECT * FROM calls_reports WHERE child_id = ? group by call_time order by datetime(call_time) desc limit ? ";
-    final r1_2 _statement = r1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (child == null) {
       _statement.bindNull(_argIndex);
@@ -1125,21 +1125,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     _argIndex = 2;
     // limit is bound as a number rather than text, so LIMIT receives an integer.
     _statement.bindLong(_argIndex, limit);
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1237,7 +1237,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // text orders the same as the calendar only because date() pads every part to a fixed width,
     // so the arguments need the same padded form.
     final String _sql = "SELECT * FROM calls_reports WHERE child_id = ? AND date(call_time) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) order by datetime(call_time) desc";
-    final r1_2 _statement = r1_2.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Bind positions 1 to 4 follow the placeholders in the SQL text from left to right. Reordering
     // the WHERE clause requires renumbering them.
     int _argIndex = 1;
@@ -1264,21 +1264,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, todaysDate);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1372,7 +1372,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   public List<CallsHistoryRebornReportsModel> getAllCallsCountBetweenDates(String child,
       String startDate, String endDate) {
     final String _sql = "SELECT * FROM calls_reports WHERE child_id = ? AND date(call_time) BETWEEN ? AND ? order by datetime(call_time) desc";
-    final r1_2 _statement = r1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (child == null) {
       _statement.bindNull(_argIndex);
@@ -1391,21 +1391,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, endDate);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1506,7 +1506,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // skips NULL, so rows with no contact_id form one group counted as 0, and that group sorts
     // last.
     final String _sql = "SELECT *, count(contact_id) as call_count FROM calls_reports WHERE child_id = ? AND date(call_time) = ? AND (date(created_at) > date(?) OR created_at is null) group by contact_id  order by count(contact_id) desc limit 3";
-    final r1_2 _statement = r1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (child == null) {
       _statement.bindNull(_argIndex);
@@ -1525,22 +1525,22 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, todaysDate);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfCallCount_1 = x1.b_2.e(_cursor, "call_count");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCallCount_1 = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1638,7 +1638,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   public List<CallsHistoryRebornReportsModel> getMostCallsBetweenDates(String child,
       String startDate, String endDate, String todaysDate) {
     final String _sql = "SELECT *, count(contact_id) as call_count FROM calls_reports WHERE child_id = ? AND date(call_time) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) group by contact_id  order by count(contact_id) desc limit 3";
-    final r1_2 _statement = r1_2.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (child == null) {
       _statement.bindNull(_argIndex);
@@ -1663,22 +1663,22 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     } else {
       _statement.bindString(_argIndex, todaysDate);
     }
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfCallCount_1 = x1.b_2.e(_cursor, "call_count");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCallCount_1 = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1777,22 +1777,22 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // datetime() of an unparseable call_time is NULL, and NULL sorts after every value in
     // descending order. Such a row is returned only when no row has a parsable time.
     final String _sql = "SELECT * FROM calls_reports order by datetime(call_time) desc limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = x1.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.b_2.e(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.b_2.e(_cursor, "number");
-      final int _cursorIndexOfType = x1.b_2.e(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.b_2.e(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.b_2.e(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.b_2.e(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.b_2.e(_cursor, "duration");
+      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final CallsHistoryRebornReportsModel _result;
       // moveToFirst returns false only on an empty result, and that is the only path that returns
       // null.

@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 import seldaLin.models.ContactsRebornReportsModel;
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * This is the Room data access for the contacts_reports table. Reads and writes are synchronous
@@ -247,20 +247,20 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
     // query has none.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up once per cursor, not once per row, so the loop reads by
       // index.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       // The list is sized from the row count up front. It is empty, not null, when no rows match.
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -350,18 +350,18 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
     final String _sql = "SELECT * FROM contacts_reports ORDER BY created_at ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContactsRebornReportsModel _item;
@@ -466,18 +466,18 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
       _statement.bindString(_argIndex, date1);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContactsRebornReportsModel _item;
@@ -564,18 +564,18 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
       _statement.bindString(_argIndex, childId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContactsRebornReportsModel _item;
@@ -669,18 +669,18 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
       _statement.bindString(_argIndex, date);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContactsRebornReportsModel _item;
@@ -759,18 +759,18 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
     final String _sql = "SELECT * FROM contacts_reports ORDER BY created_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfContactId = b_2.e(_cursor, "contact_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhoneMobile = b_2.e(_cursor, "phone_mobile");
-      final int _cursorIndexOfIsWatched = b_2.e(_cursor, "is_watched");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfContactTime = b_2.e(_cursor, "contact_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+      final int _cursorIndexOfIsWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfContactTime = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_time");
       final List<ContactsRebornReportsModel> _result = new ArrayList<ContactsRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ContactsRebornReportsModel _item;
@@ -852,7 +852,7 @@ public final class ContactRebornReportsDaoImpl implements ContactRebornReportsDa
     final String _sql = "SELECT created_at FROM contacts_reports order by datetime(created_at) desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // This returns null both when the table is empty and when the newest row's created_at is

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import zentaTix.models.Conversation;
 
 /**
@@ -172,12 +172,12 @@ public final class ConversationDaoImpl implements ConversationDao {
     // Pooled query with zero arguments. It must be released, which happens in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Conversation _item;
@@ -230,12 +230,12 @@ public final class ConversationDaoImpl implements ConversationDao {
       _statement.bindString(1, id);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final Conversation _result;
       // Only the first matching row is read. With no match the result is null, not an exception.
       if (_cursor.moveToFirst()) {

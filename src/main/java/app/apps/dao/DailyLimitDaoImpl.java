@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 import seldaLin.models.dailyAppLimit.DailyLimitModel;
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for `daily_app_limit`. Rows are keyed by db_id and looked up or bulk-updated by
@@ -216,10 +216,10 @@ public final class DailyLimitDaoImpl implements DailyLimitModelDao {
     final String _sql = "SELECT * FROM places_controls_list";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDbId = b_2.e(_cursor, "db_id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
       final List<DailyLimitModel> _result = new ArrayList<DailyLimitModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DailyLimitModel _item;
@@ -253,12 +253,12 @@ public final class DailyLimitDaoImpl implements DailyLimitModelDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, child_id);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDbId = b_2.e(_cursor, "db_id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfRemainingLimit = b_2.e(_cursor, "remaining_limit");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_limit");
       final DailyLimitModel _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpDb_id;

@@ -73,14 +73,14 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     private final SharedSQLiteStatement __preparedStmtOfDeletePlanData;
 
     /**
-     * Builds every adapter and shared statement up front from the given database. Queries that
+     * Builds every adapter and shared statement up front from the given database. DBUtil that
      * take arguments are built per call inside each read method instead.
      */
     public DevicesListDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfDeviceListModel = new EntityInsertionAdapter<DeviceListModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Forty columns and forty placeholders, in the same order g binds them: id is 1,
                 // plan_id 10, device_id 28 and wifi_name 40. Adding a column means changing the
                 // list, a placeholder and a bind step together, or every later index shifts.
@@ -315,7 +315,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__insertionAdapterOfBillingPlans = new EntityInsertionAdapter<BillingPlans>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Nine columns and nine placeholders, bound 1 to 9 by g in this order. Because of
                 // OR ABORT, a plan that clashes with an existing key or unique value throws
                 // instead of replacing the stored row. Reloading plans over rows that are still
@@ -381,7 +381,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__updateAdapterOfDeviceListModel = new EntityDeletionOrUpdateAdapter<DeviceListModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Forty SET placeholders plus one in WHERE, 41 in all. id appears twice, once as a
                 // SET value and once as the match key, and both come from the same getter, so a
                 // row's id never changes through this path.
@@ -604,7 +604,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__updateAdapterOfBillingPlans = new EntityDeletionOrUpdateAdapter<BillingPlans>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Ten placeholders: nine SET values, then the WHERE id at index 10.
                 return "UPDATE OR ABORT `billing_plans` SET `id` = ?,`plan_id` = ?,`identifier` = ?,`for_android` = ?,`for_ios` = ?,`android_released` = ?,`ios_released` = ?,`status` = ?,`value` = ? WHERE `id` = ?";
             }
@@ -667,7 +667,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // No WHERE clause, so every device row goes regardless of child. billing_plans is
                 // untouched.
                 final String _query = "DELETE FROM devices_list";
@@ -676,7 +676,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__preparedStmtOfDeleteChild = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches child_id, not id, so every row for that child is removed, whether that
                 // is zero rows or many.
                 final String _query = "DELETE FROM devices_list WHERE child_id = ?";
@@ -685,7 +685,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         };
         this.__preparedStmtOfDeletePlanData = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Empties billing_plans only. devices_list rows, including their plan_id values,
                 // stay.
                 final String _query = "DELETE FROM billing_plans";
@@ -700,15 +700,15 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void insert(final DeviceListModel device) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // D is reached only if this call returns normally. An exception skips straight to the
             // finally, which calls j on every path.
-            __insertionAdapterOfDeviceListModel.i(device);
-            __db.D();
+            __insertionAdapterOfDeviceListModel.insert(device);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -718,13 +718,13 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void insertAll(final List<DeviceListModel> devices) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfDeviceListModel.h(devices);
-            __db.D();
+            __insertionAdapterOfDeviceListModel.insert(devices);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -733,13 +733,13 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void insertAllPlans(final ArrayList<BillingPlans> plans) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfBillingPlans.h(plans);
-            __db.D();
+            __insertionAdapterOfBillingPlans.insert(plans);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -749,13 +749,13 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void updateItem(final DeviceListModel device) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfDeviceListModel.h(device);
-            __db.D();
+            __updateAdapterOfDeviceListModel.handle(device);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -765,13 +765,13 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void updatePlanTable(final BillingPlans plans) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfBillingPlans.h(plans);
-            __db.D();
+            __updateAdapterOfBillingPlans.handle(plans);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -780,19 +780,19 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void deleteAll() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The statement is obtained before e and the try. It is passed to f in the finally, after
         // j, on every exit path, including a failed delete.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             // The affected row count is discarded, so callers cannot tell an empty table from a
             // cleared one.
             _stmt.executeUpdateDelete();
-            __db.D();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -801,18 +801,18 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void deleteChild(final int id) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChild.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChild.acquire();
         int _argIndex = 1;
         // The only placeholder. The int id is widened to long for binding.
         _stmt.bindLong(_argIndex, id);
-        __db.e();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.D();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfDeleteChild.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteChild.release(_stmt);
         }
     }
 
@@ -821,15 +821,15 @@ public final class DevicesListDaoImpl implements DevicesListDao {
      */
     @Override
     public void deletePlanData() {
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePlanData.a();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePlanData.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.D();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfDeletePlanData.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeletePlanData.release(_stmt);
         }
     }
 
@@ -842,54 +842,54 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         final String _sql = "SELECT * FROM devices_list";
         // In every query of this class, the second argument equals the number of ? in _sql: 0
         // here, and 1, 2 or 4 in the others.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        __db.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in the finally, even when building a row
         // throws.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up once by name, before the loop. The loop therefore
             // does not depend on the column order that SELECT * produces.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             // Sized to the row count so the list does not have to grow while it fills.
             final List<DeviceListModel> _result = new ArrayList<DeviceListModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1159,55 +1159,55 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public LiveData<List<DeviceListModel>> getAllDevices() {
         final String _sql = "SELECT * FROM devices_list ORDER BY name";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Only devices_list is named in the table array, matching the one table the query reads.
-        return __db.m().e(new String[]{"devices_list"}, false, new Callable<List<DeviceListModel>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"devices_list"}, false, new Callable<List<DeviceListModel>>() {
             @Override
             public List<DeviceListModel> call() throws Exception {
                 // Each run of call opens a new cursor and closes it in its own finally. _statement
                 // keeps its SQL for the next run.
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-                    final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-                    final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-                    final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-                    final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-                    final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-                    final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-                    final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-                    final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-                    final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-                    final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-                    final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-                    final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-                    final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-                    final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-                    final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-                    final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-                    final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-                    final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-                    final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-                    final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-                    final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-                    final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-                    final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-                    final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-                    final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-                    final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-                    final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-                    final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-                    final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-                    final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-                    final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-                    final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-                    final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-                    final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+                    final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+                    final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+                    final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+                    final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+                    final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+                    final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+                    final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+                    final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+                    final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+                    final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+                    final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+                    final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+                    final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+                    final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+                    final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+                    final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+                    final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+                    final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+                    final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+                    final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+                    final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+                    final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
                     // Same mapping as getAll; only the row order differs.
                     final List<DeviceListModel> _result = new ArrayList<DeviceListModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1476,7 +1476,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public DeviceListModel isAnyIOSChild(final String device) {
         final String _sql = "SELECT * FROM devices_list WHERE device = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument binds NULL, and device = NULL is never true, so a null device always
         // yields null.
@@ -1485,49 +1485,49 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         } else {
             _statement.bindString(_argIndex, device);
         }
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             final DeviceListModel _result;
             // moveToFirst is false on an empty result, which leads to the null return below rather
             // than an exception.
@@ -1793,53 +1793,53 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         // In LIKE, % matches any run of characters and the dot is literal, so "4.0.ps" matches and
         // "4.0ps" does not. SQLite LIKE ignores ASCII case by default, so ".PS" matches as well.
         final String _sql = "SELECT * FROM devices_list WHERE child_id = ? AND app_version like '%.ps%' limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Binds to child_id, not to the row id.
         _statement.bindLong(_argIndex, id);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             final DeviceListModel _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -2100,9 +2100,9 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public String getFirstCreatedChildDate() {
         final String _sql = "SELECT created_at from devices_list order by id asc limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -2131,9 +2131,9 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public String getLastCreatedChildDate() {
         final String _sql = "SELECT created_at from devices_list order by id desc limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -2159,52 +2159,52 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public DeviceListModel getDeviceModel(final int  id) {
         final String _sql = "SELECT * FROM devices_list WHERE child_id = ? limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             final DeviceListModel _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -2465,50 +2465,50 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public DeviceListModel getAppVersionData() {
         final String _sql = "SELECT * FROM devices_list WHERE app_version like '%.ps%' limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             final DeviceListModel _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -2770,50 +2770,50 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     public List<DeviceListModel> getAppVersionDataList() {
         // The trailing space in the SQL has no effect on the query.
         final String _sql = "SELECT * FROM devices_list WHERE app_version like '%.ps%' ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-            final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-            final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-            final int _cursorIndexOfGender = CursorUtil.e(_cursor, "gender");
-            final int _cursorIndexOfDevice = CursorUtil.e(_cursor, "device");
-            final int _cursorIndexOfChildPackage = CursorUtil.e(_cursor, "child_package");
-            final int _cursorIndexOfPackageId = CursorUtil.e(_cursor, "package_id");
-            final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfRelationship = CursorUtil.e(_cursor, "relationship");
-            final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-            final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "time_zone");
-            final int _cursorIndexOfActivationDate = CursorUtil.e(_cursor, "activation_date");
-            final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-            final int _cursorIndexOfAge = CursorUtil.e(_cursor, "age");
-            final int _cursorIndexOfAgent = CursorUtil.e(_cursor, "agent");
-            final int _cursorIndexOfAppBuild = CursorUtil.e(_cursor, "app_build");
-            final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "app_version");
-            final int _cursorIndexOfAvatarId = CursorUtil.e(_cursor, "avatar_id");
-            final int _cursorIndexOfBatteryRemaining = CursorUtil.e(_cursor, "battery_remaining");
-            final int _cursorIndexOfBirthday = CursorUtil.e(_cursor, "birthday");
-            final int _cursorIndexOfChildEnrolled = CursorUtil.e(_cursor, "child_enrolled");
-            final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-            final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-            final int _cursorIndexOfDeleted = CursorUtil.e(_cursor, "deleted");
-            final int _cursorIndexOfDeletedAt = CursorUtil.e(_cursor, "deleted_at");
-            final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "device_id");
-            final int _cursorIndexOfDeviceImei = CursorUtil.e(_cursor, "device_imei");
-            final int _cursorIndexOfDeviceLanguage = CursorUtil.e(_cursor, "device_language");
-            final int _cursorIndexOfDeviceManufacturer = CursorUtil.e(_cursor, "device_manufacturer");
-            final int _cursorIndexOfDeviceModel = CursorUtil.e(_cursor, "device_model");
-            final int _cursorIndexOfDeviceName = CursorUtil.e(_cursor, "device_name");
-            final int _cursorIndexOfDeviceOs = CursorUtil.e(_cursor, "device_os");
-            final int _cursorIndexOfDeviceTimezone = CursorUtil.e(_cursor, "device_timezone");
-            final int _cursorIndexOfLastActivity = CursorUtil.e(_cursor, "last_activity");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "updated_at");
-            final int _cursorIndexOfVersionCode = CursorUtil.e(_cursor, "version_code");
-            final int _cursorIndexOfVersionNumber = CursorUtil.e(_cursor, "version_number");
-            final int _cursorIndexOfWifiName = CursorUtil.e(_cursor, "wifi_name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+            final int _cursorIndexOfChildPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "child_package");
+            final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+            final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+            final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+            final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAvatarId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id");
+            final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+            final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+            final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+            final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "device_imei");
+            final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+            final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "device_manufacturer");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name");
+            final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+            final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+            final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "last_activity");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "version_code");
+            final int _cursorIndexOfVersionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "version_number");
+            final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
             final List<DeviceListModel> _result = new ArrayList<DeviceListModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DeviceListModel _item;
@@ -3074,7 +3074,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public BillingPlans getBillingPlan(final String identifier, final int plan_id) {
         final String _sql = "SELECT * FROM billing_plans WHERE plan_id = ? AND identifier =?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // plan_id is bound first even though it is the second parameter, because placeholder 1
         // belongs to plan_id = ? in the SQL.
@@ -3087,18 +3087,18 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         } else {
             _statement.bindString(_argIndex, identifier);
         }
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfIdentifier = CursorUtil.e(_cursor, "identifier");
-            final int _cursorIndexOfForAndroid = CursorUtil.e(_cursor, "for_android");
-            final int _cursorIndexOfForIos = CursorUtil.e(_cursor, "for_ios");
-            final int _cursorIndexOfAndroidReleased = CursorUtil.e(_cursor, "android_released");
-            final int _cursorIndexOfIosReleased = CursorUtil.e(_cursor, "ios_released");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "for_android");
+            final int _cursorIndexOfForIos = CursorUtil.getColumnIndexOrThrow(_cursor, "for_ios");
+            final int _cursorIndexOfAndroidReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "android_released");
+            final int _cursorIndexOfIosReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "ios_released");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             final BillingPlans _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -3174,21 +3174,21 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     @Override
     public List<BillingPlans> getPlanData(final int plan_id) {
         final String _sql = "SELECT * FROM billing_plans WHERE plan_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, plan_id);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfPlanId = CursorUtil.e(_cursor, "plan_id");
-            final int _cursorIndexOfIdentifier = CursorUtil.e(_cursor, "identifier");
-            final int _cursorIndexOfForAndroid = CursorUtil.e(_cursor, "for_android");
-            final int _cursorIndexOfForIos = CursorUtil.e(_cursor, "for_ios");
-            final int _cursorIndexOfAndroidReleased = CursorUtil.e(_cursor, "android_released");
-            final int _cursorIndexOfIosReleased = CursorUtil.e(_cursor, "ios_released");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-            final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfForAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "for_android");
+            final int _cursorIndexOfForIos = CursorUtil.getColumnIndexOrThrow(_cursor, "for_ios");
+            final int _cursorIndexOfAndroidReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "android_released");
+            final int _cursorIndexOfIosReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "ios_released");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             final List<BillingPlans> _result = new ArrayList<BillingPlans>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BillingPlans _item;
@@ -3264,7 +3264,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     public boolean getFeaturesPlanState(final String identifier, final int android_status,
             final int value_status, final int plan_id) {
         final String _sql = "SELECT * FROM billing_plans WHERE plan_id = ? AND identifier =? AND for_android = ? AND status = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, plan_id);
         _argIndex = 2;
@@ -3277,8 +3277,8 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         _statement.bindLong(_argIndex, android_status);
         _argIndex = 4;
         _statement.bindLong(_argIndex, value_status);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             // Reads only column 0 of the first matching row. The result is true when a row matches
@@ -3305,7 +3305,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
     public boolean getFeaturesPlanStateForIOS(final String identifier, final int ios_status,
             final int value_status, final int plan_id) {
         final String _sql = "SELECT * FROM billing_plans WHERE plan_id = ? AND identifier =? AND for_ios = ? AND status = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, plan_id);
         _argIndex = 2;
@@ -3318,8 +3318,8 @@ public final class DevicesListDaoImpl implements DevicesListDao {
         _statement.bindLong(_argIndex, ios_status);
         _argIndex = 4;
         _statement.bindLong(_argIndex, value_status);
-        __db.d();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final boolean _result;
             if(_cursor.moveToFirst()) {

@@ -21,8 +21,8 @@ import seldaLin.models.SmsRebornReports;
 import seldaLin.models.SmsRoomDBModel;
 import seldaLin.models.SmsRoomModelWithUnReadCount;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access to the sms_reports table. Writes run in explicit transactions. List reads return a
@@ -388,20 +388,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		final String _sql = "SELECT * FROM sms_reports";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			// The list is sized up front from the cursor's row count.
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
@@ -505,20 +505,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		final String _sql = "SELECT * FROM sms_reports ORDER BY sms_time ASC";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -614,20 +614,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		final String _sql = "SELECT * FROM sms_reports ORDER BY sms_time DESC";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -730,20 +730,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, child_id);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -867,20 +867,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, end_date);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1010,22 +1010,22 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, currentDate);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			// Only this count is read beyond the table's columns. This model gets no feed_type
 			// value.
-			final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unread_count");
+			final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
 			final List<SmsRoomModelWithUnReadCount> _result = new ArrayList<SmsRoomModelWithUnReadCount>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1140,20 +1140,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, date);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1261,20 +1261,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, sms_time);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1377,20 +1377,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, child_id);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1492,7 +1492,7 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, thread_id);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final SmsRebornReports _result;
 			// An empty result gives null rather than an empty object.
@@ -1528,7 +1528,7 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		final String _sql = "SELECT sms_time from sms_reports order by id desc limit 1";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			if (_cursor.moveToFirst()) {
@@ -1554,20 +1554,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		final String _sql = "SELECT * FROM sms_reports order by datetime(sms_time) desc limit 1";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final SmsRebornReports _result;
 			// An empty table gives null. Otherwise the row with the latest parseable sms_time is
 			// mapped in full.
@@ -1694,7 +1694,7 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, currentDate);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final List<SmsRoomDBModel> _result = new ArrayList<SmsRoomDBModel>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1747,7 +1747,7 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			public List<SmsRoomDBModel> call() throws Exception {
 				// No assertNotSuspendingTransaction here, since the callable runs on the live
 				// data's query executor and not on the caller's thread.
-				final Cursor _cursor = c_2.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
 					final List<SmsRoomDBModel> _result = new ArrayList<SmsRoomDBModel>(
 							_cursor.getCount());
@@ -1814,7 +1814,7 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, currentDate);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final List<SmsRoomDBModel> _result = new ArrayList<SmsRoomDBModel>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1874,20 +1874,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, currentDate);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -1993,20 +1993,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 		return __db.getInvalidationTracker().createLiveData(new String[] {"sms_reports"}, false, new Callable<List<SmsRebornReports>>() {
 			@Override
 			public List<SmsRebornReports> call() throws Exception {
-				final Cursor _cursor = c_2.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.e(_cursor, "id");
-					final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-					final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-					final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-					final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-					final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-					final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-					final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-					final int _cursorIndexOfType = b_2.e(_cursor, "type");
-					final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
-					final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-					final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+					final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+					final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+					final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+					final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+					final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+					final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+					final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+					final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+					final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+					final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 					final List<SmsRebornReports> _result = new ArrayList<SmsRebornReports>(
 							_cursor.getCount());
 					while (_cursor.moveToNext()) {
@@ -2128,20 +2128,20 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, currentDate);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-			final int _cursorIndexOfUnreadCount = b_2.e(_cursor, "unread_count");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+			final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
 			final List<SmsRoomModelWithUnReadCount> _result = new ArrayList<SmsRoomModelWithUnReadCount>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -2260,19 +2260,19 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, end_date);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRoomModelWithUnReadCount> _result = new ArrayList<SmsRoomModelWithUnReadCount>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -2377,19 +2377,19 @@ public final class GarlaRixDaoImpl implements SmsRebornReportsDao {
 			_statement.bindString(_argIndex, sms_time);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.e(_cursor, "id");
-			final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-			final int _cursorIndexOfThreadId = b_2.e(_cursor, "thread_id");
-			final int _cursorIndexOfSmsId = b_2.e(_cursor, "sms_id");
-			final int _cursorIndexOfMarkAsRead = b_2.e(_cursor, "mark_as_read");
-			final int _cursorIndexOfThreadPined = b_2.e(_cursor, "thread_pined");
-			final int _cursorIndexOfContactName = b_2.e(_cursor, "contact_name");
-			final int _cursorIndexOfBody = b_2.e(_cursor, "body");
-			final int _cursorIndexOfType = b_2.e(_cursor, "type");
-			final int _cursorIndexOfSmsTime = b_2.e(_cursor, "sms_time");
-			final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+			final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+			final int _cursorIndexOfSmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_id");
+			final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+			final int _cursorIndexOfThreadPined = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_pined");
+			final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+			final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+			final int _cursorIndexOfSmsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sms_time");
+			final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
 			final List<SmsRoomModelWithUnReadCount> _result = new ArrayList<SmsRoomModelWithUnReadCount>(
 					_cursor.getCount());
 			while (_cursor.moveToNext()) {

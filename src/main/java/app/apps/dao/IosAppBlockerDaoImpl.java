@@ -11,8 +11,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorColumnUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,12 +173,12 @@ public final class IosAppBlockerDaoImpl implements AppBlockerIosDao {
         // finally together with the cursor.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up once, not once per row.
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfMdmPayload = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "mdm_payload");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfMdmPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_payload");
             final List<AppBlockerIos> _result = new ArrayList<AppBlockerIos>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Integer _tmpId;
@@ -217,11 +217,11 @@ public final class IosAppBlockerDaoImpl implements AppBlockerIosDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, childId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfMdmPayload = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "mdm_payload");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfMdmPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "mdm_payload");
             final AppBlockerIos _result;
             // An empty result returns null rather than throwing.
             if(_cursor.moveToFirst()) {

@@ -11,8 +11,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.Cursors;
-import dbutil.Queries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -227,13 +227,13 @@ public final class RebornFeaturesDaoImpl implements RebornFeaturesDao {
     database.assertNotSuspendingTransaction();
     // Lookups by column name make the order of columns in `SELECT *` irrelevant. A missing column
     // throws instead of reading the wrong field.
-    final Cursor _cursor = Queries.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDbId = Cursors.getColumnIndexOrThrow(_cursor, "db_id");
-      final int _cursorIndexOfId = Cursors.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdentifier = Cursors.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfParams = Cursors.getColumnIndexOrThrow(_cursor, "params");
-      final int _cursorIndexOfStatus = Cursors.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Sized from the row count up front. An empty table yields an empty list, never null.
       final List<Features> _result = new ArrayList<Features>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -294,13 +294,13 @@ public final class RebornFeaturesDaoImpl implements RebornFeaturesDao {
       _statement.bindString(_argIndex, titleId);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = Queries.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDbId = Cursors.getColumnIndexOrThrow(_cursor, "db_id");
-      final int _cursorIndexOfId = Cursors.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdentifier = Cursors.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfParams = Cursors.getColumnIndexOrThrow(_cursor, "params");
-      final int _cursorIndexOfStatus = Cursors.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Features _result;
       // Only the first matching row is mapped and any others are ignored. No match returns null,
       // so callers must handle null.
@@ -358,13 +358,13 @@ public final class RebornFeaturesDaoImpl implements RebornFeaturesDao {
       _statement.bindString(_argIndex, identifier);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = Queries.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfDbId = Cursors.getColumnIndexOrThrow(_cursor, "db_id");
-      final int _cursorIndexOfId = Cursors.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfIdentifier = Cursors.getColumnIndexOrThrow(_cursor, "identifier");
-      final int _cursorIndexOfParams = Cursors.getColumnIndexOrThrow(_cursor, "params");
-      final int _cursorIndexOfStatus = Cursors.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+      final int _cursorIndexOfParams = CursorUtil.getColumnIndexOrThrow(_cursor, "params");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final Features _result;
       // When several rows share the identifier, the first row the cursor gives is returned, and
       // SQL does not fix the order without ORDER BY.

@@ -6,10 +6,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import zentaTix.models.Messages;
 import zentaTix.models.supportProfileReborn.RebornMessages;
 
@@ -33,34 +33,34 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     /**
      * INSERT OR REPLACE adapter. Binding happens in g(), with indices 1 to 16.
      */
-    private final j0_2<RebornMessages> insertAdapter;
+    private final EntityInsertionAdapter<RebornMessages> insertAdapter;
 
     /**
      * UPDATE OR ABORT adapter. Binding happens in g(), with indices 1 to 17, where 17 is the key
      * for the WHERE clause.
      */
-    private final i0_2<RebornMessages> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<RebornMessages> updateAdapter;
 
     /**
      * Parameterless DELETE of every row in the table.
      */
-    private final v1_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * Three parameters, bound by updateReadAtState in order: read_at, conversation_id, from_me.
      */
-    private final v1_2 updateReadAtStatement;
+    private final SharedSQLiteStatement updateReadAtStatement;
 
     /**
      * Each adapter's d() supplies the SQL text and g() binds one row into it. The index of every
-     * bind in g() must line up with the position of its ? in d(). The v1_2 statements only supply
+     * bind in g() must line up with the position of its ? in d(). The SharedSQLiteStatement statements only supply
      * SQL, and their callers bind the arguments.
      */
     public RoomSupportMessageDao(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new j0_2<RebornMessages>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<RebornMessages>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a uniqueness constraint is deleted and
                 // the new one is inserted, so a second insert with the same key overwrites the
                 // first. The 16 placeholders map to the bind indices in g() in column order.
@@ -68,7 +68,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     RebornMessages value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
@@ -174,9 +174,9 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
                 }
             }
         };
-        this.updateAdapter = new i0_2<RebornMessages>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RebornMessages>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Placeholders 1 to 16 follow the SET list in this exact order and 17 is the WHERE
                 // id. Adding or reordering a column means changing both this string and every
                 // index in g(). On a constraint conflict, OR ABORT stops the statement and raises
@@ -185,7 +185,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement,
+            public void bind(SupportSQLiteStatement statement,
                     RebornMessages value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
@@ -297,16 +297,16 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
                 }
             }
         };
-        this.deleteAllStatement = new v1_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM support_messages_reborn";
                 return _query;
             }
         };
-        this.updateReadAtStatement = new v1_2(__db) {
+        this.updateReadAtStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows are matched on conversation_id here, while the read queries below filter on
                 // from_id. Rows whose conversation_id or from_me is NULL are never updated.
                 final String _query = "UPDATE support_messages_reborn SET read_at = ? WHERE conversation_id = ? AND from_me = ?";
@@ -327,59 +327,59 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // The order matters: d() and e() come before the write, and D() is reached only if i()
         // returns without throwing. j() runs on every path, and the exception then propagates to
         // the caller.
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Any value returned by i() is ignored, so the caller cannot see from here whether a
             // row was replaced.
-            insertAdapter.i(messages);
-            database.D();
+            insertAdapter.insert(messages);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(final RebornMessages messages) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Any value returned by h() is ignored. An update whose id matches no row changes
             // nothing and raises no error here.
-            updateAdapter.h(messages);
-            database.D();
+            updateAdapter.handle(messages);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is taken before e() and handed back with f() after j(). Both calls must
         // stay paired or the statement is not returned.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
             // The affected-row count returned by executeUpdateDelete is ignored. Deleting from an
             // empty table is a normal no-op.
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             // f() runs after j(), in the finally block, so the statement is handed back even when
             // the delete throws.
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateReadAtState(final String readAt, final int conversationId,
                                   final boolean fromMe) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // a() is called before e(), and f(_stmt) must run for every a(). That is why f is called
         // in the finally block below, even when executeUpdateDelete throws.
-        final SupportSQLiteStatement _stmt = updateReadAtStatement.a();
+        final SupportSQLiteStatement _stmt = updateReadAtStatement.acquire();
         // A null readAt stores NULL. Rows matched here then pass the read_at is null filter used
         // by getAllIdsOfConversation again.
         if (readAt == null) {
@@ -392,14 +392,14 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // with getFrom_me() == TRUE.
         final int _tmp = fromMe ? 1 : 0;
         _stmt.bindLong(3, _tmp);
-        database.e();
+        database.beginTransaction();
         try {
             // The number of rows updated is ignored. Zero matches is not treated as a failure.
             _stmt.executeUpdateDelete();
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            updateReadAtStatement.f(_stmt);
+            database.endTransaction();
+            updateReadAtStatement.release(_stmt);
         }
     }
 
@@ -408,27 +408,27 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // There is no WHERE and no ORDER BY, so every row comes back in whatever order SQLite
         // produces.
         final String _sql = "SELECT * FROM support_messages_reborn";
-        final r1_2 _statement = r1_2.a(_sql, 0);
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column indices are looked up once, before the loop, and reused for every row.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfFromId = b_2.e(_cursor, "from_id");
-            final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-            final int _cursorIndexOfToId = b_2.e(_cursor, "to_id");
-            final int _cursorIndexOfToType = b_2.e(_cursor, "to_type");
-            final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-            final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-            final int _cursorIndexOfShowProfile = b_2.e(_cursor, "show_profile");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfIsReply = b_2.e(_cursor, "is_reply");
-            final int _cursorIndexOfReplyMessage = b_2.e(_cursor, "reply_message");
-            final int _cursorIndexOfReplyName = b_2.e(_cursor, "reply_name");
-            final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            final int _cursorIndexOfToType = CursorUtil.getColumnIndexOrThrow(_cursor, "to_type");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+            final int _cursorIndexOfShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "show_profile");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfIsReply = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reply");
+            final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message");
+            final int _cursorIndexOfReplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_name");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
             // The list is sized from the row count. With no rows, the method returns an empty
             // list, never null.
             final List<RebornMessages> _result = new ArrayList<RebornMessages>(_cursor.getCount());
@@ -574,7 +574,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // rows whose read_at is NULL are returned. Rows with a NULL from_me never match from_me =
         // ?, because a comparison with NULL is never true.
         final String _sql = "SELECT id FROM support_messages_reborn WHERE from_id = ? AND from_me = ? AND read_at is null";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Position 1 is from_id and position 2 is from_me, in the order of the ? marks in the SQL
         // above.
@@ -582,8 +582,8 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         _argIndex = 2;
         final int _tmp = fromMe ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // The query selects only id, so column 0 is the id. No name lookup is needed.
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -609,28 +609,28 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // "first" follows the stored string order, which is chronological only if the stored
         // format sorts that way. When created_at values tie, which row comes back is not fixed.
         final String _sql = "SELECT * FROM support_messages_reborn WHERE from_id = ? ORDER BY created_at ASC LIMIT 1";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, conversationId);
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfFromId = b_2.e(_cursor, "from_id");
-            final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-            final int _cursorIndexOfToId = b_2.e(_cursor, "to_id");
-            final int _cursorIndexOfToType = b_2.e(_cursor, "to_type");
-            final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-            final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-            final int _cursorIndexOfShowProfile = b_2.e(_cursor, "show_profile");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfIsReply = b_2.e(_cursor, "is_reply");
-            final int _cursorIndexOfReplyMessage = b_2.e(_cursor, "reply_message");
-            final int _cursorIndexOfReplyName = b_2.e(_cursor, "reply_name");
-            final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            final int _cursorIndexOfToType = CursorUtil.getColumnIndexOrThrow(_cursor, "to_type");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+            final int _cursorIndexOfShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "show_profile");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfIsReply = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reply");
+            final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message");
+            final int _cursorIndexOfReplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_name");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
             final RebornMessages _result;
             // Only the first row is mapped. With no matching row, _result is null.
             if (_cursor.moveToFirst()) {
@@ -764,28 +764,28 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // This is the same filter as the first-message query, with DESC order. If no row has this
         // from_id, the method returns null.
         final String _sql = "SELECT * FROM support_messages_reborn WHERE from_id = ? ORDER BY created_at DESC LIMIT 1";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, conversationId);
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfFromId = b_2.e(_cursor, "from_id");
-            final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-            final int _cursorIndexOfToId = b_2.e(_cursor, "to_id");
-            final int _cursorIndexOfToType = b_2.e(_cursor, "to_type");
-            final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-            final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-            final int _cursorIndexOfShowProfile = b_2.e(_cursor, "show_profile");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfIsReply = b_2.e(_cursor, "is_reply");
-            final int _cursorIndexOfReplyMessage = b_2.e(_cursor, "reply_message");
-            final int _cursorIndexOfReplyName = b_2.e(_cursor, "reply_name");
-            final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            final int _cursorIndexOfToType = CursorUtil.getColumnIndexOrThrow(_cursor, "to_type");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+            final int _cursorIndexOfShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "show_profile");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfIsReply = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reply");
+            final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message");
+            final int _cursorIndexOfReplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_name");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
             final RebornMessages _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -918,23 +918,23 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // The seen argument is bound to from_me, and the conversationId argument is compared with
         // from_id. There is no ORDER BY, so the list order is not guaranteed by SQL.
         final String _sql = "SELECT * FROM support_messages_reborn WHERE from_id = ?  AND from_me = ?";
-        final r1_2 _statement = r1_2.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, conversationId);
         _argIndex = 2;
         // seen is encoded as 1 or 0 to compare with the stored from_me values.
         final int _tmp = seen ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-            final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
             final List<Messages> _result = new ArrayList<Messages>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Messages _item;
@@ -1006,32 +1006,32 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // The id is bound as text. A null messageId binds NULL, id = NULL never matches, so the
         // method returns null.
         final String _sql = "SELECT * FROM support_messages_reborn WHERE id = ?";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (messageId == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, messageId);
         }
-        database.d();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-            final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfFromId = b_2.e(_cursor, "from_id");
-            final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-            final int _cursorIndexOfToId = b_2.e(_cursor, "to_id");
-            final int _cursorIndexOfToType = b_2.e(_cursor, "to_type");
-            final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-            final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-            final int _cursorIndexOfShowProfile = b_2.e(_cursor, "show_profile");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-            final int _cursorIndexOfIsReply = b_2.e(_cursor, "is_reply");
-            final int _cursorIndexOfReplyMessage = b_2.e(_cursor, "reply_message");
-            final int _cursorIndexOfReplyName = b_2.e(_cursor, "reply_name");
-            final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+            final int _cursorIndexOfToType = CursorUtil.getColumnIndexOrThrow(_cursor, "to_type");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+            final int _cursorIndexOfShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "show_profile");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfIsReply = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reply");
+            final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message");
+            final int _cursorIndexOfReplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_name");
+            final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
             final RebornMessages _result;
             // id is not filtered by any uniqueness in this code. If several rows matched, only the
             // first would be returned.
@@ -1166,34 +1166,34 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         // This filters on conversation_id, unlike the from_id filters in the other conversation
         // queries, and has no ORDER BY.
         final String _sql = "SELECT * FROM support_messages_reborn WHERE conversation_id = ?";
-        final r1_2 _statement = r1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, conversationId);
         // The argument is bound once, above, outside the Callable. Each run of call() reuses that
         // binding, so later runs still query the same conversation_id.
-        return database.m().e(new String[]{"support_messages_reborn"}, false, new Callable<List<RebornMessages>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"support_messages_reborn"}, false, new Callable<List<RebornMessages>>() {
             @Override
             public List<RebornMessages> call() throws Exception {
                 // Only the cursor is closed at the end of call(). _statement must stay open
                 // because it belongs to the returned LiveData and not to this single run.
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = b_2.e(_cursor, "name");
-                    final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-                    final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-                    final int _cursorIndexOfFromId = b_2.e(_cursor, "from_id");
-                    final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-                    final int _cursorIndexOfToId = b_2.e(_cursor, "to_id");
-                    final int _cursorIndexOfToType = b_2.e(_cursor, "to_type");
-                    final int _cursorIndexOfPhotoUrl = b_2.e(_cursor, "photo_url");
-                    final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-                    final int _cursorIndexOfShowProfile = b_2.e(_cursor, "show_profile");
-                    final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-                    final int _cursorIndexOfIsReply = b_2.e(_cursor, "is_reply");
-                    final int _cursorIndexOfReplyMessage = b_2.e(_cursor, "reply_message");
-                    final int _cursorIndexOfReplyName = b_2.e(_cursor, "reply_name");
-                    final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfFromId = CursorUtil.getColumnIndexOrThrow(_cursor, "from_id");
+                    final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+                    final int _cursorIndexOfToId = CursorUtil.getColumnIndexOrThrow(_cursor, "to_id");
+                    final int _cursorIndexOfToType = CursorUtil.getColumnIndexOrThrow(_cursor, "to_type");
+                    final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+                    final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+                    final int _cursorIndexOfShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "show_profile");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfIsReply = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reply");
+                    final int _cursorIndexOfReplyMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_message");
+                    final int _cursorIndexOfReplyName = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_name");
+                    final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
                     final List<RebornMessages> _result = new ArrayList<RebornMessages>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RebornMessages _item;

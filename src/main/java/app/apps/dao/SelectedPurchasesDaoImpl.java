@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the select_purchases table. Every field is either text or an integer, so
@@ -40,7 +40,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
         // values into the wrong columns.
         this.__insertionAdapterOfSelectedPurchases = new EntityInsertionAdapter<SelectedPurchases>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict, such as a repeated unique id, fail this
                 // statement with an exception instead of replacing or skipping the row.
                 return "INSERT OR ABORT INTO `select_purchases` (`id`,`name`,`price`,`plan`,`discount`,`external`,`sub_url`) VALUES (?,?,?,?,?,?,?)";
@@ -91,7 +91,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
         // WHERE clause.
         this.__updateAdapterOfSelectedPurchases = new EntityDeletionOrUpdateAdapter<SelectedPurchases>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `select_purchases` SET `id` = ?,`name` = ?,`price` = ?,`plan` = ?,`discount` = ?,`external` = ?,`sub_url` = ? WHERE `id` = ?";
             }
 
@@ -145,7 +145,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
         // each use.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM select_purchases";
                 return _query;
             }
@@ -154,44 +154,44 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
 
     @Override
     public void insert(SelectedPurchases purchase) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // The call in finally runs whether or not the insert throws. D() is reached only when the
         // insert returned normally.
         try {
-            this.__insertionAdapterOfSelectedPurchases.i(purchase);
-            this.__db.D();
+            this.__insertionAdapterOfSelectedPurchases.insert(purchase);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(SelectedPurchases purchase) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The row count from handle is dropped, so update returns nothing whether or not a row
             // matched the id.
             this.__updateAdapterOfSelectedPurchases.handle(purchase);
-            this.__db.D();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is taken before the try and given back in finally, after j(), so it is
         // returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.e();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.D();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -203,16 +203,16 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
         // The second argument is the placeholder count: none here, one in the filtered lookup
         // below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.d();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfPrice = b_2.e(_cursor, "price");
-            final int _cursorIndexOfPlan = b_2.e(_cursor, "plan");
-            final int _cursorIndexOfDiscount = b_2.e(_cursor, "discount");
-            final int _cursorIndexOfExternal = b_2.e(_cursor, "external");
-            final int _cursorIndexOfSubUrl = b_2.e(_cursor, "sub_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfExternal = CursorUtil.getColumnIndexOrThrow(_cursor, "external");
+            final int _cursorIndexOfSubUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_url");
             final List<SelectedPurchases> _result = new ArrayList<SelectedPurchases>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SelectedPurchases _item;
@@ -286,16 +286,16 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
         } else {
             _statement.bindString(_argIndex, subUrl);
         }
-        this.__db.d();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfPrice = b_2.e(_cursor, "price");
-            final int _cursorIndexOfPlan = b_2.e(_cursor, "plan");
-            final int _cursorIndexOfDiscount = b_2.e(_cursor, "discount");
-            final int _cursorIndexOfExternal = b_2.e(_cursor, "external");
-            final int _cursorIndexOfSubUrl = b_2.e(_cursor, "sub_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+            final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+            final int _cursorIndexOfExternal = CursorUtil.getColumnIndexOrThrow(_cursor, "external");
+            final int _cursorIndexOfSubUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_url");
             final SelectedPurchases _result;
             // Only the first matching row is read and any others are ignored. Without ORDER BY,
             // which row comes first is not fixed. No match returns null.

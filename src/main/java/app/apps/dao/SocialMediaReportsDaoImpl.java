@@ -20,8 +20,8 @@ import java.util.concurrent.Callable;
 import seldaLin.models.AppListRebornReportsModel;
 import seldaLin.models.SocialMediaRebornReportsModel;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data-access implementation for social_monitoring_reborn. It also reads child_apps_list for
@@ -354,44 +354,44 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     database.assertNotSuspendingTransaction();
     // A statement is acquired per call and never shared, so the binds above belong to this call
     // only.
-    final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfInstalledappId = CursorColumns.indexOf(_cursor, "installedapp_id");
-      final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "app_name");
-      final int _cursorIndexOfAppPackageName = CursorColumns.indexOf(_cursor, "app_package_name");
-      final int _cursorIndexOfSize = CursorColumns.indexOf(_cursor, "size");
-      final int _cursorIndexOfIsBlacklisted = CursorColumns.indexOf(_cursor, "is_blacklisted");
-      final int _cursorIndexOfAppCategory = CursorColumns.indexOf(_cursor, "app_category");
-      final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-      final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-      final int _cursorIndexOfInDailyLimit = CursorColumns.indexOf(_cursor, "in_daily_limit");
-      final int _cursorIndexOfAppLimit = CursorColumns.indexOf(_cursor, "app_limit");
-      final int _cursorIndexOfAppIcon = CursorColumns.indexOf(_cursor, "app_icon");
-      final int _cursorIndexOfUninstalled = CursorColumns.indexOf(_cursor, "uninstalled");
-      final int _cursorIndexOfMonday = CursorColumns.indexOf(_cursor, "monday");
-      final int _cursorIndexOfMondayRemainingLimit = CursorColumns.indexOf(_cursor, "monday_remaining_limit");
-      final int _cursorIndexOfTuesday = CursorColumns.indexOf(_cursor, "tuesday");
-      final int _cursorIndexOfTuesdayRemainingLimit = CursorColumns.indexOf(_cursor, "tuesday_remaining_limit");
-      final int _cursorIndexOfWednesday = CursorColumns.indexOf(_cursor, "wednesday");
-      final int _cursorIndexOfWednesdayRemainingLimit = CursorColumns.indexOf(_cursor, "wednesday_remaining_limit");
-      final int _cursorIndexOfThursday = CursorColumns.indexOf(_cursor, "thursday");
-      final int _cursorIndexOfThursdayRemainingLimit = CursorColumns.indexOf(_cursor, "thursday_remaining_limit");
-      final int _cursorIndexOfFriday = CursorColumns.indexOf(_cursor, "friday");
-      final int _cursorIndexOfFridayRemainingLimit = CursorColumns.indexOf(_cursor, "friday_remaining_limit");
-      final int _cursorIndexOfSaturday = CursorColumns.indexOf(_cursor, "saturday");
-      final int _cursorIndexOfSaturdayRemainingLimit = CursorColumns.indexOf(_cursor, "saturday_remaining_limit");
-      final int _cursorIndexOfSunday = CursorColumns.indexOf(_cursor, "sunday");
-      final int _cursorIndexOfSundayRemainingLimit = CursorColumns.indexOf(_cursor, "sunday_remaining_limit");
-      final int _cursorIndexOfDateCreated = CursorColumns.indexOf(_cursor, "date_created");
-      final int _cursorIndexOfDateModified = CursorColumns.indexOf(_cursor, "date_modified");
-      final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-      final int _cursorIndexOfCategoryCount = CursorColumns.indexOf(_cursor, "category_count");
-      final int _cursorIndexOfAppsTime = CursorColumns.indexOf(_cursor, "apps_time");
-      final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-      final int _cursorIndexOfIsSelected = CursorColumns.indexOf(_cursor, "is_selected");
-      final int _cursorIndexOfIsMonitor = CursorColumns.indexOf(_cursor, "is_monitor");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInstalledappId = CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfAppPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfIsBlacklisted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+      final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfInDailyLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+      final int _cursorIndexOfAppLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+      final int _cursorIndexOfAppIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+      final int _cursorIndexOfUninstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+      final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+      final int _cursorIndexOfMondayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+      final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+      final int _cursorIndexOfTuesdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+      final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+      final int _cursorIndexOfWednesdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+      final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+      final int _cursorIndexOfThursdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+      final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+      final int _cursorIndexOfFridayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+      final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+      final int _cursorIndexOfSaturdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+      final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+      final int _cursorIndexOfSundayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+      final int _cursorIndexOfDateModified = CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCategoryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+      final int _cursorIndexOfAppsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+      final int _cursorIndexOfIsMonitor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
       // getCount() makes the cursor count its rows up front, so the list is sized once and never
       // grows during the loop.
       final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
@@ -647,44 +647,44 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
       _statement.bindString(2, appPackageName);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfInstalledappId = CursorColumns.indexOf(_cursor, "installedapp_id");
-      final int _cursorIndexOfAppName = CursorColumns.indexOf(_cursor, "app_name");
-      final int _cursorIndexOfAppPackageName = CursorColumns.indexOf(_cursor, "app_package_name");
-      final int _cursorIndexOfSize = CursorColumns.indexOf(_cursor, "size");
-      final int _cursorIndexOfIsBlacklisted = CursorColumns.indexOf(_cursor, "is_blacklisted");
-      final int _cursorIndexOfAppCategory = CursorColumns.indexOf(_cursor, "app_category");
-      final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-      final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-      final int _cursorIndexOfInDailyLimit = CursorColumns.indexOf(_cursor, "in_daily_limit");
-      final int _cursorIndexOfAppLimit = CursorColumns.indexOf(_cursor, "app_limit");
-      final int _cursorIndexOfAppIcon = CursorColumns.indexOf(_cursor, "app_icon");
-      final int _cursorIndexOfUninstalled = CursorColumns.indexOf(_cursor, "uninstalled");
-      final int _cursorIndexOfMonday = CursorColumns.indexOf(_cursor, "monday");
-      final int _cursorIndexOfMondayRemainingLimit = CursorColumns.indexOf(_cursor, "monday_remaining_limit");
-      final int _cursorIndexOfTuesday = CursorColumns.indexOf(_cursor, "tuesday");
-      final int _cursorIndexOfTuesdayRemainingLimit = CursorColumns.indexOf(_cursor, "tuesday_remaining_limit");
-      final int _cursorIndexOfWednesday = CursorColumns.indexOf(_cursor, "wednesday");
-      final int _cursorIndexOfWednesdayRemainingLimit = CursorColumns.indexOf(_cursor, "wednesday_remaining_limit");
-      final int _cursorIndexOfThursday = CursorColumns.indexOf(_cursor, "thursday");
-      final int _cursorIndexOfThursdayRemainingLimit = CursorColumns.indexOf(_cursor, "thursday_remaining_limit");
-      final int _cursorIndexOfFriday = CursorColumns.indexOf(_cursor, "friday");
-      final int _cursorIndexOfFridayRemainingLimit = CursorColumns.indexOf(_cursor, "friday_remaining_limit");
-      final int _cursorIndexOfSaturday = CursorColumns.indexOf(_cursor, "saturday");
-      final int _cursorIndexOfSaturdayRemainingLimit = CursorColumns.indexOf(_cursor, "saturday_remaining_limit");
-      final int _cursorIndexOfSunday = CursorColumns.indexOf(_cursor, "sunday");
-      final int _cursorIndexOfSundayRemainingLimit = CursorColumns.indexOf(_cursor, "sunday_remaining_limit");
-      final int _cursorIndexOfDateCreated = CursorColumns.indexOf(_cursor, "date_created");
-      final int _cursorIndexOfDateModified = CursorColumns.indexOf(_cursor, "date_modified");
-      final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-      final int _cursorIndexOfCategoryCount = CursorColumns.indexOf(_cursor, "category_count");
-      final int _cursorIndexOfAppsTime = CursorColumns.indexOf(_cursor, "apps_time");
-      final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-      final int _cursorIndexOfIsSelected = CursorColumns.indexOf(_cursor, "is_selected");
-      final int _cursorIndexOfIsMonitor = CursorColumns.indexOf(_cursor, "is_monitor");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInstalledappId = CursorUtil.getColumnIndexOrThrow(_cursor, "installedapp_id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfAppPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package_name");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfIsBlacklisted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blacklisted");
+      final int _cursorIndexOfAppCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "app_category");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfInDailyLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "in_daily_limit");
+      final int _cursorIndexOfAppLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "app_limit");
+      final int _cursorIndexOfAppIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon");
+      final int _cursorIndexOfUninstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "uninstalled");
+      final int _cursorIndexOfMonday = CursorUtil.getColumnIndexOrThrow(_cursor, "monday");
+      final int _cursorIndexOfMondayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "monday_remaining_limit");
+      final int _cursorIndexOfTuesday = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday");
+      final int _cursorIndexOfTuesdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "tuesday_remaining_limit");
+      final int _cursorIndexOfWednesday = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday");
+      final int _cursorIndexOfWednesdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "wednesday_remaining_limit");
+      final int _cursorIndexOfThursday = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday");
+      final int _cursorIndexOfThursdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "thursday_remaining_limit");
+      final int _cursorIndexOfFriday = CursorUtil.getColumnIndexOrThrow(_cursor, "friday");
+      final int _cursorIndexOfFridayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "friday_remaining_limit");
+      final int _cursorIndexOfSaturday = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday");
+      final int _cursorIndexOfSaturdayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "saturday_remaining_limit");
+      final int _cursorIndexOfSunday = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday");
+      final int _cursorIndexOfSundayRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "sunday_remaining_limit");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+      final int _cursorIndexOfDateModified = CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCategoryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "category_count");
+      final int _cursorIndexOfAppsTime = CursorUtil.getColumnIndexOrThrow(_cursor, "apps_time");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+      final int _cursorIndexOfIsMonitor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_monitor");
       final List<AppListRebornReportsModel> _result = new ArrayList<AppListRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppListRebornReportsModel _item;
@@ -923,20 +923,20 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     final String _sql = "SELECT * FROM social_monitoring_reborn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-      final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-      final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-      final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-      final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-      final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-      final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-      final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-      final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-      final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-      final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SocialMediaRebornReportsModel _item;
@@ -1045,20 +1045,20 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
       _statement.bindString(3, appPackage);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-      final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-      final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-      final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-      final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-      final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-      final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-      final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-      final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-      final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-      final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-      final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+      final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SocialMediaRebornReportsModel _item;
@@ -1178,24 +1178,24 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     return database.getInvalidationTracker().createLiveData(new String[]{"social_monitoring_reborn"}, false, new Callable<List<SocialMediaRebornReportsModel>>() {
       @Override
       public List<SocialMediaRebornReportsModel> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-          final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-          final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-          final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-          final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-          final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-          final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-          final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-          final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-          final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           // The result set holds two columns named unread_count: the table's own column from
           // SELECT * and the computed alias. The index found here and the one found for the table
           // column come from the same name.
-          final int _cursorIndexOfUnreadCount_1 = CursorColumns.indexOf(_cursor, "unread_count");
+          final int _cursorIndexOfUnreadCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
           final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SocialMediaRebornReportsModel _item;
@@ -1336,21 +1336,21 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     return database.getInvalidationTracker().createLiveData(new String[]{"social_monitoring_reborn"}, false, new Callable<List<SocialMediaRebornReportsModel>>() {
       @Override
       public List<SocialMediaRebornReportsModel> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-          final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-          final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-          final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-          final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-          final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-          final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-          final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-          final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-          final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-          final int _cursorIndexOfUnreadCount_1 = CursorColumns.indexOf(_cursor, "unread_count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUnreadCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
           final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SocialMediaRebornReportsModel _item;
@@ -1483,21 +1483,21 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     return database.getInvalidationTracker().createLiveData(new String[]{"social_monitoring_reborn"}, false, new Callable<List<SocialMediaRebornReportsModel>>() {
       @Override
       public List<SocialMediaRebornReportsModel> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-          final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-          final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-          final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-          final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-          final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-          final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-          final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-          final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-          final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-          final int _cursorIndexOfUnreadCount_1 = CursorColumns.indexOf(_cursor, "unread_count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUnreadCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
           final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SocialMediaRebornReportsModel _item;
@@ -1614,20 +1614,20 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     return database.getInvalidationTracker().createLiveData(new String[]{"social_monitoring_reborn"}, false, new Callable<List<SocialMediaRebornReportsModel>>() {
       @Override
       public List<SocialMediaRebornReportsModel> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-          final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-          final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-          final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-          final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-          final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-          final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-          final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-          final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-          final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SocialMediaRebornReportsModel _item;
@@ -1744,21 +1744,21 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     return database.getInvalidationTracker().createLiveData(new String[]{"social_monitoring_reborn"}, false, new Callable<List<SocialMediaRebornReportsModel>>() {
       @Override
       public List<SocialMediaRebornReportsModel> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-          final int _cursorIndexOfAppPackage = CursorColumns.indexOf(_cursor, "app_package");
-          final int _cursorIndexOfDate = CursorColumns.indexOf(_cursor, "date");
-          final int _cursorIndexOfContentType = CursorColumns.indexOf(_cursor, "content_type");
-          final int _cursorIndexOfContactName = CursorColumns.indexOf(_cursor, "contact_name");
-          final int _cursorIndexOfBody = CursorColumns.indexOf(_cursor, "body");
-          final int _cursorIndexOfMarkAsRead = CursorColumns.indexOf(_cursor, "mark_as_read");
-          final int _cursorIndexOfUnreadCount = CursorColumns.indexOf(_cursor, "unread_count");
-          final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-          final int _cursorIndexOfFromMe = CursorColumns.indexOf(_cursor, "from_me");
-          final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-          final int _cursorIndexOfUnreadCount_1 = CursorColumns.indexOf(_cursor, "unread_count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "app_package");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
+          final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_name");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfMarkAsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_as_read");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUnreadCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_count");
           final List<SocialMediaRebornReportsModel> _result = new ArrayList<SocialMediaRebornReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SocialMediaRebornReportsModel _item;
@@ -1866,7 +1866,7 @@ public final class SocialMediaReportsDaoImpl implements SocialMediaListRebornRep
     final String _sql = "SELECT created_at from social_monitoring_reborn order by id desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       // A null result comes from two cases that look alike: the table is empty, or the newest row

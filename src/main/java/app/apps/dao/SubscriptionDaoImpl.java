@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the subscription_list table. Dates and the creation time are kept as text
@@ -40,7 +40,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         // the read code must spell them exactly the same way.
         this.__insertionAdapterOfSubscription = new EntityInsertionAdapter<Subscription>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT fails the insert with an exception on a constraint conflict, such as a
                 // repeated unique id, rather than replacing the existing row.
                 return "INSERT OR ABORT INTO `subscription_list` (`id`,`subscription_id`,`startDate`,`endDate`,`plan`,`product`,`psp`,`created_at`) VALUES (?,?,?,?,?,?,?,?)";
@@ -95,7 +95,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         // Nine placeholders: the eight SET values, then the id once more for the WHERE clause.
         this.__updateAdapterOfSubscription = new EntityDeletionOrUpdateAdapter<Subscription>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `subscription_list` SET `id` = ?,`subscription_id` = ?,`startDate` = ?,`endDate` = ?,`plan` = ?,`product` = ?,`psp` = ?,`created_at` = ? WHERE `id` = ?";
             }
 
@@ -154,7 +154,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         // release.
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM subscription_list";
                 return _query;
             }
@@ -163,44 +163,44 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
 
     @Override
     public void insert(Subscription subscriptionData) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // j() in finally runs whether or not the insert throws, and D() only after it returns
             // normally.
-            this.__insertionAdapterOfSubscription.i(subscriptionData);
-            this.__db.D();
+            this.__insertionAdapterOfSubscription.insert(subscriptionData);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(Subscription subscriptionData) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The affected-row count from handle is discarded, so update gives no sign of whether
             // any row had this id.
             this.__updateAdapterOfSubscription.handle(subscriptionData);
-            this.__db.D();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // Obtained before the try and released in finally after j(), so the shared statement comes
         // back even if the delete throws.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.e();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.__db.D();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -210,17 +210,17 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         // No rows gives an empty list, never null.
         final String _sql = "SELECT * FROM subscription_list";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.d();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfSubscriptionId = b_2.e(_cursor, "subscription_id");
-            final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-            final int _cursorIndexOfPlan = b_2.e(_cursor, "plan");
-            final int _cursorIndexOfProduct = b_2.e(_cursor, "product");
-            final int _cursorIndexOfPsp = b_2.e(_cursor, "psp");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+            final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
+            final int _cursorIndexOfPsp = CursorUtil.getColumnIndexOrThrow(_cursor, "psp");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // The list capacity is set from the cursor's row count before iterating.
             final List<Subscription> _result = new ArrayList<Subscription>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -302,17 +302,17 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         } else {
             _statement.bindString(_argIndex, psp);
         }
-        this.__db.d();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfSubscriptionId = b_2.e(_cursor, "subscription_id");
-            final int _cursorIndexOfStartDate = b_2.e(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = b_2.e(_cursor, "endDate");
-            final int _cursorIndexOfPlan = b_2.e(_cursor, "plan");
-            final int _cursorIndexOfProduct = b_2.e(_cursor, "product");
-            final int _cursorIndexOfPsp = b_2.e(_cursor, "psp");
-            final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSubscriptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription_id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+            final int _cursorIndexOfProduct = CursorUtil.getColumnIndexOrThrow(_cursor, "product");
+            final int _cursorIndexOfPsp = CursorUtil.getColumnIndexOrThrow(_cursor, "psp");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             final Subscription _result;
             // Only the first matching row is mapped. Several rows with the same psp are not an
             // error, and which one comes first is not fixed without ORDER BY. No row gives null.

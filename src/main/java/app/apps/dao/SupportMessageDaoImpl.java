@@ -6,10 +6,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import zentaTix.models.Messages;
 
 /**
@@ -29,21 +29,21 @@ import zentaTix.models.Messages;
 public final class SupportMessageDaoImpl implements SupportMessageDao {
   private final RoomDatabase database;
 
-  private final j0_2<Messages> insertionAdapter;
+  private final EntityInsertionAdapter<Messages> insertionAdapter;
 
-  private final i0_2<Messages> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Messages> updateAdapter;
 
-  private final v1_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  private final v1_2 updateReadAtStatement;
+  private final SharedSQLiteStatement updateReadAtStatement;
 
-  private final v1_2 updateDeliveredStatement;
+  private final SharedSQLiteStatement updateDeliveredStatement;
 
   public SupportMessageDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j0_2<Messages> (database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Messages> (database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes on a unique column is deleted and the new row
         // written in its place. So insert also overwrites an existing message with the same id
         // instead of failing.
@@ -54,7 +54,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
       // name, and so on up to 8 for created_at. If a column is added or the columns are reordered,
       // both places must change together.
       @Override
-      public void g(SupportSQLiteStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           Messages value) {
         if (value.getId() == null) {
           statement.bindNull(1);
@@ -104,9 +104,9 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
         }
       }
     };
-    this.updateAdapter = new i0_2<Messages> (database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Messages> (database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both the SET list and the WHERE clause use the id, so the id is bound twice, as the
         // first and the ninth argument. A row is found only by its current id, which means this
         // statement cannot move a row to a new id.
@@ -114,7 +114,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement,
+      public void bind(SupportSQLiteStatement statement,
           Messages value) {
         if (value.getId() == null) {
           statement.bindNull(1);
@@ -170,25 +170,25 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
         }
       }
     };
-    this.deleteAllStatement = new v1_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM support_messages";
         return _query;
       }
     };
-    this.updateReadAtStatement = new v1_2(database) {
+    this.updateReadAtStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only rows in the given conversation with the given from_me value are changed. Passing a
         // null time clears read_at to NULL on those rows.
         final String _query = "UPDATE support_messages SET read_at = ? WHERE conversation_id = ? AND from_me = ?";
         return _query;
       }
     };
-    this.updateDeliveredStatement = new v1_2(database) {
+    this.updateDeliveredStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no conversation filter. This sets delivered on every row in every conversation
         // whose from_me equals the argument. Rows with a NULL from_me are left unchanged.
         final String _query = "UPDATE support_messages SET delivered = ? WHERE from_me = ?";
@@ -218,37 +218,37 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
    */
   @Override
   public void deleteAll() {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    this.database.beginTransaction();
     // The call right after the statement runs is reached only if the statement did not throw. The
     // finally block runs on both paths.
     try {
       // executeUpdateDelete returns the number of rows changed, but that count is ignored here.
       // Because of this, callers cannot tell whether any row matched.
       _stmt.executeUpdateDelete();
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
-      deleteAllStatement.f(_stmt);
+      this.database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public List<Messages> getAll() {
     final String _sql = "SELECT * FROM support_messages";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-      final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-      final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-      final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       // The list is sized to the row count. An empty table gives an empty list, never null.
       final List<Messages> _result = new ArrayList<Messages>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -324,19 +324,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
   @Override
   public List<Messages> getAllChatOfConversation(int conversationId) {
     final String _sql = "SELECT * FROM support_messages WHERE conversation_id = ?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, conversationId);
-    this.database.d();
-    final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-      final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-      final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-      final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       // An unknown conversationId gives an empty list, not null.
       final List<Messages> _result = new ArrayList<Messages>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -406,25 +406,25 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
   @Override
   public LiveData<List<Messages>> getAllMessageOfConversation(int conversationId) {
     final String _sql = "SELECT * FROM support_messages WHERE conversation_id = ?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, conversationId);
     // The query text and its bound argument are fixed here, once per call to this method. Every
     // run of the callable below reuses the same statement and the same conversationId.
-    return this.database.m().e(new String[]{"support_messages"}, false, new Callable<List<Messages>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"support_messages"}, false, new Callable<List<Messages>>() {
       @Override
       public List<Messages> call() throws Exception {
         // The outer DAO is reached through the static accessor because this code runs inside an
         // anonymous Callable.
-        final Cursor _cursor = c_2.b(SupportMessageDaoImpl.getDatabase(SupportMessageDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(SupportMessageDaoImpl.getDatabase(SupportMessageDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-          final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-          final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-          final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-          final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-          final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+          final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+          final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+          final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<Messages> _result = new ArrayList<Messages>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Messages _item;
@@ -506,19 +506,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
     // if the stored strings sort the way the times do. In SQLite, NULL values sort first in
     // ascending order, so a row with no created_at wins here.
     final String _sql = "SELECT * FROM support_messages WHERE conversation_id = ? ORDER BY created_at ASC LIMIT 1";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, conversationId);
-    this.database.d();
-    final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-      final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-      final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-      final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final Messages _result;
       // No matching row gives a null result rather than an exception, so callers must check for
       // null.
@@ -592,19 +592,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
     // NULL created_at values sort last here. If several rows share the top value, LIMIT 1 picks
     // one of them with no fixed tie-break.
     final String _sql = "SELECT * FROM support_messages WHERE conversation_id = ? ORDER BY created_at DESC LIMIT 1";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, conversationId);
-    this.database.d();
-    final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-      final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-      final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-      final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final Messages _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpId;
@@ -676,24 +676,24 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
   @Override
   public Messages getMessageData(String id) {
     final String _sql = "SELECT * FROM support_messages WHERE id = ?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, and "id = NULL" matches no row, so a null id always returns null.
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    this.database.d();
-    final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfConversationId = b_2.e(_cursor, "conversation_id");
-      final int _cursorIndexOfFromMe = b_2.e(_cursor, "from_me");
-      final int _cursorIndexOfDelivered = b_2.e(_cursor, "delivered");
-      final int _cursorIndexOfReadAt = b_2.e(_cursor, "read_at");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+      final int _cursorIndexOfFromMe = CursorUtil.getColumnIndexOrThrow(_cursor, "from_me");
+      final int _cursorIndexOfDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "delivered");
+      final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "read_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final Messages _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpId;
@@ -765,13 +765,13 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
    */
   @Override
   public void insert(Messages messages) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.i(messages);
-      this.database.D();
+      insertionAdapter.insert(messages);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
@@ -781,20 +781,20 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
    */
   @Override
   public void update(Messages messages) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      updateAdapter.h(messages);
-      this.database.D();
+      updateAdapter.handle(messages);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updateDeliveredMessage(boolean delivered, boolean fromMe) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = updateDeliveredStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateDeliveredStatement.acquire();
     // The argument indexes follow the placeholder order in the SQL: delivered first, then from_me.
     // Swapping them would silently apply the filter to the wrong column.
     int _argIndex = 1;
@@ -805,13 +805,13 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
     final int _tmp_1;
     _tmp_1 = fromMe ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp_1);
-    this.database.e();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
-      updateDeliveredStatement.f(_stmt);
+      this.database.endTransaction();
+      updateDeliveredStatement.release(_stmt);
     }
   }
 
@@ -821,8 +821,8 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
    */
   @Override
   public void updateReadAtState(String time, int conversationId, boolean fromMe) {
-    this.database.d();
-    final SupportSQLiteStatement _stmt = updateReadAtStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateReadAtStatement.acquire();
     // The indexes follow the placeholder order in the UPDATE text: read_at, then conversation_id,
     // then from_me.
     int _argIndex = 1;
@@ -837,13 +837,13 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
     final int _tmp;
     _tmp = fromMe ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
-    this.database.e();
+    this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      this.database.D();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
-      updateReadAtStatement.f(_stmt);
+      this.database.endTransaction();
+      updateReadAtStatement.release(_stmt);
     }
   }
 }

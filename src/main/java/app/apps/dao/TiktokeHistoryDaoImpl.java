@@ -6,14 +6,14 @@ import aaaa.room.daos.TiktokeHistoryDao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,11 +27,11 @@ import java.util.List;
 public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    private final RoomDatabase database;
 
-   private final j0_2<TiktokeHistory> insertAdapter;
+   private final EntityInsertionAdapter<TiktokeHistory> insertAdapter;
 
-   private final i0_2<TiktokeHistory> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<TiktokeHistory> updateAdapter;
 
-   private final v1_2 deleteAllStatement;
+   private final SharedSQLiteStatement deleteAllStatement;
 
    /**
     * Builds the three statement holders once. Their SQL strings are fixed text with no runtime
@@ -40,9 +40,9 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    public TiktokeHistoryDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertAdapter = new j0_2<TiktokeHistory>(database) {
+      this.insertAdapter = new EntityInsertionAdapter<TiktokeHistory>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // INSERT OR REPLACE removes any existing row that clashes on a unique or primary key
             // constraint and then writes the new one. An entity whose key is already stored
             // therefore overwrites that row instead of failing. The twelve placeholders follow the
@@ -117,9 +117,9 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             }
          }
       };
-      this.updateAdapter = new i0_2<TiktokeHistory>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<TiktokeHistory>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Thirteen placeholders: the first twelve follow the SET list and the thirteenth is
             // the WHERE key, so g() binds browsinghistory_id twice. If the entity's key is null,
             // the WHERE becomes browsinghistory_id = NULL. That is never true in SQL, so the
@@ -198,9 +198,9 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
          }
       };
       // Holder for the deleteAll statement; its SQL takes no parameters.
-      this.deleteAllStatement = new v1_2(database) {
+      this.deleteAllStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // No WHERE clause: this removes every row for every child_id.
             return "DELETE FROM tiktoke_history";
          }
@@ -223,13 +223,13 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // d() runs before e() here, as it does ahead of every statement in this class. j() sits in
       // finally so it runs whether or not the write throws, while D() is reached only when i()
       // returns normally.
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.insertAdapter.i(history);
-         this.database.D();
+         this.insertAdapter.insert(history);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
@@ -239,26 +239,26 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void update(final TiktokeHistory history) {
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.updateAdapter.h(history);
-         this.database.D();
+         this.updateAdapter.handle(history);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
    @Override
    public void insertAll(final List<TiktokeHistory> histories) {
       // If h() throws partway through the list, D() is skipped and j() still runs.
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.insertAdapter.h(histories);
-         this.database.D();
+         this.insertAdapter.insert(histories);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
@@ -267,17 +267,17 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void deleteAll() {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The statement is taken from deleteAllStatement before e() runs. It is passed to f() in the
       // finally block, after j(), so that call happens even when executeUpdateDelete throws.
-      final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-      this.database.e();
+      final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+      this.database.beginTransaction();
       try {
          _stmt.executeUpdateDelete();
-         this.database.D();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
-         this.deleteAllStatement.f(_stmt);
+         this.database.endTransaction();
+         this.deleteAllStatement.release(_stmt);
       }
    }
 
@@ -291,24 +291,24 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // The second argument to a() equals the number of ? placeholders in _sql, zero here. Every
       // query in this class keeps the two in step, and they must change together when the SQL is
       // edited.
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          // Indices are looked up by column name once, before the loop, so the column order that
          // SELECT * returns does not affect the mapping below.
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          // Presized to the row count so the list does not grow while it is being filled.
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
@@ -412,22 +412,22 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // "10". The result is chronological only when every stored value has the same fixed-width
       // layout. SQLite places rows with a NULL time_visit last in DESC order.
       final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -520,22 +520,22 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    public List<TiktokeHistory> getAllASCOrder() {
       // In ASC order SQLite places rows with a NULL time_visit first, ahead of every text value.
       final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit ASC";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -629,7 +629,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAllWebHistorss(final String childId, final String timeVisit) {
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND time_visit = ? ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -640,21 +640,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(2, timeVisit);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -753,7 +753,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // null, date(NULL) is NULL and the > comparison is never true, so only rows with a NULL
       // created_at remain.
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) = ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
-      final r1_2 _statement = r1_2.a(_sql, 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -769,21 +769,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(3, datePrev);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -880,7 +880,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // returned. If age14DaysPrev sorts after currentDate, no row matches. The created_at test
       // behaves as in getAllTiktokWithSelectedDate, including the case of a null datePrev.
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
-      final r1_2 _statement = r1_2.a(_sql, 4);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -901,21 +901,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(4, datePrev);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -1010,9 +1010,9 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // "Last" here means the highest browsinghistory_id, not the latest created_at. LIMIT 1 keeps
       // only that row.
       final String _sql = "SELECT created_at from tiktoke_history order by browsinghistory_id desc limit 1";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          final String _result;
          if (_cursor.moveToFirst()) {
@@ -1039,27 +1039,27 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAllWebHistoryOfChild(final String childId) {
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
          _statement.bindString(1, childId);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;

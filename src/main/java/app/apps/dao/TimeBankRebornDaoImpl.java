@@ -11,8 +11,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorColumnUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,11 +173,11 @@ public final class TimeBankRebornDaoImpl implements TimeBankRebornDao {
         // including when reading throws.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfTimeBank = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "time_bank");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfTimeBank = CursorUtil.getColumnIndexOrThrow(_cursor, "time_bank");
             // Capacity is set from the row count to avoid regrowth. An empty table yields an empty
             // list, never null.
             final List<TimeBankRebornModel> _result = new ArrayList<TimeBankRebornModel>(_cursor.getCount());
@@ -217,11 +217,11 @@ public final class TimeBankRebornDaoImpl implements TimeBankRebornDao {
         final String _sql = "SELECT * FROM time_bank_reborn ORDER BY id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfTimeBank = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "time_bank");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfTimeBank = CursorUtil.getColumnIndexOrThrow(_cursor, "time_bank");
             final List<TimeBankRebornModel> _result = new ArrayList<TimeBankRebornModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final TimeBankRebornModel _item;
@@ -260,11 +260,11 @@ public final class TimeBankRebornDaoImpl implements TimeBankRebornDao {
         final String _sql = "SELECT * FROM time_bank_reborn order by id desc limit 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfTimeBank = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "time_bank");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfTimeBank = CursorUtil.getColumnIndexOrThrow(_cursor, "time_bank");
             final TimeBankRebornModel _result;
             // moveToFirst returns false on an empty cursor, which leads to the null result.
             if(_cursor.moveToFirst()) {
@@ -303,11 +303,11 @@ public final class TimeBankRebornDaoImpl implements TimeBankRebornDao {
         final String _sql = "SELECT * FROM time_bank_reborn ORDER BY id ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfTimeBank = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "time_bank");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfTimeBank = CursorUtil.getColumnIndexOrThrow(_cursor, "time_bank");
             final List<TimeBankRebornModel> _result = new ArrayList<TimeBankRebornModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final TimeBankRebornModel _item;
@@ -348,11 +348,11 @@ public final class TimeBankRebornDaoImpl implements TimeBankRebornDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, childId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = QueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfChildId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "child_id");
-            final int _cursorIndexOfTimeBank = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "time_bank");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            final int _cursorIndexOfTimeBank = CursorUtil.getColumnIndexOrThrow(_cursor, "time_bank");
             final TimeBankRebornModel _result;
             if(_cursor.moveToFirst()) {
                 final Integer _tmpId;

@@ -39,7 +39,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
     // bind index together.
     this.unfinishedPurchaseInsertAdapter = new EntityInsertionAdapter<UnfinishSelectedPurchase>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a row that breaks a table constraint, such as a duplicate id, fail the
         // statement with an exception instead of overwriting the stored row.
         return "INSERT OR ABORT INTO `unfinished_purchases` (`id`,`name`,`title`,`description`,`price`,`plan`,`discount`,`external`,`sub_url`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -100,7 +100,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
     // again for the WHERE clause.
     this.unfinishedPurchaseUpdateAdapter = new EntityDeletionOrUpdateAdapter<UnfinishSelectedPurchase>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The whole row is rewritten and keyed on id, so every field of the passed object replaces
         // what is stored, nulls included.
         return "UPDATE OR ABORT `unfinished_purchases` SET `id` = ?,`name` = ?,`title` = ?,`description` = ?,`price` = ?,`plan` = ?,`discount` = ?,`external` = ?,`sub_url` = ? WHERE `id` = ?";
@@ -167,7 +167,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
     // with no filter.
     this.unfinishedPurchaseDeleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM unfinished_purchases";
         return _query;
       }
@@ -186,13 +186,13 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
   public void insert(UnfinishSelectedPurchase unfinishSelectedPurchase) {
     // The write sits in try/finally so j() runs even when the adapter throws. D() is reached only
     // when the insert returns normally.
-    unfinishedPurchaseDatabase.d();
-    unfinishedPurchaseDatabase.e();
+    unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
+    unfinishedPurchaseDatabase.beginTransaction();
     try {
-      unfinishedPurchaseInsertAdapter.i(unfinishSelectedPurchase);
-      unfinishedPurchaseDatabase.D();
+      unfinishedPurchaseInsertAdapter.insert(unfinishSelectedPurchase);
+      unfinishedPurchaseDatabase.setTransactionSuccessful();
     } finally {
-      unfinishedPurchaseDatabase.j();
+      unfinishedPurchaseDatabase.endTransaction();
     }
   }
 
@@ -200,28 +200,28 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
   public void update(UnfinishSelectedPurchase unfinishSelectedPurchase) {
     // This follows the same bracket as insert. D() is skipped if handle throws, and j() always
     // runs.
-    unfinishedPurchaseDatabase.d();
-    unfinishedPurchaseDatabase.e();
+    unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
+    unfinishedPurchaseDatabase.beginTransaction();
     try {
       unfinishedPurchaseUpdateAdapter.handle(unfinishSelectedPurchase);
-      unfinishedPurchaseDatabase.D();
+      unfinishedPurchaseDatabase.setTransactionSuccessful();
     } finally {
-      unfinishedPurchaseDatabase.j();
+      unfinishedPurchaseDatabase.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    unfinishedPurchaseDatabase.d();
+    unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally, after j(), so it is
     // released on both success and failure.
-    final SupportSQLiteStatement _stmt = unfinishedPurchaseDeleteAllStatement.a();
-    unfinishedPurchaseDatabase.e();
+    final SupportSQLiteStatement _stmt = unfinishedPurchaseDeleteAllStatement.acquire();
+    unfinishedPurchaseDatabase.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      unfinishedPurchaseDatabase.D();
+      unfinishedPurchaseDatabase.setTransactionSuccessful();
     } finally {
-      unfinishedPurchaseDatabase.j();
+      unfinishedPurchaseDatabase.endTransaction();
       unfinishedPurchaseDeleteAllStatement.release(_stmt);
     }
   }
@@ -231,19 +231,19 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
     final String _sql = "SELECT * FROM unfinished_purchases";
     // Zero arguments, because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    unfinishedPurchaseDatabase.d();
+    unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(unfinishedPurchaseDatabase, _statement, false, null);
     try {
       // Column positions are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-      final int _cursorIndexOfPlan = CursorUtil.e(_cursor, "plan");
-      final int _cursorIndexOfDiscount = CursorUtil.e(_cursor, "discount");
-      final int _cursorIndexOfExternal = CursorUtil.e(_cursor, "external");
-      final int _cursorIndexOfSubUrl = CursorUtil.e(_cursor, "sub_url");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfExternal = CursorUtil.getColumnIndexOrThrow(_cursor, "external");
+      final int _cursorIndexOfSubUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_url");
       // The list is presized to the row count. An empty table yields an empty list, never null.
       final List<UnfinishSelectedPurchase> _result = new ArrayList<UnfinishSelectedPurchase>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -326,18 +326,18 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
     } else {
       _statement.bindString(_argIndex, url);
     }
-    unfinishedPurchaseDatabase.d();
+    unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(unfinishedPurchaseDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfPrice = CursorUtil.e(_cursor, "price");
-      final int _cursorIndexOfPlan = CursorUtil.e(_cursor, "plan");
-      final int _cursorIndexOfDiscount = CursorUtil.e(_cursor, "discount");
-      final int _cursorIndexOfExternal = CursorUtil.e(_cursor, "external");
-      final int _cursorIndexOfSubUrl = CursorUtil.e(_cursor, "sub_url");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPlan = CursorUtil.getColumnIndexOrThrow(_cursor, "plan");
+      final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+      final int _cursorIndexOfExternal = CursorUtil.getColumnIndexOrThrow(_cursor, "external");
+      final int _cursorIndexOfSubUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_url");
       final UnfinishSelectedPurchase _result;
       // Only the first matching row is read. If several rows share the same sub_url, the rest are
       // ignored, and with no match the result is null.

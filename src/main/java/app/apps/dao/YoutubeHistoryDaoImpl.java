@@ -6,18 +6,18 @@ import aaaa.room.daos.YoutubeHistoryDao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style access object for the youtube_history table. Every list query maps the same twelve
@@ -30,21 +30,21 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   /**
    * Built once in the constructor and reused by every insert call rather than rebuilt per call.
    */
-  private final j0_2<YoutubeHistory> __insertionAdapterOfYoutubeHistory;
+  private final EntityInsertionAdapter<YoutubeHistory> __insertionAdapterOfYoutubeHistory;
 
-  private final i0_2<YoutubeHistory> __updateAdapterOfYoutubeHistory;
+  private final EntityDeletionOrUpdateAdapter<YoutubeHistory> __updateAdapterOfYoutubeHistory;
 
   /**
    * Holds the parameterless DELETE used by deleteAll. It is created once here and reused on each
    * call.
    */
-  private final v1_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public YoutubeHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfYoutubeHistory = new j0_2<YoutubeHistory>(__db) {
+    this.__insertionAdapterOfYoutubeHistory = new EntityInsertionAdapter<YoutubeHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, SQLite deletes any existing row that would break a uniqueness
         // constraint and then inserts this one, so re-inserting a known record overwrites it
         // instead of failing. Placeholder n is column n of this list, so reordering the columns
@@ -53,7 +53,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, YoutubeHistory value) {
+      public void bind(SupportSQLiteStatement statement, YoutubeHistory value) {
         // Each nullable field binds SQL NULL explicitly rather than being skipped. Every one of
         // the twelve slots is assigned on each call, so no value from a previous row can carry
         // over.
@@ -119,9 +119,9 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
         }
       }
     };
-    this.__updateAdapterOfYoutubeHistory = new i0_2<YoutubeHistory>(__db) {
+    this.__updateAdapterOfYoutubeHistory = new EntityDeletionOrUpdateAdapter<YoutubeHistory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT stops the statement on a constraint violation instead of replacing rows.
         // The query has thirteen placeholders: 1–12 are the new column values and 13 is the WHERE
         // key.
@@ -129,7 +129,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement statement, YoutubeHistory value) {
+      public void bind(SupportSQLiteStatement statement, YoutubeHistory value) {
         if (value.getBrowsinghistoryId() == null) {
           statement.bindNull(1);
         } else {
@@ -200,9 +200,9 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new v1_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this removes every row in the table, for all child_id
         // values.
         final String _query = "DELETE FROM youtube_history";
@@ -217,13 +217,13 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
    */
   @Override
   public void insert(final YoutubeHistory youtubeHistory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfYoutubeHistory.i(youtubeHistory);
-      __db.D();
+      __insertionAdapterOfYoutubeHistory.insert(youtubeHistory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -233,13 +233,13 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
    */
   @Override
   public void insertAll(final List<YoutubeHistory> youtubeHistory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfYoutubeHistory.h(youtubeHistory);
-      __db.D();
+      __insertionAdapterOfYoutubeHistory.insert(youtubeHistory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -248,31 +248,31 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
    */
   @Override
   public void update(final YoutubeHistory youtubeHistory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfYoutubeHistory.h(youtubeHistory);
-      __db.D();
+      __updateAdapterOfYoutubeHistory.handle(youtubeHistory);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try block. If obtaining it throws, neither the finally
     // block nor f runs.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // f is called after j() and inside the finally block, so it also runs when
       // executeUpdateDelete throws.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -283,24 +283,24 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     final String _sql = "SELECT * FROM youtube_history";
     // The 0 passed alongside the SQL equals the number of ? placeholders in this query. Keep the
     // two in step when editing any query below.
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up once by name before the loop, so the order of columns in
       // SELECT * does not matter to the mapping.
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       // The list is presized to the row count. An empty table gives an empty list, never null.
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -398,22 +398,22 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     // time_visit is written with bindString, so this ordering compares text, not time. For
     // example, "10" sorts before "9". NULL time_visit rows come first in ascending order.
     final String _sql = "SELECT * FROM youtube_history ORDER BY time_visit ASC";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -503,22 +503,22 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   public List<YoutubeHistory> getAllDescOrder() {
     // This is the same text ordering reversed. Here NULL time_visit rows come last.
     final String _sql = "SELECT * FROM youtube_history ORDER BY time_visit DESC";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -611,7 +611,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     // their relative order.
     final String _sql = "SELECT * FROM youtube_history WHERE child_id = ? AND time_visit = ? ORDER BY time_visit DESC";
     // Two placeholders, bound at indexes 1 and 2 in the order they appear in the SQL.
-    final r1_2 _statement = r1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null childId binds NULL, and `child_id = NULL` is never true, so the result is an empty
     // list rather than every child's rows. The same holds for every child_id filter below.
@@ -626,21 +626,21 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     } else {
       _statement.bindString(_argIndex, created_at);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -731,28 +731,28 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     // Returns all rows for one child, newest time_visit text first. An unknown or null id gives an
     // empty list.
     final String _sql = "SELECT * FROM youtube_history WHERE child_id = ? ORDER BY time_visit DESC";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (selectedChildId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, selectedChildId);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -850,7 +850,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     final String _sql = "SELECT * FROM youtube_history WHERE child_id = ? AND date(time_visit) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
     // Four placeholders: child_id, range start, range end, then the created_at cutoff, in that
     // bind order.
-    final r1_2 _statement = r1_2.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (childId == null) {
       _statement.bindNull(_argIndex);
@@ -877,21 +877,21 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     } else {
       _statement.bindString(_argIndex, selectedDateTime);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -984,7 +984,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     // date(time_visit) output (YYYY-MM-DD), with no time part. The same created_at cutoff and null
     // handling apply.
     final String _sql = "SELECT * FROM youtube_history WHERE child_id = ? AND date(time_visit) = ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
-    final r1_2 _statement = r1_2.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (childId == null) {
       _statement.bindNull(_argIndex);
@@ -1003,21 +1003,21 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     } else {
       _statement.bindString(_argIndex, selectedDateTime);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBrowsinghistoryId = b_2.e(_cursor, "browsinghistory_id");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDomain = b_2.e(_cursor, "domain");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfTimeVisit = b_2.e(_cursor, "time_visit");
-      final int _cursorIndexOfNumberVisits = b_2.e(_cursor, "number_visits");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.e(_cursor, "updated_at");
-      final int _cursorIndexOfFeedType = b_2.e(_cursor, "feed_type");
+      final int _cursorIndexOfBrowsinghistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+      final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
       final List<YoutubeHistory> _result = new ArrayList<YoutubeHistory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final YoutubeHistory _item;
@@ -1108,9 +1108,9 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
     // "Last" means the highest browsinghistory_id, not the latest created_at. The two can differ
     // if ids are not assigned in time order.
     final String _sql = "SELECT created_at from youtube_history order by browsinghistory_id desc limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // An empty table and a latest row whose created_at is NULL both return null. Callers cannot

@@ -41,7 +41,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
     // 1 to 7. It must match the column list in the SQL string below.
     this.zenvoLioRebornInsertAdapter = new EntityInsertionAdapter<WebBlockersListReportsModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes insert act as an upsert. A row that collides with a stored one on a
         // uniqueness constraint, such as the same id, is deleted and the new row takes its place,
         // so it does not throw.
@@ -94,7 +94,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
     // row is only changed when its stored id equals the entity's id.
     this.zenvoLioRebornUpdateAdapter = new EntityDeletionOrUpdateAdapter<WebBlockersListReportsModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `web_blocker_reborn` SET `id` = ?,`child_id` = ?,`super_user_id` = ?,`webUrl` = ?,`type` = ?,`is_blocked` = ?,`is_selected` = ? WHERE `id` = ?";
       }
 
@@ -149,7 +149,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
     // Clears every row of the table, for all child_id values at once.
     this.zenvoLioRebornDeleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM web_blocker_reborn";
         return _query;
       }
@@ -164,13 +164,13 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   public void insert(WebBlockersListReportsModel webBlockersListModel) {
     // The write sits in try/finally so j() runs even if the adapter throws. D() is reached only
     // after a normal return.
-    zenvoLioRebornDatabase.d();
-    zenvoLioRebornDatabase.e();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
+    zenvoLioRebornDatabase.beginTransaction();
     try {
-      zenvoLioRebornInsertAdapter.i(webBlockersListModel);
-      zenvoLioRebornDatabase.D();
+      zenvoLioRebornInsertAdapter.insert(webBlockersListModel);
+      zenvoLioRebornDatabase.setTransactionSuccessful();
     } finally {
-      zenvoLioRebornDatabase.j();
+      zenvoLioRebornDatabase.endTransaction();
     }
   }
 
@@ -178,40 +178,40 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   public void insertAll(List<WebBlockersListReportsModel> webBlockersListModel) {
     // The whole list goes through one h() call inside a single e()/D()/j() bracket, not one
     // bracket per element. If h() throws, D() is skipped for the entire list.
-    zenvoLioRebornDatabase.d();
-    zenvoLioRebornDatabase.e();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
+    zenvoLioRebornDatabase.beginTransaction();
     try {
-      zenvoLioRebornInsertAdapter.h(webBlockersListModel);
-      zenvoLioRebornDatabase.D();
+      zenvoLioRebornInsertAdapter.insert(webBlockersListModel);
+      zenvoLioRebornDatabase.setTransactionSuccessful();
     } finally {
-      zenvoLioRebornDatabase.j();
+      zenvoLioRebornDatabase.endTransaction();
     }
   }
 
   @Override
   public void update(WebBlockersListReportsModel webBlockersListModel) {
-    zenvoLioRebornDatabase.d();
-    zenvoLioRebornDatabase.e();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
+    zenvoLioRebornDatabase.beginTransaction();
     try {
       zenvoLioRebornUpdateAdapter.handle(webBlockersListModel);
-      zenvoLioRebornDatabase.D();
+      zenvoLioRebornDatabase.setTransactionSuccessful();
     } finally {
-      zenvoLioRebornDatabase.j();
+      zenvoLioRebornDatabase.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    zenvoLioRebornDatabase.d();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and released in the finally, after j(), so it
     // is handed back on every path.
-    final SupportSQLiteStatement _stmt = zenvoLioRebornDeleteAllStatement.a();
-    zenvoLioRebornDatabase.e();
+    final SupportSQLiteStatement _stmt = zenvoLioRebornDeleteAllStatement.acquire();
+    zenvoLioRebornDatabase.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      zenvoLioRebornDatabase.D();
+      zenvoLioRebornDatabase.setTransactionSuccessful();
     } finally {
-      zenvoLioRebornDatabase.j();
+      zenvoLioRebornDatabase.endTransaction();
       zenvoLioRebornDeleteAllStatement.release(_stmt);
     }
   }
@@ -222,20 +222,20 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
     // This statement is built once and reused by every run of call() below. It must not be
     // released inside call(); only the cursor is closed there.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return zenvoLioRebornDatabase.m().e(new String[]{"web_blocker_reborn"}, false, new Callable<List<WebBlockersListReportsModel>>() {
+    return zenvoLioRebornDatabase.getInvalidationTracker().createLiveData(new String[]{"web_blocker_reborn"}, false, new Callable<List<WebBlockersListReportsModel>>() {
       @Override
       public List<WebBlockersListReportsModel> call() throws Exception {
         // Each run opens a fresh cursor over the same statement, so the returned list is a new
         // snapshot every time.
         final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-          final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-          final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "is_blocked");
-          final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "is_selected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
           // The list is presized to the row count. An empty table yields an empty list rather than
           // null.
           final List<WebBlockersListReportsModel> _result = new ArrayList<WebBlockersListReportsModel>(_cursor.getCount());
@@ -310,17 +310,17 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   public List<WebBlockersListReportsModel> getAllASCOrder() {
     final String _sql = "SELECT * FROM web_blocker_reborn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    zenvoLioRebornDatabase.d();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     // The cursor and statement are both released in the finally, even if building an item throws.
     final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-      final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-      final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "is_blocked");
-      final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "is_selected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
       final List<WebBlockersListReportsModel> _result = new ArrayList<WebBlockersListReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WebBlockersListReportsModel _item;
@@ -380,16 +380,16 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   public List<WebBlockersListReportsModel> getAllDescOrder() {
     final String _sql = "SELECT * FROM web_blocker_reborn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    zenvoLioRebornDatabase.d();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-      final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-      final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "is_blocked");
-      final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "is_selected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
       final List<WebBlockersListReportsModel> _result = new ArrayList<WebBlockersListReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WebBlockersListReportsModel _item;
@@ -460,18 +460,18 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
     }
     // As in getAll, the bound statement is captured by the callable and reused on every run. It is
     // released only by finalize, not after each query.
-    return zenvoLioRebornDatabase.m().e(new String[]{"web_blocker_reborn"}, false, new Callable<List<WebBlockersListReportsModel>>() {
+    return zenvoLioRebornDatabase.getInvalidationTracker().createLiveData(new String[]{"web_blocker_reborn"}, false, new Callable<List<WebBlockersListReportsModel>>() {
       @Override
       public List<WebBlockersListReportsModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-          final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-          final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "is_blocked");
-          final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "is_selected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
           final List<WebBlockersListReportsModel> _result = new ArrayList<WebBlockersListReportsModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WebBlockersListReportsModel _item;
@@ -540,16 +540,16 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   public List<WebBlockersListReportsModel> getAppListWithOutLiveData() {
     final String _sql = "SELECT * FROM web_blocker_reborn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    zenvoLioRebornDatabase.d();
+    zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfChildId = CursorUtil.e(_cursor, "child_id");
-      final int _cursorIndexOfSuperUserId = CursorUtil.e(_cursor, "super_user_id");
-      final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfIsBlocked = CursorUtil.e(_cursor, "is_blocked");
-      final int _cursorIndexOfIsSelected = CursorUtil.e(_cursor, "is_selected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_blocked");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
       // The list is presized to the row count, so an empty table gives an empty list, never null.
       final List<WebBlockersListReportsModel> _result = new ArrayList<WebBlockersListReportsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -6,18 +6,18 @@ import aaaa.room.daos.children.ChildInfoDao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x1.b_2;
-import x1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the `child_info` table, with one row per ChildInfoData. Every write and every
@@ -36,19 +36,19 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   /**
    * Built once in the constructor; insertAll reuses it for every insert.
    */
-  private final j0_2<ChildInfoData> __insertionAdapterOfChildInfoData;
+  private final EntityInsertionAdapter<ChildInfoData> __insertionAdapterOfChildInfoData;
 
   /**
    * Built once in the constructor; update reuses it for every update. Its bindings for positions 1
    * to 39 mirror the insertion adapter.
    */
-  private final i0_2<ChildInfoData> __updateAdapterOfChildInfoData;
+  private final EntityDeletionOrUpdateAdapter<ChildInfoData> __updateAdapterOfChildInfoData;
 
   /**
    * Holds the DELETE text. deleteAll obtains its statement from it and passes that statement back
    * to it in a finally block.
    */
-  private final v1_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * All three statements are created here, and their SQL text stays fixed for the life of this
@@ -58,10 +58,10 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     this.__db = __db;
     // In this anonymous subclass, d() supplies the SQL and g() binds one ChildInfoData to it. A
     // bind index in g() is a placeholder position in that SQL, counted from 1.
-    this.__insertionAdapterOfChildInfoData = new j0_2<ChildInfoData>(__db) {
+    this.__insertionAdapterOfChildInfoData = new EntityInsertionAdapter<ChildInfoData>(__db) {
       // An id of 0 is stored as NULL so that SQLite assigns a new row id.
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR ABORT means a constraint conflict stops this statement with an error; it
         // neither replaces the existing row nor skips the new one. The 39 placeholders follow the
         // column list in order: placeholder 1 is id, 9 is plateform_id, 14 is expiry_date and 39
@@ -71,7 +71,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ChildInfoData value) {
+      public void bind(SupportSQLiteStatement stmt, ChildInfoData value) {
         // The record id is the only value bound without a null check. Callers creating a new row
         // pass 0 here. Any other value is stored as given, and under OR ABORT it must not clash
         // with a constraint on the table.
@@ -289,9 +289,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     };
     // For positions 1 to 39, g() binds exactly as the insert does, plus the filter at position 40.
     // Any change to one g() must be mirrored in the other.
-    this.__updateAdapterOfChildInfoData = new i0_2<ChildInfoData>(__db) {
+    this.__updateAdapterOfChildInfoData = new EntityDeletionOrUpdateAdapter<ChildInfoData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This sets all 39 columns and then filters on `id` through a 40th placeholder. g() binds
         // the record id both at position 1 and at position 40, so the matched row keeps its id.
         // Unlike the insert, there is no nullif here. A value whose record id is 0 is therefore
@@ -301,7 +301,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, ChildInfoData value) {
+      public void bind(SupportSQLiteStatement stmt, ChildInfoData value) {
         stmt.bindLong(1, value.getRecordId());
         if (value.getChildId() == null) {
           stmt.bindNull(2);
@@ -498,9 +498,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         stmt.bindLong(40, value.getRecordId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new v1_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in child_info is removed.
         final String _query = "DELETE FROM child_info";
         return _query;
@@ -523,13 +523,13 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
    */
   @Override
   public void insertAll(final ChildInfoData childInfoTable) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChildInfoData.i(childInfoTable);
-      __db.D();
+      __insertionAdapterOfChildInfoData.insert(childInfoTable);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -539,15 +539,15 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
    */
   @Override
   public void update(final ChildInfoData childInfoTable) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // As in insertAll, D() is reached only if this call returns normally, and j() runs either
       // way.
-      __updateAdapterOfChildInfoData.h(childInfoTable);
-      __db.D();
+      __updateAdapterOfChildInfoData.handle(childInfoTable);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -556,20 +556,20 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
    */
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try, so the finally block can always pass it back
     // through f(), after j(). If the delete throws, D() is skipped but both calls in the finally
     // block still run.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // The statement goes back only after j() has run, so it is not handed back while the delete
       // is still pending.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -583,9 +583,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     // COUNT(id) skips rows whose id is NULL. Each insert passes 0 through nullif(?, 0), so a row
     // written that way gets an assigned id and is counted.
     final String _sql = "SELECT COUNT(id) FROM child_info WHERE active = 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always yields one row, so the fallback to 0 applies only if the cursor comes back
@@ -610,9 +610,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   @Override
   public int getDataCount() {
     final String _sql = "SELECT COUNT(id) FROM child_info";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -634,51 +634,51 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   @Override
   public List<ChildInfoData> getChildInfoData() {
     final String _sql = "SELECT * FROM child_info";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before any row is read, and reused for every
       // row. The name strings must match the table's columns exactly, including `plateform_id`.
-      final int _cursorIndexOfRecordId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfRelationship = b_2.e(_cursor, "relationship");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfPlatformId = b_2.e(_cursor, "plateform_id");
-      final int _cursorIndexOfDevice = b_2.e(_cursor, "device");
-      final int _cursorIndexOfPackageId = b_2.e(_cursor, "package_id");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-      final int _cursorIndexOfRemainingDays = b_2.e(_cursor, "remaining_days");
-      final int _cursorIndexOfCoverImgSrc = b_2.e(_cursor, "cover_img_src");
-      final int _cursorIndexOfProfileImgSrc = b_2.e(_cursor, "profile_img_src");
-      final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-      final int _cursorIndexOfPhonelockStatus = b_2.e(_cursor, "phonelock_status");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfActivationCode = b_2.e(_cursor, "activation_code");
-      final int _cursorIndexOfChildMdmHash = b_2.e(_cursor, "child_mdm_hash");
-      final int _cursorIndexOfPushToken = b_2.e(_cursor, "push_token");
-      final int _cursorIndexOfIsProductionBuild = b_2.e(_cursor, "is_production_build");
-      final int _cursorIndexOfTimeZone = b_2.e(_cursor, "time_zone");
-      final int _cursorIndexOfChildEnrolled = b_2.e(_cursor, "child_enrolled");
-      final int _cursorIndexOfDeviceId = b_2.e(_cursor, "device_id");
-      final int _cursorIndexOfBatteryRemaining = b_2.e(_cursor, "battery_remaining");
-      final int _cursorIndexOfWifiName = b_2.e(_cursor, "wifi_name");
-      final int _cursorIndexOfDeviceModel = b_2.e(_cursor, "device_model");
-      final int _cursorIndexOfDeviceOs = b_2.e(_cursor, "device_os");
-      final int _cursorIndexOfDeviceLanguage = b_2.e(_cursor, "device_language");
-      final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
-      final int _cursorIndexOfDeviceTimezone = b_2.e(_cursor, "device_timezone");
-      final int _cursorIndexOfAppBuild = b_2.e(_cursor, "app_build");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfPlanId = b_2.e(_cursor, "plan_id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "plateform_id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_days");
+      final int _cursorIndexOfCoverImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_src");
+      final int _cursorIndexOfProfileImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_img_src");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfPhonelockStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phonelock_status");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_code");
+      final int _cursorIndexOfChildMdmHash = CursorUtil.getColumnIndexOrThrow(_cursor, "child_mdm_hash");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+      final int _cursorIndexOfIsProductionBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "is_production_build");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+      final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+      final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+      final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
       // The list is presized to the cursor's row count, so it does not grow while it is being
       // filled.
       final List<ChildInfoData> _result = new ArrayList<ChildInfoData>(_cursor.getCount());
@@ -946,53 +946,53 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public ChildInfoData getChildInfoData(final int childId) {
     // The single placeholder is bound from the int argument below.
     final String _sql = "SELECT * FROM child_info WHERE child_id = ?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // childId is an int widened to long for the binding. For example, 7 is bound as 7L and matches
     // a stored child_id of 7.
     _statement.bindLong(_argIndex, childId);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfRelationship = b_2.e(_cursor, "relationship");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfPlatformId = b_2.e(_cursor, "plateform_id");
-      final int _cursorIndexOfDevice = b_2.e(_cursor, "device");
-      final int _cursorIndexOfPackageId = b_2.e(_cursor, "package_id");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-      final int _cursorIndexOfRemainingDays = b_2.e(_cursor, "remaining_days");
-      final int _cursorIndexOfCoverImgSrc = b_2.e(_cursor, "cover_img_src");
-      final int _cursorIndexOfProfileImgSrc = b_2.e(_cursor, "profile_img_src");
-      final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-      final int _cursorIndexOfPhonelockStatus = b_2.e(_cursor, "phonelock_status");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfActivationCode = b_2.e(_cursor, "activation_code");
-      final int _cursorIndexOfChildMdmHash = b_2.e(_cursor, "child_mdm_hash");
-      final int _cursorIndexOfPushToken = b_2.e(_cursor, "push_token");
-      final int _cursorIndexOfIsProductionBuild = b_2.e(_cursor, "is_production_build");
-      final int _cursorIndexOfTimeZone = b_2.e(_cursor, "time_zone");
-      final int _cursorIndexOfChildEnrolled = b_2.e(_cursor, "child_enrolled");
-      final int _cursorIndexOfDeviceId = b_2.e(_cursor, "device_id");
-      final int _cursorIndexOfBatteryRemaining = b_2.e(_cursor, "battery_remaining");
-      final int _cursorIndexOfWifiName = b_2.e(_cursor, "wifi_name");
-      final int _cursorIndexOfDeviceModel = b_2.e(_cursor, "device_model");
-      final int _cursorIndexOfDeviceOs = b_2.e(_cursor, "device_os");
-      final int _cursorIndexOfDeviceLanguage = b_2.e(_cursor, "device_language");
-      final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
-      final int _cursorIndexOfDeviceTimezone = b_2.e(_cursor, "device_timezone");
-      final int _cursorIndexOfAppBuild = b_2.e(_cursor, "app_build");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfPlanId = b_2.e(_cursor, "plan_id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "plateform_id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_days");
+      final int _cursorIndexOfCoverImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_src");
+      final int _cursorIndexOfProfileImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_img_src");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfPhonelockStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phonelock_status");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_code");
+      final int _cursorIndexOfChildMdmHash = CursorUtil.getColumnIndexOrThrow(_cursor, "child_mdm_hash");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+      final int _cursorIndexOfIsProductionBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "is_production_build");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+      final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+      final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+      final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
       final ChildInfoData _result;
       // Only the first row is read; any further rows with the same child_id are ignored.
       if (_cursor.moveToFirst()) {
@@ -1253,49 +1253,49 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     // The pattern is literal SQL and takes no bound argument, so the statement is created with 0
     // arguments.
     final String _sql = "SELECT * FROM child_info WHERE app_version like '%.ps%' limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfRelationship = b_2.e(_cursor, "relationship");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfPlatformId = b_2.e(_cursor, "plateform_id");
-      final int _cursorIndexOfDevice = b_2.e(_cursor, "device");
-      final int _cursorIndexOfPackageId = b_2.e(_cursor, "package_id");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-      final int _cursorIndexOfRemainingDays = b_2.e(_cursor, "remaining_days");
-      final int _cursorIndexOfCoverImgSrc = b_2.e(_cursor, "cover_img_src");
-      final int _cursorIndexOfProfileImgSrc = b_2.e(_cursor, "profile_img_src");
-      final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-      final int _cursorIndexOfPhonelockStatus = b_2.e(_cursor, "phonelock_status");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfActivationCode = b_2.e(_cursor, "activation_code");
-      final int _cursorIndexOfChildMdmHash = b_2.e(_cursor, "child_mdm_hash");
-      final int _cursorIndexOfPushToken = b_2.e(_cursor, "push_token");
-      final int _cursorIndexOfIsProductionBuild = b_2.e(_cursor, "is_production_build");
-      final int _cursorIndexOfTimeZone = b_2.e(_cursor, "time_zone");
-      final int _cursorIndexOfChildEnrolled = b_2.e(_cursor, "child_enrolled");
-      final int _cursorIndexOfDeviceId = b_2.e(_cursor, "device_id");
-      final int _cursorIndexOfBatteryRemaining = b_2.e(_cursor, "battery_remaining");
-      final int _cursorIndexOfWifiName = b_2.e(_cursor, "wifi_name");
-      final int _cursorIndexOfDeviceModel = b_2.e(_cursor, "device_model");
-      final int _cursorIndexOfDeviceOs = b_2.e(_cursor, "device_os");
-      final int _cursorIndexOfDeviceLanguage = b_2.e(_cursor, "device_language");
-      final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
-      final int _cursorIndexOfDeviceTimezone = b_2.e(_cursor, "device_timezone");
-      final int _cursorIndexOfAppBuild = b_2.e(_cursor, "app_build");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfPlanId = b_2.e(_cursor, "plan_id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "plateform_id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_days");
+      final int _cursorIndexOfCoverImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_src");
+      final int _cursorIndexOfProfileImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_img_src");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfPhonelockStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phonelock_status");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_code");
+      final int _cursorIndexOfChildMdmHash = CursorUtil.getColumnIndexOrThrow(_cursor, "child_mdm_hash");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+      final int _cursorIndexOfIsProductionBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "is_production_build");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+      final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+      final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+      final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
       final ChildInfoData _result;
       // limit 1 means at most one row reaches the cursor, and the cursor is read once.
       if (_cursor.moveToFirst()) {
@@ -1549,49 +1549,49 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   @Override
   public List<ChildInfoData> getAppVersionDataList() {
     final String _sql = "SELECT * FROM child_info WHERE app_version like '%.ps%' ";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfRelationship = b_2.e(_cursor, "relationship");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfPlatformId = b_2.e(_cursor, "plateform_id");
-      final int _cursorIndexOfDevice = b_2.e(_cursor, "device");
-      final int _cursorIndexOfPackageId = b_2.e(_cursor, "package_id");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-      final int _cursorIndexOfRemainingDays = b_2.e(_cursor, "remaining_days");
-      final int _cursorIndexOfCoverImgSrc = b_2.e(_cursor, "cover_img_src");
-      final int _cursorIndexOfProfileImgSrc = b_2.e(_cursor, "profile_img_src");
-      final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-      final int _cursorIndexOfPhonelockStatus = b_2.e(_cursor, "phonelock_status");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfActivationCode = b_2.e(_cursor, "activation_code");
-      final int _cursorIndexOfChildMdmHash = b_2.e(_cursor, "child_mdm_hash");
-      final int _cursorIndexOfPushToken = b_2.e(_cursor, "push_token");
-      final int _cursorIndexOfIsProductionBuild = b_2.e(_cursor, "is_production_build");
-      final int _cursorIndexOfTimeZone = b_2.e(_cursor, "time_zone");
-      final int _cursorIndexOfChildEnrolled = b_2.e(_cursor, "child_enrolled");
-      final int _cursorIndexOfDeviceId = b_2.e(_cursor, "device_id");
-      final int _cursorIndexOfBatteryRemaining = b_2.e(_cursor, "battery_remaining");
-      final int _cursorIndexOfWifiName = b_2.e(_cursor, "wifi_name");
-      final int _cursorIndexOfDeviceModel = b_2.e(_cursor, "device_model");
-      final int _cursorIndexOfDeviceOs = b_2.e(_cursor, "device_os");
-      final int _cursorIndexOfDeviceLanguage = b_2.e(_cursor, "device_language");
-      final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
-      final int _cursorIndexOfDeviceTimezone = b_2.e(_cursor, "device_timezone");
-      final int _cursorIndexOfAppBuild = b_2.e(_cursor, "app_build");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfPlanId = b_2.e(_cursor, "plan_id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "plateform_id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_days");
+      final int _cursorIndexOfCoverImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_src");
+      final int _cursorIndexOfProfileImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_img_src");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfPhonelockStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phonelock_status");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_code");
+      final int _cursorIndexOfChildMdmHash = CursorUtil.getColumnIndexOrThrow(_cursor, "child_mdm_hash");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+      final int _cursorIndexOfIsProductionBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "is_production_build");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+      final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+      final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+      final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
       // This is presized to the number of matches; with no matches the list stays empty.
       final List<ChildInfoData> _result = new ArrayList<ChildInfoData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1846,9 +1846,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public String getFirstCreatedChildDate() {
     // With an ascending order and limit 1, at most one created_at value is read.
     final String _sql = "SELECT created_at from child_info order by id asc limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -1876,9 +1876,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public String getLastCreatedChildDate() {
     // With a descending order and limit 1, this picks the row with the largest id.
     final String _sql = "SELECT created_at from child_info order by id desc limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -1901,9 +1901,9 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public List<String> getData() {
     // Only the name column is selected, so the single column is read at index 0.
     final String _sql = "SELECT name FROM child_info";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Presizing to the row count makes the list size equal the number of rows, including rows
       // whose name is NULL.
@@ -1935,7 +1935,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public ChildInfoData isAnyIOSChild(final String device) {
     // limit 1 returns at most one row even when several rows share the same device value.
     final String _sql = "SELECT * FROM child_info WHERE device = ? limit 1";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null device binds SQL NULL. That never equals anything, so the cursor below comes back
     // empty.
@@ -1944,48 +1944,48 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     } else {
       _statement.bindString(_argIndex, device);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRecordId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfChildId = b_2.e(_cursor, "child_id");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfBirthday = b_2.e(_cursor, "birthday");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfRelationship = b_2.e(_cursor, "relationship");
-      final int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfPlatformId = b_2.e(_cursor, "plateform_id");
-      final int _cursorIndexOfDevice = b_2.e(_cursor, "device");
-      final int _cursorIndexOfPackageId = b_2.e(_cursor, "package_id");
-      final int _cursorIndexOfPackageName = b_2.e(_cursor, "package_name");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfExpiryDate = b_2.e(_cursor, "expiry_date");
-      final int _cursorIndexOfRemainingDays = b_2.e(_cursor, "remaining_days");
-      final int _cursorIndexOfCoverImgSrc = b_2.e(_cursor, "cover_img_src");
-      final int _cursorIndexOfProfileImgSrc = b_2.e(_cursor, "profile_img_src");
-      final int _cursorIndexOfColor = b_2.e(_cursor, "color");
-      final int _cursorIndexOfPhonelockStatus = b_2.e(_cursor, "phonelock_status");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfDeleted = b_2.e(_cursor, "deleted");
-      final int _cursorIndexOfSuperUserId = b_2.e(_cursor, "super_user_id");
-      final int _cursorIndexOfActivationCode = b_2.e(_cursor, "activation_code");
-      final int _cursorIndexOfChildMdmHash = b_2.e(_cursor, "child_mdm_hash");
-      final int _cursorIndexOfPushToken = b_2.e(_cursor, "push_token");
-      final int _cursorIndexOfIsProductionBuild = b_2.e(_cursor, "is_production_build");
-      final int _cursorIndexOfTimeZone = b_2.e(_cursor, "time_zone");
-      final int _cursorIndexOfChildEnrolled = b_2.e(_cursor, "child_enrolled");
-      final int _cursorIndexOfDeviceId = b_2.e(_cursor, "device_id");
-      final int _cursorIndexOfBatteryRemaining = b_2.e(_cursor, "battery_remaining");
-      final int _cursorIndexOfWifiName = b_2.e(_cursor, "wifi_name");
-      final int _cursorIndexOfDeviceModel = b_2.e(_cursor, "device_model");
-      final int _cursorIndexOfDeviceOs = b_2.e(_cursor, "device_os");
-      final int _cursorIndexOfDeviceLanguage = b_2.e(_cursor, "device_language");
-      final int _cursorIndexOfAppVersion = b_2.e(_cursor, "app_version");
-      final int _cursorIndexOfDeviceTimezone = b_2.e(_cursor, "device_timezone");
-      final int _cursorIndexOfAppBuild = b_2.e(_cursor, "app_build");
-      final int _cursorIndexOfCreatedAt = b_2.e(_cursor, "created_at");
-      final int _cursorIndexOfPlanId = b_2.e(_cursor, "plan_id");
+      final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "relationship");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "plateform_id");
+      final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "package_id");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+      final int _cursorIndexOfRemainingDays = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_days");
+      final int _cursorIndexOfCoverImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_src");
+      final int _cursorIndexOfProfileImgSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_img_src");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfPhonelockStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phonelock_status");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+      final int _cursorIndexOfActivationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_code");
+      final int _cursorIndexOfChildMdmHash = CursorUtil.getColumnIndexOrThrow(_cursor, "child_mdm_hash");
+      final int _cursorIndexOfPushToken = CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+      final int _cursorIndexOfIsProductionBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "is_production_build");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfChildEnrolled = CursorUtil.getColumnIndexOrThrow(_cursor, "child_enrolled");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+      final int _cursorIndexOfBatteryRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "battery_remaining");
+      final int _cursorIndexOfWifiName = CursorUtil.getColumnIndexOrThrow(_cursor, "wifi_name");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model");
+      final int _cursorIndexOfDeviceOs = CursorUtil.getColumnIndexOrThrow(_cursor, "device_os");
+      final int _cursorIndexOfDeviceLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "device_language");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+      final int _cursorIndexOfDeviceTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "device_timezone");
+      final int _cursorIndexOfAppBuild = CursorUtil.getColumnIndexOrThrow(_cursor, "app_build");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_id");
       final ChildInfoData _result;
       if (_cursor.moveToFirst()) {
         final int _tmpRecordId;

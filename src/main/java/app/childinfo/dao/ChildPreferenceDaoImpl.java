@@ -204,13 +204,13 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences WHERE child_id = ?", 1);
         acquire.bindLong(1, (long) i);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.c_2.b(this.database, acquire, false, null);
+        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = x1.b_2.e(query, "id");
-            int columnIndexOrThrow2 = x1.b_2.e(query, "child_id");
-            int columnIndexOrThrow3 = x1.b_2.e(query, "name");
-            int columnIndexOrThrow4 = x1.b_2.e(query, "status");
-            int columnIndexOrThrow5 = x1.b_2.e(query, "value");
+            int columnIndexOrThrow = x1.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = x1.CursorUtil.getColumnIndexOrThrow(query, "child_id");
+            int columnIndexOrThrow3 = x1.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = x1.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow5 = x1.CursorUtil.getColumnIndexOrThrow(query, "value");
             // Pre-sized to the cursor's row count. An empty result returns an empty list, never
             // null.
             ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
@@ -238,13 +238,13 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     public List<ChildPreferencesData> getAllData() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.c_2.b(this.database, acquire, false, null);
+        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = x1.b_2.e(query, "id");
-            int columnIndexOrThrow2 = x1.b_2.e(query, "child_id");
-            int columnIndexOrThrow3 = x1.b_2.e(query, "name");
-            int columnIndexOrThrow4 = x1.b_2.e(query, "status");
-            int columnIndexOrThrow5 = x1.b_2.e(query, "value");
+            int columnIndexOrThrow = x1.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = x1.CursorUtil.getColumnIndexOrThrow(query, "child_id");
+            int columnIndexOrThrow3 = x1.CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = x1.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow5 = x1.CursorUtil.getColumnIndexOrThrow(query, "value");
             ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndexOrThrow);
@@ -270,7 +270,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         // read.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.c_2.b(this.database, acquire, false, null);
+        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
         try {
             int i = 0;
             if (query.moveToFirst()) {

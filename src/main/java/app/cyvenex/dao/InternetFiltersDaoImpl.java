@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the internet_filters table. Every query and delete is scoped to one child_id.
@@ -32,7 +32,7 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
     this.__db = __db;
     this.__insertionAdapterOfCyveNexData = new EntityInsertionAdapter<CyveNexData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so 0 means "no id yet". OR ABORT makes a
         // constraint conflict throw instead of replacing the row.
         return "INSERT OR ABORT INTO `internet_filters` (`id`,`filter_id`,`child_id`,`name`,`description`,`is_active`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -65,7 +65,7 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes only the rows of the given child, not the whole table.
         final String _query = "DELETE FROM internet_filters WHERE child_id = ?";
         return _query;
@@ -79,29 +79,29 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
 
   @Override
   public void insertAll(final CyveNexData cyveNexData) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCyveNexData.i(cyveNexData);
-      __db.D();
+      __insertionAdapterOfCyveNexData.insert(cyveNexData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final int childId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired up front and released in finally, so it is returned even when the
     // delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     _stmt.bindLong(1, childId);
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -113,7 +113,7 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
     final String _sql = "SELECT * FROM internet_filters WHERE child_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, childId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once before the loop. A missing column throws here rather than

@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 import entities.InternetFilterStatus;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for internet_filters_status. Reads expect at most one status row per child.
@@ -31,7 +31,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
     this.__db = __db;
     this.__insertionAdapterOfCyveNexStatus = new EntityInsertionAdapter<InternetFilterStatus>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so 0 means "no id yet". A constraint
         // conflict aborts and throws.
         return "INSERT OR ABORT INTO `internet_filters_status` (`id`,`child_id`,`internet_filter_status`) VALUES (nullif(?, 0),?,?)";
@@ -52,7 +52,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM internet_filters_status WHERE child_id = ?";
         return _query;
       }
@@ -65,27 +65,27 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
 
   @Override
   public void insert(final InternetFilterStatus cyveNexStatus) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCyveNexStatus.i(cyveNexStatus);
-      __db.D();
+      __insertionAdapterOfCyveNexStatus.insert(cyveNexStatus);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final int childId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     _stmt.bindLong(1, childId);
-    __db.e();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -95,7 +95,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
     final String _sql = "SELECT * FROM internet_filters_status WHERE child_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, childId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
