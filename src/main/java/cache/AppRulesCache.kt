@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import seldaLin.models.ScheduleListRebornModel
-import provider.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 
 class AppRulesCache {
 

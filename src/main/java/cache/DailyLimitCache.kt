@@ -3,7 +3,7 @@ package cache
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import seldaLin.models.dailyAppLimit.DailyLimitModel
-import provider.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 
 class DailyLimitCache {
 

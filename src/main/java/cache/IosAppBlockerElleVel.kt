@@ -1,6 +1,6 @@
 package cache
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import seldaLin.models.iosAppBlocker.AppBlockerIos

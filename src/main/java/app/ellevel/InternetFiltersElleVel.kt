@@ -1,6 +1,6 @@
 package app.ellevel
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.models.cyveNex.CyveNexData
 import aaaa.room.database.AppDatabase
 import android.content.Context

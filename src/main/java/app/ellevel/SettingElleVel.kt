@@ -1,6 +1,6 @@
 package app.ellevel
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.models.getChildren.childListResponse.ChildData
 import aaaa.models.getChildren.children.ChildPreferencesData
 import aaaa.room.database.AppDatabase

@@ -1,6 +1,6 @@
 package app.ellevel
 
-import roomdatabase.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -18,7 +18,7 @@ class SupportMessagesElleVel {
         fun getInstance(context: Context): SupportMessagesElleVel {
             if (instance == null) {
                 instance = SupportMessagesElleVel()
-                database = RoomDatabaseProvider.getInstance(context).database
+                database = RoomDatabaseProvider.getInstance(context).getDatabase()
             }
             return instance as SupportMessagesElleVel
         }

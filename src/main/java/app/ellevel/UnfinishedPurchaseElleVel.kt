@@ -2,7 +2,7 @@ package app.ellevel
 
 import aaaa.newApis.newModels.UnfinishSelectedPurchase
 import aaaa.room.database.AppDatabase
-import roomdatabase.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import android.content.Context
 
 class UnfinishedPurchaseElleVel {
@@ -15,7 +15,7 @@ class UnfinishedPurchaseElleVel {
         fun getInstance(context: Context): UnfinishedPurchaseElleVel {
             if (instance == null) {
                 instance = UnfinishedPurchaseElleVel()
-                database = RoomDatabaseProvider.getInstance(context).database
+                database = RoomDatabaseProvider.getInstance(context).getDatabase()
             }
             return instance as UnfinishedPurchaseElleVel
         }

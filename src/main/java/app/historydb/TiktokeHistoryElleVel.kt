@@ -1,6 +1,6 @@
 package app.historydb
 
-import roomdb.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.newApis.newModels.TiktokeHistory
 import aaaa.room.database.AppDatabase
 import android.content.Context

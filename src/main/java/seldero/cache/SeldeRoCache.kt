@@ -1,6 +1,6 @@
 package seldero.cache
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import seldaLin.seldeRo.models.AllFeedsRebornReports

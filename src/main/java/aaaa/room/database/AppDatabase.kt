@@ -124,22 +124,23 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getChildPreferenceDao(): ChildPreferenceDao
     abstract fun getInternetFiltersDao(): InternetFiltersDao
     abstract fun getInternetFiltersStatusDao(): InternetFiltersStatusDao
+    fun getCyveNexStatusDao(): InternetFiltersStatusDao = getInternetFiltersStatusDao()
 
     abstract fun getAppConfigVoneDao(): AppConfigVoneDao
-    abstract fun getYoutubeHistoryDao(): YoutubeHistoryDao
-    abstract fun getWebHistoryDao(): WebHistoryDao
-    abstract fun getTiktokeHistoryDao(): TiktokeHistoryDao
+    abstract val youtubeHistoryDao: YoutubeHistoryDao
+    abstract val webHistoryDao: WebHistoryDao
+    abstract val tiktokeHistoryDao: TiktokeHistoryDao
     abstract fun getSubscriptionDao(): SubscriptionDao
 
     abstract fun getSelectedPurchasesDao(): SelectedPurchasesDao
-    abstract fun getUnfinishedPurchaseDao(): UnfinishedPurchaseDao
+    abstract val unfinishedPurchaseDao: UnfinishedPurchaseDao
 
     abstract fun getConversationDao(): ConversationDao
-    abstract fun getSupportMessageDao(): SupportMessageDao
+    abstract val supportMessageDao: SupportMessageDao
     abstract fun getRebornSupportMessageDao(): RebornSupportMessageDao
 
     abstract fun getAppUsagesDao(): AppUsagesDao
-    abstract fun getSmsRebornReportsDao(): SmsRebornReportsDao
+    abstract val smsRebornReportsDao: SmsRebornReportsDao
     abstract fun getContactRebornReportsDao(): ContactRebornReportsDao
     abstract fun getCallsRebornReportsDao(): CallsRebornReportsDao
     abstract fun getSocialMediaListRebornReportsDao(): SocialMediaListRebornReportsDao

@@ -5,7 +5,7 @@ import android.content.Context
 import seldaLin.models.SmsRebornReports
 import seldaLin.models.SmsRoomDBModel
 import seldaLin.models.SmsRoomModelWithUnReadCount
-import roomdb.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 
 /**
  * Holds one shared instance. Every method uses the database captured on the first getInstance
@@ -25,7 +25,7 @@ class SmsElleVel {
         fun getInstance(context: Context): SmsElleVel {
             if (instance==null){
                 instance = SmsElleVel()
-                database = RoomDatabaseProvider.getInstance(context).database
+                database = RoomDatabaseProvider.getInstance(context).getDatabase()
             }
             return instance as SmsElleVel
         }
