@@ -4,7 +4,7 @@ import app.database.RoomDatabaseProvider
 import aaaa.models.cyveNex.CyveNexData
 import aaaa.room.database.AppDatabase
 import android.content.Context
-import internetfilters.CyveNexStatus
+import cyveNexStatus.CyveNexStatus
 
 class InternetFiltersElleVel {
     companion object {

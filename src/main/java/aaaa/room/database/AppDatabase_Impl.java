@@ -891,7 +891,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -902,7 +902,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -920,7 +920,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count, 7 here. It is only a sizing hint, so a count that
         // is off does not change the result.
         final HashMap<String, TableInfo.Column> _columnsChildDailyLimit = new HashMap<String, TableInfo.Column>(7);
@@ -2052,7 +2052,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(SupportMessageDao.class, SupportMessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SmsRebornReportsDao.class, GarlaRixDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ContactRebornReportsDao.class, ContactRebornReportsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CallsRebornReportsDao.class, CallsReportsDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CallsRebornReportsDao.class, CallsReportsDaoImpl.getConverterClasses());
     _typeConvertersMap.put(AppUsagesDao.class, AppUsageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SeldeRoDao.class, SeldeRoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppListRebornReportsDao.class, AppListDaoImpl.getRequiredConverters());

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * This class declares no queries and needs no type converters.
  */
-public final class AppConfigDaoImpl implements AppConfigDao {
+public abstract class AppConfigDaoImpl implements AppConfigDao {
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -16,6 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 import seldaLin.models.CallsHistoryRebornReportsModel;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the calls_reports table. Every write binds the same twelve columns in one fixed
@@ -293,21 +295,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     final String _sql = "SELECT * FROM calls_reports";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once, before the loop, and reused for every row.
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       // The list is sized from the row count up front, so adding rows never regrows it.
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -409,20 +411,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     final String _sql = "SELECT * FROM calls_reports ORDER BY contact_id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -517,20 +519,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     final String _sql = "SELECT * FROM calls_reports ORDER BY contact_id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -636,20 +638,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, contactID2);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -750,20 +752,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, contactID1);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -883,20 +885,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, todaysDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1005,20 +1007,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, date);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1126,20 +1128,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     // limit is bound as a number rather than text, so LIMIT receives an integer.
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1265,20 +1267,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, todaysDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1392,20 +1394,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, endDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1526,21 +1528,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, todaysDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfCallCount_1 = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCallCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1664,21 +1666,21 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
       _statement.bindString(_argIndex, todaysDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfCallCount_1 = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfCallCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
       final List<CallsHistoryRebornReportsModel> _result = new ArrayList<CallsHistoryRebornReportsModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CallsHistoryRebornReportsModel _item;
@@ -1779,20 +1781,20 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
     final String _sql = "SELECT * FROM calls_reports order by datetime(call_time) desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = x1.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfChildId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
-      final int _cursorIndexOfContactId = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
-      final int _cursorIndexOfName = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNumber = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "number");
-      final int _cursorIndexOfType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfCallTime = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
-      final int _cursorIndexOfIsRead = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
-      final int _cursorIndexOfCallCount = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
-      final int _cursorIndexOfFeedType = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
-      final int _cursorIndexOfCreatedAt = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfDuration = x1.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCallTime = CursorUtil.getColumnIndexOrThrow(_cursor, "call_time");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+      final int _cursorIndexOfCallCount = CursorUtil.getColumnIndexOrThrow(_cursor, "call_count");
+      final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final CallsHistoryRebornReportsModel _result;
       // moveToFirst returns false only on an empty result, and that is the only path that returns
       // null.

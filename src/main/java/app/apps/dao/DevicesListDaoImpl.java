@@ -88,7 +88,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                     final DeviceListModel value) {
                 // Every boxed field is tested for null first and bound as SQL NULL. Passing a null
                 // Integer to bindLong would unbox it and throw NullPointerException. Null Strings
@@ -325,7 +325,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final BillingPlans value) {
+            public void bind(final SupportSQLiteStatement stmt, final BillingPlans value) {
                 // Same null-to-NULL rule as the device adapter. Any of the nine getters may return
                 // null, and each null is bound as SQL NULL rather than unboxed.
                 if (value.getId() == null) {
@@ -389,7 +389,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt,
+            public void bind(final SupportSQLiteStatement stmt,
                     final DeviceListModel value) {
                 // Indices 1 to 40 follow the same column order as the insert adapter. Any change
                 // to one list needs the same change here.
@@ -610,7 +610,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final BillingPlans value) {
+            public void bind(final SupportSQLiteStatement stmt, final BillingPlans value) {
                 // Binds the same nine values in the same order as the plan insert adapter.
                 if (value.getId() == null) {
                     stmt.bindNull(1);

@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 import seldaLin.models.RebornPromotionModel;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the promotions_reborn table. Every method runs synchronously on the calling
@@ -209,24 +211,24 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
     __db.assertNotSuspendingTransaction();
     // The cursor is opened before the try block, and it is closed in finally on every exit path,
     // including exceptions.
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. This keeps SELECT *
       // independent of the table's column order, and every row reuses the indexes.
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Sized from the row count so the list does not grow during the loop.
       final List<RebornPromotionModel> _result = new ArrayList<RebornPromotionModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -343,22 +345,22 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final RebornPromotionModel _result;
       // moveToFirst returns false on an empty result, which is mapped to null instead of an
       // exception.
@@ -486,22 +488,22 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
       _statement.bindString(_argIndex, date);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final RebornPromotionModel _result;
       // Only the first row of the descending order is read, and limit 1 already ensures there is
       // at most one.
@@ -624,22 +626,22 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
       _statement.bindString(_argIndex, date);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<RebornPromotionModel> _result = new ArrayList<RebornPromotionModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RebornPromotionModel _item;
@@ -753,22 +755,22 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
       _statement.bindString(_argIndex, date);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<RebornPromotionModel> _result = new ArrayList<RebornPromotionModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RebornPromotionModel _item;
@@ -878,7 +880,7 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
     // No placeholders, so zero argument slots are acquired.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -907,22 +909,22 @@ public final class RebornPromotionDaoImpl implements RebornPromotionDao {
     final String _query = "SELECT * FROM promotions_reborn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = dbutil.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAgent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
-      final int _cursorIndexOfAutoServe = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
-      final int _cursorIndexOfBillingStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
-      final int _cursorIndexOfData = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfEndDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
-      final int _cursorIndexOfEvent = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
-      final int _cursorIndexOfFrequencyTime = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
-      final int _cursorIndexOfLanguageId = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
-      final int _cursorIndexOfLanguageCode = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
-      final int _cursorIndexOfName = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNotificationType = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
-      final int _cursorIndexOfStartDate = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
-      final int _cursorIndexOfStatus = dbutil.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "agent");
+      final int _cursorIndexOfAutoServe = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_serve");
+      final int _cursorIndexOfBillingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "billing_status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfFrequencyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency_time");
+      final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "language_code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_type");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The result list is pre-sized to the row count, which avoids resizing while all rows are
       // copied.
       final List<RebornPromotionModel> _result = new ArrayList<RebornPromotionModel>(_cursor.getCount());

@@ -80,10 +80,10 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
                 } else {
                     statement.bindLong(6, value.getExternal());
                 }
-                if (value.getSubUrl() == null) {
+                if (value.getSub_url() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.getSubUrl());
+                    statement.bindString(7, value.getSub_url());
                 }
             }
         };
@@ -127,10 +127,10 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
                 } else {
                     statement.bindLong(6, value.getExternal());
                 }
-                if (value.getSubUrl() == null) {
+                if (value.getSub_url() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.getSubUrl());
+                    statement.bindString(7, value.getSub_url());
                 }
                 // Position 8 is the WHERE id. With a null id, id = NULL matches no row, so the
                 // update changes nothing and raises no error.

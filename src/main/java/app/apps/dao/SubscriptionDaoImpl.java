@@ -55,10 +55,10 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                 } else {
                     statement.bindLong(1, value.getId());
                 }
-                if (value.getSubscriptionId() == null) {
+                if (value.getSubscription_id() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getSubscriptionId());
+                    statement.bindString(2, value.getSubscription_id());
                 }
                 if (value.getStartDate() == null) {
                     statement.bindNull(3);
@@ -85,10 +85,10 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                 } else {
                     statement.bindString(7, value.getPsp());
                 }
-                if (value.getCreatedAt() == null) {
+                if (value.getCreated_at() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.getCreatedAt());
+                    statement.bindString(8, value.getCreated_at());
                 }
             }
         };
@@ -106,10 +106,10 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                 } else {
                     statement.bindLong(1, value.getId());
                 }
-                if (value.getSubscriptionId() == null) {
+                if (value.getSubscription_id() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getSubscriptionId());
+                    statement.bindString(2, value.getSubscription_id());
                 }
                 if (value.getStartDate() == null) {
                     statement.bindNull(3);
@@ -136,10 +136,10 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                 } else {
                     statement.bindString(7, value.getPsp());
                 }
-                if (value.getCreatedAt() == null) {
+                if (value.getCreated_at() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.getCreatedAt());
+                    statement.bindString(8, value.getCreated_at());
                 }
                 // Position 9 is the WHERE id. A null id matches no row, so nothing changes and no
                 // error is raised.

@@ -51,19 +51,19 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
          }
 
          @Override
-         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+         public void bind(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
             // Each nullable field is checked so that a null becomes SQL NULL. Indices 1 to 12
             // match the column order in d(). Integer fields go through bindLong, which widens them
             // to long.
-            if (entity.getBrowsingHistoryId() == null) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getBrowsingHistoryId());
+               statement.bindLong(1, entity.getBrowsinghistory_id());
             }
-            if (entity.getSuperUserId() == null) {
+            if (entity.getSuper_user_id() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindLong(2, entity.getSuperUserId());
+               statement.bindLong(2, entity.getSuper_user_id());
             }
             if (entity.getTitle() == null) {
                statement.bindNull(3);
@@ -80,40 +80,40 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             } else {
                statement.bindString(5, entity.getUrl());
             }
-            if (entity.getTimeVisit() == null) {
+            if (entity.getTime_visit() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, entity.getTimeVisit());
+               statement.bindString(6, entity.getTime_visit());
             }
-            if (entity.getNumberVisits() == null) {
+            if (entity.getNumber_visits() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindLong(7, entity.getNumberVisits());
+               statement.bindLong(7, entity.getNumber_visits());
             }
-            if (entity.getChildId() == null) {
+            if (entity.getChild_id() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindLong(8, entity.getChildId());
+               statement.bindLong(8, entity.getChild_id());
             }
             if (entity.getDeleted() == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, entity.getDeleted());
             }
-            if (entity.getCreatedAt() == null) {
+            if (entity.getCreated_at() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, entity.getCreatedAt());
+               statement.bindString(10, entity.getCreated_at());
             }
-            if (entity.getUpdatedAt() == null) {
+            if (entity.getUpdated_at() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, entity.getUpdatedAt());
+               statement.bindString(11, entity.getUpdated_at());
             }
-            if (entity.getFeedType() == null) {
+            if (entity.getFeed_type() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, entity.getFeedType());
+               statement.bindString(12, entity.getFeed_type());
             }
          }
       };
@@ -128,16 +128,16 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
          }
 
          @Override
-         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
-            if (entity.getBrowsingHistoryId() == null) {
+         public void bind(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getBrowsingHistoryId());
+               statement.bindLong(1, entity.getBrowsinghistory_id());
             }
-            if (entity.getSuperUserId() == null) {
+            if (entity.getSuper_user_id() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindLong(2, entity.getSuperUserId());
+               statement.bindLong(2, entity.getSuper_user_id());
             }
             if (entity.getTitle() == null) {
                statement.bindNull(3);
@@ -154,46 +154,46 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             } else {
                statement.bindString(5, entity.getUrl());
             }
-            if (entity.getTimeVisit() == null) {
+            if (entity.getTime_visit() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, entity.getTimeVisit());
+               statement.bindString(6, entity.getTime_visit());
             }
-            if (entity.getNumberVisits() == null) {
+            if (entity.getNumber_visits() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindLong(7, entity.getNumberVisits());
+               statement.bindLong(7, entity.getNumber_visits());
             }
-            if (entity.getChildId() == null) {
+            if (entity.getChild_id() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindLong(8, entity.getChildId());
+               statement.bindLong(8, entity.getChild_id());
             }
             if (entity.getDeleted() == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, entity.getDeleted());
             }
-            if (entity.getCreatedAt() == null) {
+            if (entity.getCreated_at() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, entity.getCreatedAt());
+               statement.bindString(10, entity.getCreated_at());
             }
-            if (entity.getUpdatedAt() == null) {
+            if (entity.getUpdated_at() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, entity.getUpdatedAt());
+               statement.bindString(11, entity.getUpdated_at());
             }
-            if (entity.getFeedType() == null) {
+            if (entity.getFeed_type() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, entity.getFeedType());
+               statement.bindString(12, entity.getFeed_type());
             }
             // Key for the WHERE clause
-            if (entity.getBrowsingHistoryId() == null) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(13);
             } else {
-               statement.bindLong(13, entity.getBrowsingHistoryId());
+               statement.bindLong(13, entity.getBrowsinghistory_id());
             }
          }
       };

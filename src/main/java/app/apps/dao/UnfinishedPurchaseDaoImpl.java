@@ -89,10 +89,10 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
         } else {
           statement.bindLong(8, entity.getExternal());
         }
-        if (entity.getSubUrl() == null) {
+        if (entity.getSub_url() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getSubUrl());
+          statement.bindString(9, entity.getSub_url());
         }
       }
     };
@@ -149,10 +149,10 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
         } else {
           statement.bindLong(8, entity.getExternal());
         }
-        if (entity.getSubUrl() == null) {
+        if (entity.getSub_url() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getSubUrl());
+          statement.bindString(9, entity.getSub_url());
         }
         // Parameter of the WHERE clause
         if (entity.getId() == null) {

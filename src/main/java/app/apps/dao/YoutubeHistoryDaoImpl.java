@@ -57,15 +57,15 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
         // Each nullable field binds SQL NULL explicitly rather than being skipped. Every one of
         // the twelve slots is assigned on each call, so no value from a previous row can carry
         // over.
-        if (value.getBrowsinghistoryId() == null) {
+        if (value.getBrowsinghistory_id() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, value.getBrowsinghistoryId());
+          statement.bindLong(1, value.getBrowsinghistory_id());
         }
-        if (value.getSuperUserId() == null) {
+        if (value.getSuper_user_id() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, value.getSuperUserId());
+          statement.bindLong(2, value.getSuper_user_id());
         }
         if (value.getTitle() == null) {
           statement.bindNull(3);
@@ -82,40 +82,40 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
         } else {
           statement.bindString(5, value.getUrl());
         }
-        if (value.getTimeVisit() == null) {
+        if (value.getTime_visit() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, value.getTimeVisit());
+          statement.bindString(6, value.getTime_visit());
         }
-        if (value.getNumberVisits() == null) {
+        if (value.getNumber_visits() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(7, value.getNumberVisits());
+          statement.bindLong(7, value.getNumber_visits());
         }
-        if (value.getChildId() == null) {
+        if (value.getChild_id() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(8, value.getChildId());
+          statement.bindLong(8, value.getChild_id());
         }
         if (value.getDeleted() == null) {
           statement.bindNull(9);
         } else {
           statement.bindLong(9, value.getDeleted());
         }
-        if (value.getCreatedAt() == null) {
+        if (value.getCreated_at() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, value.getCreatedAt());
+          statement.bindString(10, value.getCreated_at());
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.getUpdated_at() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, value.getUpdatedAt());
+          statement.bindString(11, value.getUpdated_at());
         }
-        if (value.getFeedType() == null) {
+        if (value.getFeed_type() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, value.getFeedType());
+          statement.bindString(12, value.getFeed_type());
         }
       }
     };
@@ -130,15 +130,15 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, YoutubeHistory value) {
-        if (value.getBrowsinghistoryId() == null) {
+        if (value.getBrowsinghistory_id() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, value.getBrowsinghistoryId());
+          statement.bindLong(1, value.getBrowsinghistory_id());
         }
-        if (value.getSuperUserId() == null) {
+        if (value.getSuper_user_id() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, value.getSuperUserId());
+          statement.bindLong(2, value.getSuper_user_id());
         }
         if (value.getTitle() == null) {
           statement.bindNull(3);
@@ -155,48 +155,48 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
         } else {
           statement.bindString(5, value.getUrl());
         }
-        if (value.getTimeVisit() == null) {
+        if (value.getTime_visit() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, value.getTimeVisit());
+          statement.bindString(6, value.getTime_visit());
         }
-        if (value.getNumberVisits() == null) {
+        if (value.getNumber_visits() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindLong(7, value.getNumberVisits());
+          statement.bindLong(7, value.getNumber_visits());
         }
-        if (value.getChildId() == null) {
+        if (value.getChild_id() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(8, value.getChildId());
+          statement.bindLong(8, value.getChild_id());
         }
         if (value.getDeleted() == null) {
           statement.bindNull(9);
         } else {
           statement.bindLong(9, value.getDeleted());
         }
-        if (value.getCreatedAt() == null) {
+        if (value.getCreated_at() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, value.getCreatedAt());
+          statement.bindString(10, value.getCreated_at());
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.getUpdated_at() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, value.getUpdatedAt());
+          statement.bindString(11, value.getUpdated_at());
         }
-        if (value.getFeedType() == null) {
+        if (value.getFeed_type() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, value.getFeedType());
+          statement.bindString(12, value.getFeed_type());
         }
         // Slot 13 takes the same id as slot 1, so an update can never move a row to a different
         // id. When the id is null, the WHERE becomes `browsinghistory_id = NULL`, which SQL never
         // treats as true, so nothing is updated.
-        if (value.getBrowsinghistoryId() == null) {
+        if (value.getBrowsinghistory_id() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindLong(13, value.getBrowsinghistoryId());
+          statement.bindLong(13, value.getBrowsinghistory_id());
         }
       }
     };

@@ -5,7 +5,7 @@ import aaaa.room.daos.children.ChildDailyLimitDao;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildDailyLimitDaoStub implements ChildDailyLimitDao {
+public abstract class ChildDailyLimitDaoStub implements ChildDailyLimitDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */

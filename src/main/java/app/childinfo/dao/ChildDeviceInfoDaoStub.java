@@ -5,7 +5,7 @@ import aaaa.room.daos.children.ChildDeviceInfoDao;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildDeviceInfoDaoStub implements ChildDeviceInfoDao {
+public abstract class ChildDeviceInfoDaoStub implements ChildDeviceInfoDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */

@@ -75,7 +75,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         // The record id is the only value bound without a null check. Callers creating a new row
         // pass 0 here. Any other value is stored as given, and under OR ABORT it must not clash
         // with a constraint on the table.
-        stmt.bindLong(1, value.getRecordId());
+        stmt.bindLong(1, value.getId());
         // Every nullable field is bound either as SQL NULL or as its value, so all 39 slots get a
         // binding. A null field stays NULL in the row and is not turned into 0 or an empty string.
         // Integer fields are unboxed and widened to long; for example, a child id of 42 is bound
@@ -209,10 +209,10 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         } else {
           stmt.bindString(25, value.getPushToken());
         }
-        if (value.getIsProductionBuild() == null) {
+        if (value.isProductionBuild() == null) {
           stmt.bindNull(26);
         } else {
-          stmt.bindLong(26, value.getIsProductionBuild());
+          stmt.bindLong(26, value.isProductionBuild());
         }
         if (value.getTimeZone() == null) {
           stmt.bindNull(27);
@@ -302,7 +302,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChildInfoData value) {
-        stmt.bindLong(1, value.getRecordId());
+        stmt.bindLong(1, value.getId());
         if (value.getChildId() == null) {
           stmt.bindNull(2);
         } else {
@@ -423,10 +423,10 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         } else {
           stmt.bindString(25, value.getPushToken());
         }
-        if (value.getIsProductionBuild() == null) {
+        if (value.isProductionBuild() == null) {
           stmt.bindNull(26);
         } else {
-          stmt.bindLong(26, value.getIsProductionBuild());
+          stmt.bindLong(26, value.isProductionBuild());
         }
         if (value.getTimeZone() == null) {
           stmt.bindNull(27);
@@ -495,7 +495,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         }
         // Position 40 is the WHERE `id` = ? filter. It must carry the same record id as position
         // 1; otherwise the update would move the matched row to a different id.
-        stmt.bindLong(40, value.getRecordId());
+        stmt.bindLong(40, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

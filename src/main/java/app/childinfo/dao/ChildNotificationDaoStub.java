@@ -5,7 +5,7 @@ import aaaa.room.daos.children.ChildNotificationDao;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildNotificationDaoStub implements ChildNotificationDao {
+public abstract class ChildNotificationDaoStub implements ChildNotificationDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */

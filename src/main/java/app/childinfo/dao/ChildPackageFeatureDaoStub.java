@@ -5,7 +5,7 @@ import aaaa.room.daos.children.ChildPackageFeatureDao;
 import java.util.Collections;
 import java.util.List;
 
-public final class ChildPackageFeatureDaoStub implements ChildPackageFeatureDao {
+public abstract class ChildPackageFeatureDaoStub implements ChildPackageFeatureDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */

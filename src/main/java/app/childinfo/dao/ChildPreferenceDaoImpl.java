@@ -15,6 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO over the child_preferences table. Every write runs in its own transaction on the given
@@ -41,7 +43,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, ChildPreferencesData childPreferencesData) {
                 // Bind positions follow the column list in the query. The record id is primitive
                 // and always bound; the other fields bind NULL when absent.
-                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getRecordId());
+                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getId());
                 if (childPreferencesData.getChildId() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -74,7 +76,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, ChildPreferencesData childPreferencesData) {
-                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getRecordId());
+                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getId());
                 if (childPreferencesData.getChildId() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -96,7 +98,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
                     supportSQLiteStatement.bindString(5, childPreferencesData.getValue());
                 }
                 // Position 6 is the WHERE id, not a column value.
-                supportSQLiteStatement.bindLong(6, (long) childPreferencesData.getRecordId());
+                supportSQLiteStatement.bindLong(6, (long) childPreferencesData.getId());
             }
         };
         this.deleteSpecificSQLiteStatement = new SharedSQLiteStatement(roomDatabase) {
@@ -204,13 +206,13 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences WHERE child_id = ?", 1);
         acquire.bindLong(1, (long) i);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = x1.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = x1.CursorUtil.getColumnIndexOrThrow(query, "child_id");
-            int columnIndexOrThrow3 = x1.CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = x1.CursorUtil.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow5 = x1.CursorUtil.getColumnIndexOrThrow(query, "value");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "value");
             // Pre-sized to the cursor's row count. An empty result returns an empty list, never
             // null.
             ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
@@ -238,13 +240,13 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     public List<ChildPreferencesData> getAllData() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = x1.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = x1.CursorUtil.getColumnIndexOrThrow(query, "child_id");
-            int columnIndexOrThrow3 = x1.CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = x1.CursorUtil.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow5 = x1.CursorUtil.getColumnIndexOrThrow(query, "value");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "value");
             ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndexOrThrow);
@@ -270,7 +272,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         // read.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = x1.DBUtil.query(this.database, acquire, false, null);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             int i = 0;
             if (query.moveToFirst()) {

@@ -43,12 +43,12 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
           final CyveNexData entity) {
         // Bind positions 1 to 6 must follow the column order in the INSERT string above.
         statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getFilterId());
+        statement.bindLong(2, entity.getFilter_id());
         // child_id, name and description may be null and are bound as SQL NULL.
-        if (entity.getChildId() == null) {
+        if (entity.getChild_id() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindLong(3, entity.getChildId());
+          statement.bindLong(3, entity.getChild_id());
         }
         if (entity.getName() == null) {
           statement.bindNull(4);
@@ -60,7 +60,7 @@ public final class InternetFiltersDaoImpl implements InternetFiltersDao {
         } else {
           statement.bindString(5, entity.getDescription());
         }
-        statement.bindLong(6, entity.getIsActive());
+        statement.bindLong(6, entity.is_active());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import entities.InternetFilterStatus;
+import cyveNexStatus.CyveNexStatus;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -23,13 +23,13 @@ import androidx.room.util.DBUtil;
 public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatusDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<InternetFilterStatus> __insertionAdapterOfCyveNexStatus;
+  private final EntityInsertionAdapter<CyveNexStatus> __insertionAdapterOfCyveNexStatus;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public InternetFiltersStatusDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCyveNexStatus = new EntityInsertionAdapter<InternetFilterStatus>(__db) {
+    this.__insertionAdapterOfCyveNexStatus = new EntityInsertionAdapter<CyveNexStatus>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so 0 means "no id yet". A constraint
@@ -39,7 +39,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
 
       @Override
       public void bind(final SupportSQLiteStatement statement,
-          final InternetFilterStatus entity) {
+          final CyveNexStatus entity) {
         // Bind order must match (id, child_id, internet_filter_status) in the INSERT above.
         statement.bindLong(1, entity.getId());
         if (entity.getChildId() == null) {
@@ -64,7 +64,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
   }
 
   @Override
-  public void insert(final InternetFilterStatus cyveNexStatus) {
+  public void insert(final CyveNexStatus cyveNexStatus) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -91,7 +91,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
   }
 
   @Override
-  public InternetFilterStatus getCyveNexStatus(final int childId) {
+  public CyveNexStatus getCyveNexStatus(final int childId) {
     final String _sql = "SELECT * FROM internet_filters_status WHERE child_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, childId);
@@ -101,7 +101,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
       final int _cursorIndexOfCyveNexStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "internet_filter_status");
-      final InternetFilterStatus _result;
+      final CyveNexStatus _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -113,7 +113,7 @@ public final class InternetFiltersStatusDaoImpl implements InternetFiltersStatus
         }
         final int _tmpInternet_filter_status;
         _tmpInternet_filter_status = _cursor.getInt(_cursorIndexOfCyveNexStatus);
-        _result = new InternetFilterStatus(_tmpId,_tmpChildId,_tmpInternet_filter_status);
+        _result = new CyveNexStatus(_tmpId,_tmpChildId,_tmpInternet_filter_status);
       } else {
         _result = null;
       }
