@@ -36,7 +36,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     private final RoomDatabase database;
 
     /**
-     * Writes whole rows through the INSERT OR REPLACE text in its d().
+     * Writes whole rows through the INSERT OR REPLACE text in its createQuery().
      */
     private final EntityInsertionAdapter < AppListRebornReportsModel > insertAdapter;
 
@@ -538,8 +538,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     }
 
     /**
-     * d() runs before e(). D() is reached only when the adapter call returns normally, while j()
-     * runs on every path. An exception from the write therefore skips D() but still reaches j().
+     * assertNotSuspendingTransaction() runs before beginTransaction(). setTransactionSuccessful() is reached only when the adapter call returns normally, while endTransaction()
+     * runs on every path. An exception from the write therefore skips setTransactionSuccessful() but still reaches endTransaction().
      */
     @Override
     public void insert(AppListRebornReportsModel appsTableModel) {
@@ -570,8 +570,8 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     }
 
     /**
-     * The whole list goes through one adapter call inside a single e()/j() bracket. If any element
-     * throws, D() is skipped for all of them. An empty list still runs the bracket.
+     * The whole list goes through one adapter call inside a single beginTransaction()/endTransaction() bracket. If any element
+     * throws, setTransactionSuccessful() is skipped for all of them. An empty list still runs the bracket.
      */
     @Override
     public void insertAll(List<AppListRebornReportsModel> appsTableModel) {
@@ -588,7 +588,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        // The statement is taken before e() and passed to f() last in the finally, after j(),
+        // The statement is taken before beginTransaction() and passed to release() last in the finally, after endTransaction(),
         // whether or not the delete threw.
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
@@ -613,7 +613,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         _stringBuilder.append("UPDATE child_apps_list set in_daily_limit = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where app_package_name IN(");
-        // A null list throws NullPointerException at size(), after d() but before any statement
+        // A null list throws NullPointerException at size(), after assertNotSuspendingTransaction() but before any statement
         // exists.
         final int _inputSize = packageName.size();
         // Whatever this writes goes between "IN(" and ")". Its count must equal the number of
@@ -5020,7 +5020,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             final int childId) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT *  from child_apps_list WHERE app_package_name IN(");
-        // A null list throws NullPointerException here, before d() and before any SQL is built.
+        // A null list throws NullPointerException here, before assertNotSuspendingTransaction() and before any SQL is built.
         final int _inputSize = packageName.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
@@ -5423,7 +5423,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
         _stringBuilder.append(" , saturday = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where installedapp_id IN(");
-        // A null installedAppIds throws here, after d() but before any statement is compiled.
+        // A null installedAppIds throws here, after assertNotSuspendingTransaction() but before any statement is compiled.
         final int _inputSize = installedAppIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND child_id = ");
@@ -5531,7 +5531,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // The shared statement is passed back through f() after j(), as in the other
+            // The shared statement is passed back through release() after endTransaction(), as in the other
             // single-row updates.
             updateMonitorStatement.release(_stmt);
         }

@@ -221,8 +221,8 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   }
 
   /**
-   * Writes one report. The adapter call sits inside try, so D() is reached only when that call
-   * returns normally, while j() in finally runs on both paths.
+   * Writes one report. The adapter call sits inside try, so setTransactionSuccessful() is reached only when that call
+   * returns normally, while endTransaction() in finally runs on both paths.
    */
   @Override
   public void insert(final CallsHistoryRebornReportsModel callsDetail) {
@@ -237,7 +237,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   }
 
   /**
-   * Writes the whole list between one e() and one j(). If any element throws, D() is skipped for
+   * Writes the whole list between one beginTransaction() and one endTransaction(). If any element throws, setTransactionSuccessful() is skipped for
    * the batch as a whole, not only for that element.
    */
   @Override
@@ -269,7 +269,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   }
 
   /**
-   * The statement is obtained before e() and passed to f() only after j(). Both calls sit in
+   * The statement is obtained before beginTransaction() and passed to release() only after endTransaction(). Both calls sit in
    * finally, so the statement is handed back even when the delete throws.
    */
   @Override

@@ -305,7 +305,7 @@ public final class DevicesListDaoImpl implements DevicesListDao {
                 } else {
                     stmt.bindString(39, value.getVersion_number());
                 }
-                // The last bind is index 40, which must equal the number of placeholders in d().
+                // The last bind is index 40, which must equal the number of placeholders in createQuery().
                 if (value.getWifi_name() == null) {
                     stmt.bindNull(40);
                 } else {

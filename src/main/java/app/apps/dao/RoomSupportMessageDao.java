@@ -23,20 +23,20 @@ import zentaTix.models.Messages;
 import zentaTix.models.supportProfileReborn.RebornMessages;
 
 /**
- * Room-style DAO over the support_messages_reborn table. Every write runs d(), then e(), then the
- * statement, then D() only if the statement returned normally, and finally j() on every path.
+ * Room-style DAO over the support_messages_reborn table. Every write runs assertNotSuspendingTransaction(), then beginTransaction(), then the
+ * statement, then setTransactionSuccessful() only if the statement returned normally, and finally endTransaction() on every path.
  * Every read closes its cursor in a finally block.
  */
 public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     private final RoomDatabase database;
 
     /**
-     * INSERT OR REPLACE adapter. Binding happens in g(), with indices 1 to 16.
+     * INSERT OR REPLACE adapter. Binding happens in bind(), with indices 1 to 16.
      */
     private final EntityInsertionAdapter<RebornMessages> insertAdapter;
 
     /**
-     * UPDATE OR ABORT adapter. Binding happens in g(), with indices 1 to 17, where 17 is the key
+     * UPDATE OR ABORT adapter. Binding happens in bind(), with indices 1 to 17, where 17 is the key
      * for the WHERE clause.
      */
     private final EntityDeletionOrUpdateAdapter<RebornMessages> updateAdapter;
@@ -52,8 +52,8 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     private final SharedSQLiteStatement updateReadAtStatement;
 
     /**
-     * Each adapter's d() supplies the SQL text and g() binds one row into it. The index of every
-     * bind in g() must line up with the position of its ? in d(). The SharedSQLiteStatement statements only supply
+     * Each adapter's createQuery() supplies the SQL text and bind() binds one row into it. The index of every
+     * bind in bind() must line up with the position of its ? in createQuery(). The SharedSQLiteStatement statements only supply
      * SQL, and their callers bind the arguments.
      */
     public RoomSupportMessageDao(RoomDatabase __db) {
@@ -63,7 +63,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             public String createQuery() {
                 // With OR REPLACE, a row that clashes on a uniqueness constraint is deleted and
                 // the new one is inserted, so a second insert with the same key overwrites the
-                // first. The 16 placeholders map to the bind indices in g() in column order.
+                // first. The 16 placeholders map to the bind indices in bind() in column order.
                 return "INSERT OR REPLACE INTO `support_messages_reborn` (`id`,`name`,`email`,`message`,`from_id`,`conversation_id`,`to_id`,`to_type`,`photo_url`,`from_me`,`show_profile`,`created_at`,`is_reply`,`reply_message`,`reply_name`,`read_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -179,7 +179,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             public String createQuery() {
                 // Placeholders 1 to 16 follow the SET list in this exact order and 17 is the WHERE
                 // id. Adding or reordering a column means changing both this string and every
-                // index in g(). On a constraint conflict, OR ABORT stops the statement and raises
+                // index in bind(). On a constraint conflict, OR ABORT stops the statement and raises
                 // an error instead of replacing rows.
                 return "UPDATE OR ABORT `support_messages_reborn` SET `id` = ?,`name` = ?,`email` = ?,`message` = ?,`from_id` = ?,`conversation_id` = ?,`to_id` = ?,`to_type` = ?,`photo_url` = ?,`from_me` = ?,`show_profile` = ?,`created_at` = ?,`is_reply` = ?,`reply_message` = ?,`reply_name` = ?,`read_at` = ? WHERE `id` = ?";
             }
@@ -324,13 +324,13 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
 
     @Override
     public void insert(final RebornMessages messages) {
-        // The order matters: d() and e() come before the write, and D() is reached only if i()
-        // returns without throwing. j() runs on every path, and the exception then propagates to
+        // The order matters: assertNotSuspendingTransaction() and beginTransaction() come before the write, and setTransactionSuccessful() is reached only if insert()
+        // returns without throwing. endTransaction() runs on every path, and the exception then propagates to
         // the caller.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // Any value returned by i() is ignored, so the caller cannot see from here whether a
+            // Any value returned by insert() is ignored, so the caller cannot see from here whether a
             // row was replaced.
             insertAdapter.insert(messages);
             database.setTransactionSuccessful();
@@ -344,7 +344,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // Any value returned by h() is ignored. An update whose id matches no row changes
+            // Any value returned by handle() is ignored. An update whose id matches no row changes
             // nothing and raises no error here.
             updateAdapter.handle(messages);
             database.setTransactionSuccessful();
@@ -356,7 +356,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        // The statement is taken before e() and handed back with f() after j(). Both calls must
+        // The statement is taken before beginTransaction() and handed back with release() after endTransaction(). Both calls must
         // stay paired or the statement is not returned.
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
@@ -367,7 +367,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // f() runs after j(), in the finally block, so the statement is handed back even when
+            // release() runs after endTransaction(), in the finally block, so the statement is handed back even when
             // the delete throws.
             deleteAllStatement.release(_stmt);
         }
@@ -377,7 +377,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     public void updateReadAtState(final String readAt, final int conversationId,
                                   final boolean fromMe) {
         database.assertNotSuspendingTransaction();
-        // a() is called before e(), and f(_stmt) must run for every a(). That is why f is called
+        // acquire() is called before beginTransaction(), and release(_stmt) must run for every acquire(). That is why release is called
         // in the finally block below, even when executeUpdateDelete throws.
         final SupportSQLiteStatement _stmt = updateReadAtStatement.acquire();
         // A null readAt stores NULL. Rows matched here then pass the read_at is null filter used
@@ -388,7 +388,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
             _stmt.bindString(1, readAt);
         }
         _stmt.bindLong(2, conversationId);
-        // fromMe is stored as 1 or 0, the same encoding g() uses, so true matches rows inserted
+        // fromMe is stored as 1 or 0, the same encoding bind() uses, so true matches rows inserted
         // with getFrom_me() == TRUE.
         final int _tmp = fromMe ? 1 : 0;
         _stmt.bindLong(3, _tmp);

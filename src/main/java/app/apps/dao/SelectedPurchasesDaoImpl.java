@@ -35,7 +35,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
 
     public SelectedPurchasesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        // The insert adapter's d() returns the statement text. bind fills placeholders 1 to 7 in
+        // The insert adapter's createQuery() returns the statement text. bind fills placeholders 1 to 7 in
         // the same order as the column list, so reordering one side without the other writes
         // values into the wrong columns.
         this.__insertionAdapterOfSelectedPurchases = new EntityInsertionAdapter<SelectedPurchases>(__db) {
@@ -156,7 +156,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
     public void insert(SelectedPurchases purchase) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // The call in finally runs whether or not the insert throws. D() is reached only when the
+        // The call in finally runs whether or not the insert throws. setTransactionSuccessful() is reached only when the
         // insert returned normally.
         try {
             this.__insertionAdapterOfSelectedPurchases.insert(purchase);
@@ -183,7 +183,7 @@ public final class SelectedPurchasesDaoImpl implements SelectedPurchasesDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        // The statement is taken before the try and given back in finally, after j(), so it is
+        // The statement is taken before the try and given back in finally, after endTransaction(), so it is
         // returned even when the delete throws.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();

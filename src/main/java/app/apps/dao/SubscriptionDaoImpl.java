@@ -166,7 +166,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // j() in finally runs whether or not the insert throws, and D() only after it returns
+            // endTransaction() in finally runs whether or not the insert throws, and setTransactionSuccessful() only after it returns
             // normally.
             this.__insertionAdapterOfSubscription.insert(subscriptionData);
             this.__db.setTransactionSuccessful();
@@ -192,7 +192,7 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     @Override
     public void deleteAll() {
         this.__db.assertNotSuspendingTransaction();
-        // Obtained before the try and released in finally after j(), so the shared statement comes
+        // Obtained before the try and released in finally after endTransaction(), so the shared statement comes
         // back even if the delete throws.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Reads and writes the tiktoke_history table. Every list query maps the same twelve columns, by
- * name, into the TiktokeHistory constructor. Writes wrap their work in e(), D() and j() inside
+ * name, into the TiktokeHistory constructor. Writes wrap their work in beginTransaction(), setTransactionSuccessful() and endTransaction() inside
  * try/finally; reads run a single query without that wrapping.
  */
 public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
@@ -46,14 +46,14 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             // INSERT OR REPLACE removes any existing row that clashes on a unique or primary key
             // constraint and then writes the new one. An entity whose key is already stored
             // therefore overwrites that row instead of failing. The twelve placeholders follow the
-            // column list order, and g() below must bind them in exactly that order.
+            // column list order, and bind() below must bind them in exactly that order.
             return "INSERT OR REPLACE INTO `tiktoke_history` (`browsinghistory_id`,`super_user_id`,`title`,`domain`,`url`,`time_visit`,`number_visits`,`child_id`,`deleted`,`created_at`,`updated_at`,`feed_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
          public void bind(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
             // Each nullable field is checked so that a null becomes SQL NULL. Indices 1 to 12
-            // match the column order in d(). Integer fields go through bindLong, which widens them
+            // match the column order in createQuery(). Integer fields go through bindLong, which widens them
             // to long.
             if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(1);
@@ -121,7 +121,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
          @Override
          public String createQuery() {
             // Thirteen placeholders: the first twelve follow the SET list and the thirteenth is
-            // the WHERE key, so g() binds browsinghistory_id twice. If the entity's key is null,
+            // the WHERE key, so bind() binds browsinghistory_id twice. If the entity's key is null,
             // the WHERE becomes browsinghistory_id = NULL. That is never true in SQL, so the
             // update touches no row.
             return "UPDATE OR ABORT `tiktoke_history` SET `browsinghistory_id` = ?,`super_user_id` = ?,`title` = ?,`domain` = ?,`url` = ?,`time_visit` = ?,`number_visits` = ?,`child_id` = ?,`deleted` = ?,`created_at` = ?,`updated_at` = ?,`feed_type` = ? WHERE `browsinghistory_id` = ?";
@@ -220,8 +220,8 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void insert(final TiktokeHistory history) {
-      // d() runs before e() here, as it does ahead of every statement in this class. j() sits in
-      // finally so it runs whether or not the write throws, while D() is reached only when i()
+      // assertNotSuspendingTransaction() runs before beginTransaction() here, as it does ahead of every statement in this class. endTransaction() sits in
+      // finally so it runs whether or not the write throws, while setTransactionSuccessful() is reached only when insert()
       // returns normally.
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
@@ -251,7 +251,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
 
    @Override
    public void insertAll(final List<TiktokeHistory> histories) {
-      // If h() throws partway through the list, D() is skipped and j() still runs.
+      // If insert() throws partway through the list, setTransactionSuccessful() is skipped and endTransaction() still runs.
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
       try {
@@ -268,8 +268,8 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public void deleteAll() {
       this.database.assertNotSuspendingTransaction();
-      // The statement is taken from deleteAllStatement before e() runs. It is passed to f() in the
-      // finally block, after j(), so that call happens even when executeUpdateDelete throws.
+      // The statement is taken from deleteAllStatement before beginTransaction() runs. It is passed to release() in the
+      // finally block, after endTransaction(), so that call happens even when executeUpdateDelete throws.
       final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
       this.database.beginTransaction();
       try {
@@ -288,7 +288,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAll() {
       final String _sql = "SELECT * FROM tiktoke_history";
-      // The second argument to a() equals the number of ? placeholders in _sql, zero here. Every
+      // The second argument to acquire() equals the number of ? placeholders in _sql, zero here. Every
       // query in this class keeps the two in step, and they must change together when the SQL is
       // edited.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -184,7 +184,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
 
   @Override
   public void insert(UnfinishSelectedPurchase unfinishSelectedPurchase) {
-    // The write sits in try/finally so j() runs even when the adapter throws. D() is reached only
+    // The write sits in try/finally so endTransaction() runs even when the adapter throws. setTransactionSuccessful() is reached only
     // when the insert returns normally.
     unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
     unfinishedPurchaseDatabase.beginTransaction();
@@ -198,7 +198,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
 
   @Override
   public void update(UnfinishSelectedPurchase unfinishSelectedPurchase) {
-    // This follows the same bracket as insert. D() is skipped if handle throws, and j() always
+    // This follows the same bracket as insert. setTransactionSuccessful() is skipped if handle throws, and endTransaction() always
     // runs.
     unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
     unfinishedPurchaseDatabase.beginTransaction();
@@ -213,7 +213,7 @@ public final class UnfinishedPurchaseDaoImpl implements UnfinishedPurchaseDao {
   @Override
   public void deleteAll() {
     unfinishedPurchaseDatabase.assertNotSuspendingTransaction();
-    // The statement is taken before the try and handed back in the finally, after j(), so it is
+    // The statement is taken before the try and handed back in the finally, after endTransaction(), so it is
     // released on both success and failure.
     final SupportSQLiteStatement _stmt = unfinishedPurchaseDeleteAllStatement.acquire();
     unfinishedPurchaseDatabase.beginTransaction();

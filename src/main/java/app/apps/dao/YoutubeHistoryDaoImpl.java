@@ -212,7 +212,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   }
 
   /**
-   * D() is reached only if the insert call returns without throwing. j() in the finally block runs
+   * setTransactionSuccessful() is reached only if the insert call returns without throwing. endTransaction() in the finally block runs
    * on every path.
    */
   @Override
@@ -228,7 +228,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   }
 
   /**
-   * The whole list is written between one e() and one j(). If any element throws, D() is skipped
+   * The whole list is written between one beginTransaction() and one endTransaction(). If any element throws, setTransactionSuccessful() is skipped
    * for the entire batch, not only for the failing row.
    */
   @Override
@@ -244,7 +244,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   }
 
   /**
-   * An update that matches no row does not throw here, so D() is still reached.
+   * An update that matches no row does not throw here, so setTransactionSuccessful() is still reached.
    */
   @Override
   public void update(final YoutubeHistory youtubeHistory) {
@@ -270,7 +270,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // f is called after j() and inside the finally block, so it also runs when
+      // release is called after endTransaction() and inside the finally block, so it also runs when
       // executeUpdateDelete throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }

@@ -162,7 +162,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
 
   @Override
   public void insert(WebBlockersListReportsModel webBlockersListModel) {
-    // The write sits in try/finally so j() runs even if the adapter throws. D() is reached only
+    // The write sits in try/finally so endTransaction() runs even if the adapter throws. setTransactionSuccessful() is reached only
     // after a normal return.
     zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     zenvoLioRebornDatabase.beginTransaction();
@@ -176,8 +176,8 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
 
   @Override
   public void insertAll(List<WebBlockersListReportsModel> webBlockersListModel) {
-    // The whole list goes through one h() call inside a single e()/D()/j() bracket, not one
-    // bracket per element. If h() throws, D() is skipped for the entire list.
+    // The whole list goes through one insert() call inside a single beginTransaction()/setTransactionSuccessful()/endTransaction() bracket, not one
+    // bracket per element. If insert() throws, setTransactionSuccessful() is skipped for the entire list.
     zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     zenvoLioRebornDatabase.beginTransaction();
     try {
@@ -203,7 +203,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
   @Override
   public void deleteAll() {
     zenvoLioRebornDatabase.assertNotSuspendingTransaction();
-    // The shared statement is taken before the try and released in the finally, after j(), so it
+    // The shared statement is taken before the try and released in the finally, after endTransaction(), so it
     // is handed back on every path.
     final SupportSQLiteStatement _stmt = zenvoLioRebornDeleteAllStatement.acquire();
     zenvoLioRebornDatabase.beginTransaction();

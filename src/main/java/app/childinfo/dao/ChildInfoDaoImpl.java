@@ -23,7 +23,7 @@ import androidx.room.util.DBUtil;
  * Data access for the `child_info` table, with one row per ChildInfoData. Every write and every
  * SELECT * reader walks the same 39 columns in the same order. The readers rebuild each row
  * through the 39-parameter ChildInfoData constructor. A new column has to be added to the insert
- * and update SQL, to both g() methods, to each reader's name lookups and to each constructor call,
+ * and update SQL, to both bind() methods, to each reader's name lookups and to each constructor call,
  * all in matching positions.
  */
 public final class ChildInfoDaoImpl implements ChildInfoDao {
@@ -56,8 +56,8 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
    */
   public ChildInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // In this anonymous subclass, d() supplies the SQL and g() binds one ChildInfoData to it. A
-    // bind index in g() is a placeholder position in that SQL, counted from 1.
+    // In this anonymous subclass, createQuery() supplies the SQL and bind() binds one ChildInfoData to it. A
+    // bind index in bind() is a placeholder position in that SQL, counted from 1.
     this.__insertionAdapterOfChildInfoData = new EntityInsertionAdapter<ChildInfoData>(__db) {
       // An id of 0 is stored as NULL so that SQLite assigns a new row id.
       @Override
@@ -65,8 +65,8 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         // INSERT OR ABORT means a constraint conflict stops this statement with an error; it
         // neither replaces the existing row nor skips the new one. The 39 placeholders follow the
         // column list in order: placeholder 1 is id, 9 is plateform_id, 14 is expiry_date and 39
-        // is plan_id. The bind indexes in g() below are these positions, so the column list and
-        // g() must change together.
+        // is plan_id. The bind indexes in bind() below are these positions, so the column list and
+        // bind() must change together.
         return "INSERT OR ABORT INTO `child_info` (`id`,`child_id`,`name`,`birthday`,`gender`,`relationship`,`email`,`phone`,`plateform_id`,`device`,`package_id`,`package_name`,`duration`,`expiry_date`,`remaining_days`,`cover_img_src`,`profile_img_src`,`color`,`phonelock_status`,`active`,`deleted`,`super_user_id`,`activation_code`,`child_mdm_hash`,`push_token`,`is_production_build`,`time_zone`,`child_enrolled`,`device_id`,`battery_remaining`,`wifi_name`,`device_model`,`device_os`,`device_language`,`app_version`,`device_timezone`,`app_build`,`created_at`,`plan_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -287,12 +287,12 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
         }
       }
     };
-    // For positions 1 to 39, g() binds exactly as the insert does, plus the filter at position 40.
-    // Any change to one g() must be mirrored in the other.
+    // For positions 1 to 39, bind() binds exactly as the insert does, plus the filter at position 40.
+    // Any change to one bind() must be mirrored in the other.
     this.__updateAdapterOfChildInfoData = new EntityDeletionOrUpdateAdapter<ChildInfoData>(__db) {
       @Override
       public String createQuery() {
-        // This sets all 39 columns and then filters on `id` through a 40th placeholder. g() binds
+        // This sets all 39 columns and then filters on `id` through a 40th placeholder. bind() binds
         // the record id both at position 1 and at position 40, so the matched row keeps its id.
         // Unlike the insert, there is no nullif here. A value whose record id is 0 is therefore
         // looked up as id 0 and is not given a new one. A value whose id matches no row changes
@@ -517,8 +517,8 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   }
 
   /**
-   * This writes the single value it is given, despite the plural name. D() is reached only if the
-   * adapter call returns normally. j() in the finally block runs on both paths, including when the
+   * This writes the single value it is given, despite the plural name. setTransactionSuccessful() is reached only if the
+   * adapter call returns normally. endTransaction() in the finally block runs on both paths, including when the
    * insert is aborted by a conflict.
    */
   @Override
@@ -542,7 +542,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // As in insertAll, D() is reached only if this call returns normally, and j() runs either
+      // As in insertAll, setTransactionSuccessful() is reached only if this call returns normally, and endTransaction() runs either
       // way.
       __updateAdapterOfChildInfoData.handle(childInfoTable);
       __db.setTransactionSuccessful();
@@ -558,7 +558,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try, so the finally block can always pass it back
-    // through f(), after j(). If the delete throws, D() is skipped but both calls in the finally
+    // through release(), after endTransaction(). If the delete throws, setTransactionSuccessful() is skipped but both calls in the finally
     // block still run.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
@@ -567,7 +567,7 @@ public final class ChildInfoDaoImpl implements ChildInfoDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // The statement goes back only after j() has run, so it is not handed back while the delete
+      // The statement goes back only after endTransaction() has run, so it is not handed back while the delete
       // is still pending.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
