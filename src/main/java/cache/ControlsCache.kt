@@ -46,7 +46,7 @@ class ControlsCache {
      * Also true when no database is set, so "empty" covers "unavailable".
      */
     fun isEmpty(): Boolean {
-        return database?.getControlsListRebornReportsDao()?.getAll().isNullOrEmpty()
+        return database?.getControlsListRebornReportsDao()?.all.isNullOrEmpty()
     }
 
     fun hasNoChildControls(childId: String): Boolean {

@@ -38,7 +38,7 @@ class DevicesListElleVel {
     fun getAllDevicesLive(): LiveData<List<DeviceListModel>>? {
         return database
             ?.getDevicesListDao()
-            ?.getAllDevices()
+            ?.allDevices
     }
 
     fun updateDevice(appBlockerIos: DeviceListModel) {

@@ -26,7 +26,7 @@ class DashboardElleVel {
     }
 
     fun clearDatabase() {
-        database?.f()
+        database?.clearAllTables()
     }
 
     /**
@@ -34,7 +34,7 @@ class DashboardElleVel {
      */
     fun deleteAllChildren() {
         try {
-            database?.childInfoDao()?.deleteAll()
+            database?.getChildInfoDao()?.deleteAll()
         } catch (exception: Exception) {
 
         }

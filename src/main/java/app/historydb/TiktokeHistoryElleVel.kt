@@ -62,7 +62,7 @@ class TiktokeHistoryElleVel {
     }
 
     fun getLastInsertTime() : String? {
-        return database?.tiktokeHistoryDao?.getLastInsertDataTime()
+        return database?.tiktokeHistoryDao?.lastInsertDataTime
     }
 
     /**

@@ -64,7 +64,7 @@ class WebHistoryElleVel {
      * Null both when nothing is stored and when the database is unset.
      */
     fun getLastInsertTime() : String? {
-        return database?.webHistoryDao?.getLastInsertDataTime()
+        return database?.webHistoryDao?.lastInsertDataTime
     }
 
     fun clearAll(){

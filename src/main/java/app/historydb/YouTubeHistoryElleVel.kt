@@ -65,7 +65,7 @@ class YouTubeHistoryElleVel {
      * A null result can mean an empty table or a database not yet set.
      */
     fun getLastInsertTime() : String? {
-        return database?.youtubeHistoryDao?.getLastInsertDataTime()
+        return database?.youtubeHistoryDao?.lastInsertDataTime
     }
 
     fun clearAll(){
