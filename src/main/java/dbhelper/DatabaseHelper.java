@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.facebook.FacebookSdk;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
@@ -40,8 +39,11 @@ public class DatabaseHelper extends com.j256.ormlite.android.apptools.OrmLiteSql
     private Dao<ParentDb, Integer> parentDao = null;
     private Dao<SummaryTable, Integer> summaryDao = null;
 
+    private final Context context;
+
     DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
     /**
@@ -119,7 +121,7 @@ public class DatabaseHelper extends com.j256.ormlite.android.apptools.OrmLiteSql
         try {
             // The "onUpdate" flag is saved before any table is dropped, so it stays set even if
             // the rebuild below fails.
-            Utils2.saveBoolean("onUpdate", true, FacebookSdk.l());
+            Utils2.saveBoolean("onUpdate", true, context);
             Log.i(TAG, "------------------onupgrade");
             // Only the children and summary tables are dropped, losing their rows; the parent
             // table and its rows are kept as they are.
