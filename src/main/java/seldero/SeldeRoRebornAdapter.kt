@@ -80,11 +80,11 @@ class SeldeRoRebornAdapter :
     }
 
     /**
-     * Replaces the whole feed with the result of E().l0().h0() and redraws every row. That also
+     * Replaces the whole feed with the result of distinct().toMutableList() and redraws every row. That also
      * recomputes the first-row and last-row connector lines.
      */
     fun updateData(newData: List<AllFeedsRebornReports>) {
-        var list = newData.E().l0().h0()
+        var list = newData.distinct().toMutableList()
 
         // The list is cleared first so that earlier feeds are never kept alongside the new ones.
         // The adapter keeps its own ArrayList rather than holding newData.
@@ -118,17 +118,17 @@ class SeldeRoRebornAdapter :
             holder.binding.bottomViewLine.visibility = View.VISIBLE
         }
 
-        val modelName = model.child_name?.u0(
+        val modelName = model.child_name?.substringAfter(
             "(", ""
         )
-        val childName = model.child_name?.D(
+        val childName = model.child_name?.replace(
             modelName.toString(),
             ""
         )
         // Fall back to the full child name when nothing is left after removing the model part
         var name: String? = childName
         // When child_name is null, childName is null as well, so name stays null.
-        if (childName?.N0().isNullOrEmpty()){
+        if (childName?.trim().isNullOrEmpty()){
             name = model.child_name
         }
         Log.d("nameReplacemenet", "onBindViewHolder: child name ${model.child_name} modelName $modelName childName $name")
@@ -338,8 +338,8 @@ class SeldeRoRebornAdapter :
 
                 var percent = subModel.percent
                 // A null or empty percent is left as it is. Otherwise "%" is added only when
-                // M("%") returns false.
-                if (percent != null && percent.isNotEmpty() && !percent.M("%")) {
+                // endsWith("%") returns false.
+                if (percent != null && percent.isNotEmpty() && !percent.endsWith("%")) {
                     percent += "%"
                 }
 
@@ -487,8 +487,8 @@ class SeldeRoRebornAdapter :
 
                 // The safe call yields null when sub_type is null, and comparing with true treats
                 // that null as false, so a missing sub_type shows the sent-message title.
-                if (model.sub_type?.u(
-                        "received"
+                if (model.sub_type?.equals(
+                        "received", ignoreCase = true
                     ) == true
                 ) {
                     holder.binding.titleTv.text = context.getString(R.string.received_msg_title)
@@ -546,7 +546,7 @@ class SeldeRoRebornAdapter :
                     // generic website label and records a corrupted_web_history analytics event.
                     val url = URL(model.data)
                     val host = url.host
-                    val cleanHost = host.D("www.", "").D(".com", "")
+                    val cleanHost = host.replace("www.", "").replace(".com", "")
                     holder.binding.nameTv.text = cleanHost.toString()
                 } catch (ex: Exception) {
                     holder.binding.nameTv.text =
@@ -771,7 +771,7 @@ class SeldeRoRebornAdapter :
                     try {
                         val url = URL(model.data)
                         val host = url.host
-                        val cleanHost = host.D("www.", "").D(".com", "")
+                        val cleanHost = host.replace("www.", "").replace(".com", "")
                         holder.binding.nameTv.text = cleanHost.toString()
                     } catch (ex: Exception) {
                         // Unlike the browser type branch, this fallback logs no

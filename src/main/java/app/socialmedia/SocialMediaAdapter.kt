@@ -40,7 +40,7 @@ class SocialMediaAdapter :
 
     fun setAllSelected(selectAll: Int) {
         for (item in models) {
-            item.setSelected(selectAll)
+            item.isSelected = selectAll
         }
         notifyDataSetChanged()
     }
@@ -78,10 +78,10 @@ class SocialMediaAdapter :
             models[position]
 
         // Name
-        holder.binding.nameText.setText(item.getApp_name())
+        holder.binding.nameText.setText(item.app_name)
 
         // Installed state
-        if (item.isInstalled() == true) {
+        if (item.isInstalled == true) {
             // Installed apps get a usable switch and a full-opacity icon. Uninstalled ones show
             // the uninstall card, a disabled switch and an icon dimmed to 0.2.
             holder.binding.cardUninstall.setVisibility(View.GONE)
@@ -94,7 +94,7 @@ class SocialMediaAdapter :
         }
 
         // Lock override
-        if (item.isInstalled() == true) {
+        if (item.isInstalled == true) {
             // The lock applies only to installed apps; uninstalled ones stay disabled whether
             // locked or not.
             holder.binding.switchAllApps.setEnabled(!locked)
@@ -110,8 +110,8 @@ class SocialMediaAdapter :
             val newState = holder.binding.switchAllApps.isChecked
 
             // Update model
-            item.set_monitor(newState)
-            Log.d("socialMediaSettingRebornAdapter", "onBindViewHolder: " + item.is_monitor())
+            item.is_monitor = newState
+            Log.d("socialMediaSettingRebornAdapter", "onBindViewHolder: " + item.is_monitor)
 
             // Notify activity / fragment
             onItemClick?.invoke(item)
@@ -119,11 +119,11 @@ class SocialMediaAdapter :
 
         // Sync UI state ALWAYS
         holder.binding.switchAllApps.setChecked(
-            item.is_monitor() == true
+            item.is_monitor == true
         )
 
         // Icons
-        when (item.getPackage_name()) {
+        when (item.package_name) {
 
             "com.zhiliaoapp.musically" ->
                 Glide.with(context)
