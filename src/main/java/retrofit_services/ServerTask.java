@@ -171,6 +171,15 @@ public class ServerTask {
         return services;
     }
 
+    // Older callers name the same services getApi() or getApiService().
+    public Services getApi() {
+        return services;
+    }
+
+    public Services getApiService() {
+        return services;
+    }
+
     public interface Services {
 
         /**

@@ -16,7 +16,7 @@ class CalveRexFetcher(private val listener: RepositoryListener) : RetrofitCallin
         // Set before the request; the same key comes back with every listener callback.
         key = "getCalveRex"
 
-        val request: Call<JsonObject> = RetrofitProvider.getApiService2().getCalveRex("Bearer $token")
+        val request: Call<JsonObject?> = RetrofitProvider.getApiService2().getCalveRex("Bearer $token")
 
         ApiRequest(this, key, request).execute()
     }

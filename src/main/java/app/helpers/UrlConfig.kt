@@ -4,13 +4,17 @@ package app.helpers
  * Every value is private and has only a getter, so nothing outside this object can change it.
  */
 object UrlConfig {
-    private var chatUrl = "https://chat.sample-app.example/"
-    private var meshUrl = "https://mesh2.sample-app.example/"
+    // The JVM property backend.url (e.g. "http://127.0.0.1:8080/") points the chat, mesh and core
+    // hosts at one backend, such as the stand-in in stubs/backend; unset, the hosts below are used.
+    private val backendUrl: String? = System.getProperty("backend.url")
+    private var chatUrl = backendUrl ?: "https://chat.sample-app.example/"
+    private var meshUrl = backendUrl ?: "https://mesh2.sample-app.example/"
     /**
-     * Unlike the chat and mesh URLs, this one has no trailing slash.
+     * Unlike the chat and mesh URLs, this one has no trailing slash. Retrofit reads a bare host as
+     * path "/", so both the "/..." and the relative paths of ApiServiceNew resolve at its root.
      */
-    private var coreUrl = "https://core.sample-app.example"
-    private var chatAuthUrl = "https://chat.sample-app.example/api/broadcasting/auth"
+    private var coreUrl = backendUrl ?: "https://core.sample-app.example"
+    private var chatAuthUrl = chatUrl + "api/broadcasting/auth"
 
     private var authToken = ""
     private var connectHost = "connect.sample-app.example"

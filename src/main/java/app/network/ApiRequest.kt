@@ -21,7 +21,7 @@ import retrofit2.Response
  */
 class ApiRequest(val retrofitCallingListener: RetrofitCallingListener,
                  val key: String,
-                 val call: Call<JsonObject>) {
+                 val call: Call<out JsonObject?>) {
 
     val job: CompletableJob = Job()
 
@@ -34,8 +34,11 @@ class ApiRequest(val retrofitCallingListener: RetrofitCallingListener,
                 // only enqueues; Retrofit delivers the result on its own callback thread.
                 if (SessionManager.instance.loginFlag == false) {
 
-                    call.enqueue(object : Callback<JsonObject?> {
-                        override fun onResponse(call: Call<JsonObject?>?, response: Response<JsonObject?>?) {
+                    // ApiServiceNew declares Call<JsonObject?>, ApiService Call<JsonObject>; both
+                    // deliver the same JsonObject body.
+                    @Suppress("UNCHECKED_CAST")
+                    (call as Call<JsonObject>).enqueue(object : Callback<JsonObject> {
+                        override fun onResponse(call: Call<JsonObject>?, response: Response<JsonObject>?) {
                             val sessionManager = SessionManager.instance
 
                             // Once loginFlag is true (e.g. after a 503 from any request), late
@@ -109,7 +112,7 @@ class ApiRequest(val retrofitCallingListener: RetrofitCallingListener,
 
                         // Transport failures (no connection, timeout) end here; the listener gets
                         // the Throwable's toString().
-                        override fun onFailure(call: Call<JsonObject?>?, t: Throwable?) {
+                        override fun onFailure(call: Call<JsonObject>?, t: Throwable?) {
                             val logger = Logger2.instance
                             logger.log("RetrofitCalling",
                                 "on failure " + t?.localizedMessage)

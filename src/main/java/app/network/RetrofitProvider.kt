@@ -42,17 +42,17 @@ object RetrofitProvider {
      * These are builders; build() runs in each service's lazy initialiser.
      */
     private val retrofitController: Retrofit.Builder by lazy {
-        Logger2.instance.log("BASE_URl", "base url ${UrlConfig.instance.meshUrl}")
+        Logger2.instance.log("BASE_URl", "base url ${UrlConfig.getMeshUrl()}")
         Retrofit.Builder()
-                .baseUrl(UrlConfig.instance.meshUrl)
+                .baseUrl(UrlConfig.getMeshUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
     }
 
     private val retrofitControllerChatSupport: Retrofit.Builder by lazy {
-        Logger2.instance.log("BASE_URl", "base url ${UrlConfig.instance.chatUrl}")
+        Logger2.instance.log("BASE_URl", "base url ${UrlConfig.getChatUrl()}")
         Retrofit.Builder()
-            .baseUrl(UrlConfig.instance.chatUrl)
+            .baseUrl(UrlConfig.getChatUrl())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
     }
@@ -62,23 +62,30 @@ object RetrofitProvider {
      */
     private val retrofitControllerNew: Retrofit.Builder by lazy {
         Retrofit.Builder()
-            .baseUrl(UrlConfig.instance.authToken)
+            .baseUrl(UrlConfig.getAuthToken())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
     }
 
 
     private val retrofitControllerForToken2: Retrofit.Builder by lazy {
-        Logger2.instance.log("BASE_URl", "base url New ${UrlConfig.instance.coreUrl}")
+        Logger2.instance.log("BASE_URl", "base url New ${UrlConfig.getCoreUrl()}")
         Retrofit.Builder()
-                .baseUrl(UrlConfig.instance.coreUrl)
+                .baseUrl(UrlConfig.getCoreUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
     }
 
+    @get:JvmName("apiServiceLazy")
     val apiService: ApiService by lazy {
         retrofitController.build().create(ApiService::class.java)
     }
+
+    // Callers use these accessor forms.
+    fun getApiService(): ApiService = apiService
+    fun getApiService2(): ApiServiceNew = apiService2
+    fun getInstance2(): ApiServiceNew = apiService2
+    fun getApiChatService(): ApiServiceNew = apiChatService
 
     private val newApiService: ApiService by lazy {
         retrofitControllerNew.build().create(ApiService::class.java)
@@ -87,6 +94,7 @@ object RetrofitProvider {
     /**
      * Same ApiServiceNew interface as apiChatService, but pointed at coreUrl.
      */
+    @get:JvmName("apiService2Lazy")
     val apiService2: ApiServiceNew by lazy {
         retrofitControllerForToken2.build().create(ApiServiceNew::class.java)
     }
@@ -95,6 +103,7 @@ object RetrofitProvider {
     /**
      * Pointed at chatUrl.
      */
+    @get:JvmName("apiChatServiceLazy")
     val apiChatService: ApiServiceNew by lazy {
         retrofitControllerChatSupport.build().create(ApiServiceNew::class.java)
     }

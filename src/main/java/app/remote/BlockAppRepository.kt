@@ -12,7 +12,7 @@ import retrofit2.Response
 class BlockAppRepository(private val listener: RepositoryListener): RetrofitCallingListener {
 
      lateinit var key:String
-    fun blockAppFromAppList(session: String, params: String) {
+    fun blockAppFromAppList2(session: String, params: String) {
         val body =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
         // Assigned after the body is built, which is fine because the body does not use it, but it

@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class ChargeDeviceRepository(private val listener: RepositoryListener) : RetrofitCallingListener {
     lateinit var key:String
-    fun sendChargeDeviceHit(session: String, childId:String, param:String) {
+    fun sendChargeDeviceHit2(session: String, childId:String, param:String) {
         key = "sendChargeDeviceHit"
         val jsonBody= RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), param)
         // childId comes first in this call, before the bearer value; the body is the params text

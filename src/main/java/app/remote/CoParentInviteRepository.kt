@@ -19,20 +19,20 @@ class CoParentInviteRepository(private val listener: RepositoryListener) : Retro
      * Invite, resend and revoke differ only in the service method and key; all send params
      * unchanged as UTF-8 JSON with the bearer value.
      */
-    fun inviteCoParent(session: String, params: String) {
+    fun inviteCoParent2(session: String, params: String) {
         key = "inviteCoParent"
         val jsonObject = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
         val inviteCopParent = RetrofitProvider.getApiService2().inviteCoParent("Bearer $session", jsonObject)
         ApiRequest(this, key, inviteCopParent).execute()
     }
-    fun resendInviteCoParent(session: String, params: String) {
+    fun resendInviteCoParent2(session: String, params: String) {
         key = "resendInviteCoParent"
         val jsonObject = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
 
         val inviteCopParent = RetrofitProvider.getApiService2().resendInviteCoParent("Bearer $session", jsonObject)
         ApiRequest(this, key, inviteCopParent).execute()
     }
-    fun revokeInviteCoParent(session: String, params: String) {
+    fun revokeInviteCoParent2(session: String, params: String) {
         key = "revokeInviteCoParent"
         val jsonObject = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
 

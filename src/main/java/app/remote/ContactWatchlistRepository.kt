@@ -23,7 +23,7 @@ class ContactWatchlistRepository(private val listener: RepositoryListener) : Ret
         val contactWatchList = RetrofitProvider.getApiService2().getContactWatchList(childId,"Bearer $session", body)
         ApiRequest(this, key, contactWatchList).execute()
     }
-    fun updateContactsWatchlistStatus(session: String, params: String) {
+    fun updateContactsWatchlistStatus2(session: String, params: String) {
         key = "updateContactsWatchlistStatus"
         val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
 

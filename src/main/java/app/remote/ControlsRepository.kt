@@ -15,14 +15,14 @@ import retrofit2.Response
  */
 class ControlsRepository(private val listener: RepositoryListener): RetrofitCallingListener {
     lateinit var key:String
-    fun getControls(session: String) {
+    fun getControls2(session: String) {
         key = "getControls"
         // These fetches pass only the bearer value; no body is built.
         val controls = RetrofitProvider.getApiService2().getControls("Bearer $session")
         ApiRequest(this, key, controls).execute()
     }
 
-    fun getPlacesList(session: String) {
+    fun getPlacesList2(session: String) {
         key = "getPlacesList"
         val placesList = RetrofitProvider.getApiService2().getPlacesList("Bearer $session")
         ApiRequest(this, key, placesList).execute()
@@ -34,22 +34,22 @@ class ControlsRepository(private val listener: RepositoryListener): RetrofitCall
         val call = RetrofitProvider.getApiService2().setControlsData("Bearer $session", body)
         ApiRequest(this, key, call).execute()
     }
-    fun getScheduleScreenTimeList(session: String) {
+    fun getScheduleScreenTimeList2(session: String) {
         key = "getScheduleScreenTimeList"
         val getScheduleScreenTimeList = RetrofitProvider.getApiService2().getScheduleScreenTimeList("Bearer $session")
         ApiRequest(this, key, getScheduleScreenTimeList).execute()
     }
-    fun getIosContentFilterList(session: String){
+    fun getIosContentFilterList2(session: String){
         key = "getIosContentFilterList"
         val getIosContentFilterList = RetrofitProvider.getApiService2().getIosContentFilterList("Bearer $session")
         ApiRequest(this, key, getIosContentFilterList).execute()
     }
-    fun getIosBlockAppList(session: String){
+    fun getIosBlockAppList2(session: String){
         key = "getIosBlockAppList"
         val getIosBlockAppList = RetrofitProvider.getApiService2().getIosBlockAppList("Bearer $session")
         ApiRequest(this, key, getIosBlockAppList).execute()
     }
-    fun getDailyAppLimit(session: String){
+    fun getDailyAppLimit2(session: String){
         key = "getDailyAppLimit"
         val getDailyAppLimit = RetrofitProvider.getApiService2().getDailyAppLimit("Bearer $session")
         ApiRequest(this, key, getDailyAppLimit).execute()

@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class DailyAppLimitRepository(private val listener: RepositoryListener): RetrofitCallingListener{
     lateinit var key:String
-    fun updateDailyAppLimit(session: String, params: String) {
+    fun updateDailyAppLimit2(session: String, params: String) {
         key = "updateDailyAppLimit"
         // params are sent as UTF-8 JSON text without parsing or validation here.
         val updateAppLock = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)

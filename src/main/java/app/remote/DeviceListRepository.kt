@@ -12,7 +12,7 @@ class DeviceListRepository(private val listener: RepositoryListener) : RetrofitC
     /**
      * No request body; only the bearer value is sent, and replies are tagged "getDeviceList".
      */
-    fun getDeviceList(session: String) {
+    fun getDeviceList2(session: String) {
         key = "getDeviceList"
         val deviceList = RetrofitProvider.getApiService2().getDeviceList("Bearer $session")
         ApiRequest(this, key, deviceList).execute()

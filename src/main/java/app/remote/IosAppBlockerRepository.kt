@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 class IosAppBlockerRepository(private val listener: RepositoryListener) : RetrofitCallingListener {
     lateinit var key:String
-    fun updateIosAppBlockerStatus(session: String, params: String) {
+    fun updateIosAppBlockerStatus2(session: String, params: String) {
         // Set before building ApiRequest; a later call that reassigns the field cannot change the
         // string already passed here.
         key = "updateIosAppBlockerStatus"

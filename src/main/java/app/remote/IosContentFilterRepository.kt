@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class IosContentFilterRepository(private val listener: RepositoryListener): RetrofitCallingListener {
     lateinit var key:String
-    fun updateIosContentFilterStatus(session: String, params: String) {
+    fun updateIosContentFilterStatus2(session: String, params: String) {
         key = "updateIosContentFilterStatus"
         // params are sent as UTF-8 text under a JSON content type, with no check here that they
         // are valid JSON.

@@ -26,14 +26,14 @@ class AccountRepository(private val repositoryListener: RepositoryListener) :
 
     fun fixUserComplaintEmail2(session: String) {
         key = "fixUserComplaintEmail"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().fixUserComplaintEmail("Bearer $session")
         ApiRequest(this, key, call).execute()
     }
 
-    fun generateQrCode2(session: String) {
+    fun generateQrCode(session: String) {
         key = "generateQrCode"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().generateQrCode("Bearer $session")
         ApiRequest(this, key, call).execute()
     }
@@ -43,7 +43,7 @@ class AccountRepository(private val repositoryListener: RepositoryListener) :
         key = "generateToken2"
         val bodyRequest: RequestBody =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().generateToken2("Bearer $session", bodyRequest)
         ApiRequest(this, key, call).execute()
     }
@@ -57,7 +57,7 @@ class AccountRepository(private val repositoryListener: RepositoryListener) :
 
     fun optInEmail2(session: String) {
         key = "optInEmail"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().optInEmail("Bearer $session")
         ApiRequest(this, key, call).execute()
     }
@@ -67,7 +67,7 @@ class AccountRepository(private val repositoryListener: RepositoryListener) :
         key = "pickMeUpResponse"
         val bodyRequest: RequestBody =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().pickMeUpResponsePost(childId, "Bearer $session", bodyRequest)
         ApiRequest(this, key, call).execute()
     }
@@ -87,14 +87,14 @@ class AccountRepository(private val repositoryListener: RepositoryListener) :
 
     fun sosResponse(childId: String, session: String) {
         key = "sosResponse"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().sosResponsePost(childId, "Bearer $session")
         ApiRequest(this, key, call).execute()
     }
 
     fun verifyUserEmail2(session: String) {
         key = "verifyUserEmail"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().verifyUserEmail("Bearer $session")
         ApiRequest(this, key, call).execute()
     }

@@ -20,7 +20,7 @@ class ChildDeleteRepository(private val repositoryListener: RepositoryListener) 
 
     fun deleteChild2(childId: String, session: String) {
         key = "newDeleteChildApi"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().deleteChild(childId,"Bearer $session")
         ApiRequest(this, key, call).execute()
     }

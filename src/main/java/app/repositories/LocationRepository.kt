@@ -23,7 +23,7 @@ class LocationRepository(private val repositoryListener: RepositoryListener) :
 
     fun getChildLocations2(session: String) {
         key = "getChildLocations"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().getChildLocations("Bearer $session")
         ApiRequest(this, key, call).execute()
     }
@@ -36,7 +36,7 @@ class LocationRepository(private val repositoryListener: RepositoryListener) :
         key = "triggerFamilyLocator"
         val bodyRequest: RequestBody =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().triggerFamilyLocator("Bearer $session", bodyRequest)
         ApiRequest(this, key, call).execute()
     }

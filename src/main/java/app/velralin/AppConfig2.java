@@ -9,7 +9,8 @@ import io.velralin.dashboard.R;
 
 @SuppressWarnings("ALL")
 public class AppConfig2 {
-	public static String baseUrl = "https://mesh2.service.example/";
+	// The JVM property backend.url points this at another backend (see app.helpers.UrlConfig).
+	public static String baseUrl = System.getProperty("backend.url", "https://mesh2.service.example/");
 	public static boolean debugEnabled = false;
 
 	public static Typeface getDefaultTypeface(Context context) {
