@@ -1,7 +1,7 @@
 package aaaa.network
 
 import com.google.gson.JsonObject
-import request.InternetFilterRequest
+import model.cyvenex.request.CyveNexRequestBody as InternetFilterRequest
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body

@@ -2,7 +2,7 @@ package app.repositories
 
 import aaaa.listeners.RepositoryListener
 import aaaa.listeners.RetrofitCallingListener
-import app.models.InternetFilterRequest
+import model.cyvenex.request.CyveNexRequestBody as InternetFilterRequest
 import app.network.ApiRequest
 import app.network.RetrofitProvider
 import com.google.gson.JsonObject

@@ -39,4 +39,17 @@ public class CyveNexRequestBody {
     public void setUser_id(int user_id) {
         this.user_id = user_id;
     }
+
+    // The same fields under the names InternetFiltersFragment sets them by.
+    public void setStatus(int status) {
+        this.is_enabled = status;
+    }
+
+    public void setFilterIds(ArrayList<Integer> filterIds) {
+        this.enabled_categories = filterIds;
+    }
+
+    public void setChildId(int childId) {
+        this.user_id = childId;
+    }
 }
