@@ -25,7 +25,7 @@ class ForgotPasswordRepository(private val repositoryListener: RepositoryListene
 
         val bodyRequest: RequestBody =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().newForgotPassword(bodyRequest)
         ApiRequest(this, key, call).execute()
     }

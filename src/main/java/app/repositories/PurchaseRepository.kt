@@ -40,7 +40,7 @@ class PurchaseRepository(private val repositoryListener: RepositoryListener) :
             key = "failedPaymentApi"
             val bodyRequest: RequestBody =
                 RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-            val call: Call<JsonObject> =
+            val call: Call<JsonObject?> =
                 RetrofitProvider.getApiService2().pendingPurchaseApi("Bearer $session", bodyRequest)
             ApiRequest(this, key, call).execute()
         } else {

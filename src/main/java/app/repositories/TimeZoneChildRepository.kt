@@ -27,7 +27,7 @@ class TimeZoneChildRepository(private val repositoryListener: RepositoryListener
 
     fun fetchTimeZone(session: String) {
         key = "getTimeZoneApi"
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().getTimeZone("Bearer $session")
         ApiRequest(this, key, call).execute()
     }
@@ -36,7 +36,7 @@ class TimeZoneChildRepository(private val repositoryListener: RepositoryListener
         key = "updateChildApiCalling"
         val body: RequestBody =
             RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), params)
-        val call: Call<JsonObject> =
+        val call: Call<JsonObject?> =
             RetrofitProvider.getApiService2().updateChild("Bearer $session", body)
         ApiRequest(this, key, call).execute()
     }

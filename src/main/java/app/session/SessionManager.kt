@@ -20,6 +20,9 @@ import seldaLin.models.devicesListModels.DeviceListModel
 @SuppressLint("StaticFieldLeak")
 object SessionManager {
 
+    // Callers reach the object as SessionManager.instance.
+    val instance: SessionManager get() = this
+
     private var appContext: Context? = null
 
     private var loggingOut = false
