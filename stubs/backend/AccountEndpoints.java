@@ -74,8 +74,15 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
         JsonObject body = r.json();
         String email = text(body, "email").trim();
         String password = text(body, "password");
+        // A Google or Facebook sign-in sends the provider's token instead of a password (Facebook
+        // also no address); the provider has checked the user, so no password is compared.
+        String social = text(body, "token");
+        boolean socialSignIn = password.isEmpty() && !social.isEmpty();
+        if (socialSignIn && email.isEmpty()) {
+            email = "facebook-" + Integer.toHexString(social.hashCode()) + "@social.invalid";
+        }
         if (email.isEmpty()) return Reply.error(422, "The email field is required.");
-        if (password.isEmpty()) return Reply.error(422, "The password field is required.");
+        if (password.isEmpty() && !socialSignIn) return Reply.error(422, "The password field is required.");
 
         String lockKey = email.toLowerCase();
         long now = System.currentTimeMillis();
@@ -104,7 +111,7 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             account.addProperty("created_at", BackendState.now());
             int id = s.accounts.insert(account);
             account.addProperty("user_id", id);
-        } else if (!text(account, "password").equals(password)) {
+        } else if (!socialSignIn && !text(account, "password").equals(password)) {
             int[] count = failures.computeIfAbsent(lockKey, k -> new int[1]);
             if (++count[0] >= MAX_ATTEMPTS) {
                 lockedUntil.put(lockKey, now + LOCKOUT_MS);
