@@ -8,13 +8,13 @@ import android.util.Log
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import io.velralin.dashboard.MyApplication
 import managers.AppOpenManager
-import o.PreferenceStore
+import app.helpers.PrefsUtils as PreferenceStore
 
 class RoutingActivity : BaseActivity() {
 
     private lateinit var binding: RoutingBinding
     private var isFirstLaunch = true
-    private val appOpenManager = AppOpenManager.get(MyApplication.appContext())
+    private val appOpenManager = AppOpenManager.getInstance(MyApplication.getInstance())
     private val logTag: String = "aaaafsdvefgvwsv"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class RoutingActivity : BaseActivity() {
         // Logged-out users register for push and go to login; logged-in users go to the consent
         // screen.
         if (!PreferenceStore.getBoolean(this, "AlreadyLoggedIn", false)) {
-            FCMNotificationService.register(this)
+            FCMNotificationService.subscribeNoLoginTopics(this)
             val intent = Intent(this, LoginActivity::class.java)
             startActivity(intent)
         } else {

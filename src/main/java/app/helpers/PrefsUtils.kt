@@ -6,6 +6,28 @@ import android.content.Context
  * Every read and write goes to the private preferences file "VelraLin".
  */
 object PrefsUtils {
+    // Callers reach the object as PrefsUtils.instance.
+    val instance: PrefsUtils get() = this
+
+    // The same reads and writes under the names other callers use.
+    @JvmStatic
+    fun getBoolean(context: Context, key: String, _default: Boolean) = getBoolean2(context, key, _default)
+
+    @JvmStatic
+    fun getInt(context: Context, key: String, _default: Int) = getInt2(context, key, _default)
+
+    @JvmStatic
+    fun getString(context: Context, key: String, _default: String) = getString2(context, key, _default)
+
+    @JvmStatic
+    fun setBoolean(context: Context, key: String, value: Boolean) = putBoolean(context, key, value)
+
+    @JvmStatic
+    fun setString(context: Context, key: String, value: String?) = putString(context, key, value)
+
+    @JvmStatic
+    fun clear(context: Context) = clearAll(context)
+
     @JvmStatic
     fun clearAll(context: Context) {
         putString(context, "SYNC_REPORT_DATA", "0")
