@@ -71,6 +71,9 @@ import zentaTix.ui.SupportChatRebornActivity
 
 object AppUiHelper {
 
+    // Callers reach the object as AppUiHelper.instance.
+    val instance: AppUiHelper get() = this
+
     var platform = "android"
 
     private var storagePermissions = arrayOf(
@@ -135,7 +138,8 @@ object AppUiHelper {
      * is before start, every part is zero or negative, so only the seconds branch can match. For
      * example, -90000 ms gives "30s".
      */
-    fun Context.getTimeDifference(startDate: Date, endDate: Date): String {
+    fun getTimeDifference(context: Context, startDate: Date, endDate: Date): String {
+        with(context) {
         val different = endDate.time - startDate.time
 
         val secondsInMilli: Long = 1000
@@ -189,9 +193,11 @@ object AppUiHelper {
             "differenceBetweenTwoDates: $elapsedDays day $elapsedHours hr $elapsedMinutes m $fixedSec2 s"
         )
         return difference
+        }
     }
 
-    fun Context.getCurrentUtcDateTime(): String {
+    fun getCurrentUtcDateTime(context: Context): String {
+        with(context) {
         // The text "null" is returned if formatting throws, so callers always get a non-null
         // string.
         var dateTimeInUtc = "null"
@@ -210,6 +216,7 @@ object AppUiHelper {
             e.printStackTrace()
         }
         return dateTimeInUtc
+        }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -226,7 +233,8 @@ object AppUiHelper {
     /**
      * Format: "2025-03-11T10:35:00.000Z" to "2025-03-11 10:35:00"
      */
-    fun Context.formatServerDateTime(serverTime: String): String {
+    fun formatServerDateTime(context: Context, serverTime: String): String {
+        with(context) {
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val newSdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -236,18 +244,21 @@ object AppUiHelper {
             // exception.
             serverTime
         }
+        }
     }
 
     /**
      * Each entry must have a non-null app_usage or the loop throws. An empty list gives 0.
      */
-    fun Context.sumAppUsage(mList: List<AppUsagesReborn>): Int {
+    fun sumAppUsage(context: Context, mList: List<AppUsagesReborn>): Int {
+        with(context) {
         var totalDuration = 0
         for (report in mList) {
             totalDuration += report.app_usage!!
             Math.ceil(Utils2.minutesToHours(report.app_usage!!).toDouble())
         }
         return totalDuration
+        }
     }
 
     /**
@@ -256,7 +267,8 @@ object AppUiHelper {
      * three-part form only the hour must be numeric, because bad minutes or seconds count as 0. In
      * the two-part form both parts must be numeric.
      */
-    fun Context.totalCallDurationSeconds(callList: List<CallsHistoryRebornReportsModel>): Long {
+    fun totalCallDurationSeconds(context: Context, callList: List<CallsHistoryRebornReportsModel>): Long {
+        with(context) {
         var totalSeconds: Long = 0
         for (callLog in callList) {
             val timeInMmSs = callLog.duration ?: continue
@@ -274,12 +286,14 @@ object AppUiHelper {
             }
         }
         return totalSeconds
+        }
     }
 
     /**
      * Format: "2025-10-01T10:37:34.859Z" to local time as "h:mm a"
      */
-    fun Context.formatServerTime12h(serverTime: String): String {
+    fun formatServerTime12h(context: Context, serverTime: String): String {
+        with(context) {
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val date = sdf.parse(serverTime)!!
@@ -293,16 +307,19 @@ object AppUiHelper {
             // unchanged from formatVisitTime.
             formatVisitTime(serverTime)
         }
+        }
     }
 
     /** Parses ServerTime to local Date. */
-    fun Context.parseServerTime(serverTime: String): Date? {
+    fun parseServerTime(context: Context, serverTime: String): Date? {
+        with(context) {
         return try {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val date = sdf.parse(serverTime)!!
             Date(date.time + Calendar.getInstance().timeZone.getOffset(Date().time))
         } catch (e: Exception) {
             null
+        }
         }
     }
 
@@ -425,7 +442,8 @@ object AppUiHelper {
         }
     }
 
-    fun Context.showRewardAdDialog(stringCallback: StringCallback) {
+    fun showRewardAdDialog(context: Context, stringCallback: StringCallback) {
+        with(context) {
         // The reward ad is requested before the dialog appears, independent of which button the
         // user later picks.
         AdManager.getInstance().showRewardAd(this)
@@ -453,6 +471,7 @@ object AppUiHelper {
         lvWatchAd.setOnClickListener {
             stringCallback.SelectedValue("watchAd")
             alertDialog.dismiss()
+        }
         }
     }
 
@@ -503,7 +522,8 @@ object AppUiHelper {
         }
     }
 
-    fun Activity.showSuccessDialog() {
+    fun showSuccessDialog(activity: Activity) {
+        with(activity) {
         val dialogBuilder = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogView1 = inflater.inflate(R.layout.success_custom_dialog, null)
@@ -524,6 +544,7 @@ object AppUiHelper {
         alertDialog.show()
 
         lvOk.setOnClickListener { alertDialog.dismiss() }
+        }
     }
 
     fun Activity.showSuccessMessageDialog(title: String?, message: String?) {
@@ -553,11 +574,13 @@ object AppUiHelper {
      * Changes status bar color
      */
     @SuppressLint("ObsoleteSdkInt")
-    fun Activity.applyStatusBarColor(color: Int) {
+    fun applyStatusBarColor(activity: Activity, color: Int) {
+        with(activity) {
         // Change color of status bar's text
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // Change color of status bar background
         window.statusBarColor = resources.getColor(color, theme)
+        }
     }
 
     /**
@@ -566,7 +589,8 @@ object AppUiHelper {
      * @receiver Context
      * @param drawableId Int Asset ID
      * **/
-    fun Context.drawableToBitmap(drawableId: Int): Bitmap? {
+    fun drawableToBitmap(context: Context, drawableId: Int): Bitmap? {
+        with(context) {
         // The drawable must have a positive intrinsic width and height. Bitmap.createBitmap throws
         // for sizes of 0 or less, for example drawables with no intrinsic size. A missing resource
         // returns null.
@@ -581,14 +605,16 @@ object AppUiHelper {
         drawable.setBounds(0, 0, canvas.width, canvas.height)
         drawable.draw(canvas)
         return bitmap
+        }
     }
 
-    fun Context.showResponseDialog(
+    fun showResponseDialog(context: Context, 
         activity: Activity,
         headingText: String,
         desc: String,
         callback: UtilityCallback
     ) {
+        with(context) {
         val dialogBuilder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
         val dialogView1 = inflater.inflate(R.layout.success_custom_dialog, null)
@@ -613,16 +639,18 @@ object AppUiHelper {
             callback.onResponse(true)
             alertDialog.dismiss()
         }
+        }
     }
 
     /**
      * Shows success dialog upon device sync
      * **/
-    fun Context.showProgressDialog(
+    fun showProgressDialog(context: Context, 
         activity: Activity,
         progressText: String,
         succesText: String
     ) {
+        with(context) {
         val dialogBuilder = AlertDialog.Builder(activity)
         val inflater = activity.layoutInflater
         val dialogView1 = inflater.inflate(R.layout.cus_sync_dialog, null)
@@ -653,6 +681,7 @@ object AppUiHelper {
         alertDialog.show()
 
         lvOk.setOnClickListener { alertDialog.dismiss() }
+        }
     }
 
     /**
@@ -694,9 +723,10 @@ object AppUiHelper {
         }
     }
 
-    fun Activity.showFailedDialogWithAction(
+    fun showFailedDialogWithAction(activity: Activity, 
         desc: String
     ) {
+        with(activity) {
         val inflater = LayoutInflater.from(this)
         val dialogBuilder = AlertDialog.Builder(this)
         val dialogView =
@@ -741,9 +771,11 @@ object AppUiHelper {
                 }
             }
         }
+        }
     }
 
-    fun Context.showIncompletePurchaseDialog() {
+    fun showIncompletePurchaseDialog(context: Context) {
+        with(context) {
         val inflater = LayoutInflater.from(this)
         val dialogBuilder = AlertDialog.Builder(this)
         val dialogView = inflater.inflate(R.layout.incomplete_purchase_dialog, null)
@@ -783,11 +815,13 @@ object AppUiHelper {
             }
             alertDialog.dismiss()
         }
+        }
     }
 
-    fun Context.showErrorDialog(
+    fun showErrorDialog(context: Context, 
         desc: String
     ) {
+        with(context) {
         val inflater = LayoutInflater.from(this)
         val dialogBuilder = AlertDialog.Builder(this)
         val dialogView =
@@ -811,6 +845,7 @@ object AppUiHelper {
 
         dialogOK.setOnClickListener {
             alertDialog.dismiss()
+        }
         }
     }
 

@@ -32,7 +32,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import upgradeconfig.UpgradeConfigHolder
+import upgrades.UpgradeConfigHolder
 import io.velralin.dashboard.MyApplication
 import io.velralin.dashboard.R
 import java.text.SimpleDateFormat
@@ -202,7 +202,7 @@ object Utils {
             val receiver = BatteryReceiver(context)
             context.applicationContext.registerReceiver(receiver, batteryFilter)
         } catch (e: Exception) {
-            Logger.log(TAG, "Error in finding battery Strength:$e")
+            Logger2.log(TAG, "Error in finding battery Strength:$e")
             MyApplication.sessionId = "not found"
         }
     }
@@ -248,7 +248,7 @@ object Utils {
                 MyApplication.fcmToken = "not found"
             }
         } catch (e: Exception) {
-            Logger.log(TAG, "Error in finding signal Strength: $e")
+            Logger2.log(TAG, "Error in finding signal Strength: $e")
             MyApplication.fcmToken = "not found"
         }
 
@@ -434,8 +434,8 @@ object Utils {
                 .withEmailFieldStatus(PreChatFormFieldStatus.OPTIONAL)
                 .withPhoneFieldStatus(PreChatFormFieldStatus.HIDDEN)
                 .withDepartmentFieldStatus(PreChatFormFieldStatus.REQUIRED).build()
-            MessagingActivity.n().l(ChatEngine.engine()).m(true)
-                .j(context, chatConfiguration.configurations)
+            MessagingActivity.builder().withEngines(ChatEngine.engine()).withMultilineResponseOptionsEnabled(true)
+                .show(context, chatConfiguration.configurations)
         } catch (e: Exception) {
 
         }
@@ -679,16 +679,16 @@ object Utils {
                                 // non-empty list replaces them. Malformed JSON is caught just
                                 // above with the same result.
                                 if (upgradeInternal != null && upgradeInternal.size > 0) {
-                                    UpgradeConfigHolder.upgradeInternal().clear()
+                                    UpgradeConfigHolder.upgradeList().clear()
                                     for (item in upgradeInternal) {
-                                        UpgradeConfigHolder.upgradeInternal().add(item)
+                                        UpgradeConfigHolder.upgradeList().add(item)
                                     }
                                     // The id list is rebuilt from the holder after the replace, so
                                     // it mirrors the new contents. Items without a subId are left
                                     // out.
-                                    UpgradeConfigHolder.upgradeInternalIds().clear()
-                                    for (item in UpgradeConfigHolder.upgradeInternal()) {
-                                        item.subId?.let { UpgradeConfigHolder.upgradeInternalIds().add(it) }
+                                    UpgradeConfigHolder.upgradeSubIds().clear()
+                                    for (item in UpgradeConfigHolder.upgradeList()) {
+                                        item.subId?.let { UpgradeConfigHolder.upgradeSubIds().add(it) }
                                     }
                                 }
                             } catch (_: Exception) {
@@ -702,9 +702,9 @@ object Utils {
                                 if (upgradeExternal != null && upgradeExternal.size > 0) {
                                     // External lists have no matching id list, unlike the internal
                                     // ones.
-                                    UpgradeConfigHolder.upgradeExternal().clear()
+                                    UpgradeConfigHolder.upgradeExternalList().clear()
                                     for (item in upgradeExternal) {
-                                        UpgradeConfigHolder.upgradeExternal().add(item)
+                                        UpgradeConfigHolder.upgradeExternalList().add(item)
                                     }
                                 }
                             } catch (ex: Exception) {
@@ -721,13 +721,13 @@ object Utils {
                                 object : TypeToken<ArrayList<LocaliseTrailInternal>>() {}.type
                             )
                             if (trialInternal != null && trialInternal.size > 0) {
-                                UpgradeConfigHolder.trialInternal().clear()
+                                UpgradeConfigHolder.trialUpgradeList().clear()
                                 for (item in trialInternal) {
-                                    UpgradeConfigHolder.trialInternal().add(item)
+                                    UpgradeConfigHolder.trialUpgradeList().add(item)
                                 }
-                                UpgradeConfigHolder.trialInternalIds().clear()
-                                for (item in UpgradeConfigHolder.trialInternal()) {
-                                    item.subId?.let { UpgradeConfigHolder.trialInternalIds().add(it) }
+                                UpgradeConfigHolder.trialUpgradeSubIds().clear()
+                                for (item in UpgradeConfigHolder.trialUpgradeList()) {
+                                    item.subId?.let { UpgradeConfigHolder.trialUpgradeSubIds().add(it) }
                                 }
                             }
                         } else if (config.configKey.equals("trial_sub_ext")) {
@@ -736,9 +736,9 @@ object Utils {
                                 object : TypeToken<ArrayList<LocaliseTrailExternal>>() {}.type
                             )
                             if (trialExternal != null && trialExternal.size > 0) {
-                                UpgradeConfigHolder.trialExternal().clear()
+                                UpgradeConfigHolder.trialUpgradeExternalList().clear()
                                 for (item in trialExternal) {
-                                    UpgradeConfigHolder.trialExternal().add(item)
+                                    UpgradeConfigHolder.trialUpgradeExternalList().add(item)
                                 }
                             }
                         }

@@ -62,15 +62,15 @@ object UtilsHelper {
                 || Build.HOST.startsWith("Build")
                 || Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")
                 || "google_sdk" == Build.PRODUCT ||
-                PropertyReader.getProperty("") == "1"
+                SystemPropertyReader.getProperty("") == "1"
     }
 
 
     fun isReleasedOnPlatform(model: BillingPlans, childType: String): Boolean {
         return if (childType == "iphone") {
-            model.getIos_released() != null && model.getIos_released() == 1
+            model.ios_released != null && model.ios_released == 1
         } else {
-            model.getAndroid_released() != null && model.getAndroid_released() == 1
+            model.android_released != null && model.android_released == 1
         }
     }
 
@@ -84,13 +84,13 @@ object UtilsHelper {
 
         val path = AppConfigVoneElleVel.getInstance(context).getAppConfig("region_targeting")
         val targetListModel = Gson().fromJson<ArrayList<TargetSubscriptionAdModel>>(
-            path?.getConfigValue().toString(),
+            path?.configValue.toString(),
             object : TypeToken<ArrayList<TargetSubscriptionAdModel>>() {}.type
         )
 
         if (targetListModel != null && !targetListModel.isEmpty() && targetListModel.size > 0) {
             for(model in targetListModel) {
-                if (Utils.getCountryCode(context).equals(model.getTarget(), true)) {
+                if (Utils.getCountryCode(context).equals(model.target, true)) {
                     AppConfigVoneElleVel.getInstance(context).updateAppConfig("shopping_funnel", "1")
                     AppConfigVoneElleVel.getInstance(context).updateAppConfig("installation_funnel", "1")
                 }
@@ -116,11 +116,11 @@ object UtilsHelper {
         var mStatus = false
         if (list != null) {
             for (model in list) {
-                if (model.getIdentifier() == key) {
+                if (model.identifier == key) {
                     if (childType == "iphone") {
-                        mStatus = model.getIos_released() != null && model.getIos_released() == 1
+                        mStatus = model.ios_released != null && model.ios_released == 1
                     } else {
-                        mStatus = model.getAndroid_released() != null && model.getAndroid_released() == 1
+                        mStatus = model.android_released != null && model.android_released == 1
                     }
                 }
             }
@@ -137,22 +137,22 @@ object UtilsHelper {
         Log.d("alexTrackFamilyLoc", "getFeatureIsReleasedStatusForParent: enter key $key")
         if (list != null) {
             for (model in list) {
-                if (model.getIdentifier() == key) {
+                if (model.identifier == key) {
                     Log.d("alexTrackFamilyLoc", "getFeatureIsReleasedStatusForParent: key matched")
                     Log.d(
                         "alexTrackFamilyLoc",
                         "getFeatureIsReleasedStatusForParent: " +
-                                "model.ios_released " + model.getIos_released()
+                                "model.ios_released " + model.ios_released
                     )
                     Log.d(
                         "alexTrackFamilyLoc",
                         "getFeatureIsReleasedStatusForParent: " +
-                                "model.android_released " + model.getAndroid_released()
+                                "model.android_released " + model.android_released
                     )
                     mStatus =
-                        model.getIos_released() != null && model.getIos_released() == 1
-                                || model.getAndroid_released() != null &&
-                                model.getAndroid_released() == 1
+                        model.ios_released != null && model.ios_released == 1
+                                || model.android_released != null &&
+                                model.android_released == 1
                 }
             }
         }
@@ -168,7 +168,7 @@ object UtilsHelper {
     fun getDeviceCategory(context: Context): Int {
         return if (Utils.isPremiumUser(context)) {
             3
-        } else if (Utils.isAppTrial(context) || Utils.isUserPurchaseTrial(context)) {
+        } else if (Utils.isVelraLinTrial(context) || Utils.isUserPurchaseTrial(context)) {
             2
         } else {
             1
@@ -185,7 +185,7 @@ object UtilsHelper {
             DevicesListElleVel.getInstance(context)
                 .getBillingPlan("report_history", deviceRootCategory)
         val daysLimit =
-            if (days?.getValue().isNullOrEmpty()) 1 else days?.getValue()?.trim()
+            if (days?.value.isNullOrEmpty()) 1 else days?.value?.trim()
                 ?.toInt()
         val cal = Calendar.getInstance()
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -304,17 +304,17 @@ object UtilsHelper {
         return progressMessage
     }
 
-    fun isAdsEnableToShow(context: Context): Boolean {
+    fun isAdsEnabledToShow(context: Context): Boolean {
         var isEnabled = false
         val billingStatus = PrefsUtils.getString2(RebornPusherManager.getContext(), "CURRENT_USER_BILLING_STATUS", "Free")
         val path = AppConfigVoneElleVel.getInstance(context).getAppConfig("ad_targeting")
         val targetListModel = Gson().fromJson<ArrayList<TargetSubscriptionAdModel>>(
-            path?.getConfigValue().toString(),
+            path?.configValue.toString(),
             object : TypeToken<ArrayList<TargetSubscriptionAdModel>>() {}.type
         )
         if (targetListModel != null && !targetListModel.isEmpty() && targetListModel.size > 0) {
             for (model in targetListModel!!) {
-                if (billingStatus.equals(model.getTarget(), true)) {
+                if (billingStatus.equals(model.target, true)) {
                     isEnabled = true
                 }
             }
@@ -343,13 +343,13 @@ object UtilsHelper {
         val model =
             ControlsCache.getInstance(context)
                 .getFeature(childId.toString(), "family_pause")
-        val value = model?.getValue()
+        val value = model?.value
 
         if (!value.isNullOrEmpty() && !value.equals("value")) {
 
             try {
                 val mData = Gson().fromJson(value, MyPasscodeModel::class.java)
-                mPinCode = mData!!.getPass_code()
+                mPinCode = mData!!.pass_code
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -359,13 +359,13 @@ object UtilsHelper {
             requiredPopup = false
         }
 
-        if (AppUiHelper.getPlatform() == "iphone") {
+        if (AppUiHelper.platform == "iphone") {
             requiredPopup = false
         }
 
         Log.d(
             "isChildRequiredPinCodePopup",
-            "isChildRequiredPinCodePopup: requiredPopup $requiredPopup Extension.childType ${AppUiHelper.getPlatform()}"
+            "isChildRequiredPinCodePopup: requiredPopup $requiredPopup Extension.childType ${AppUiHelper.platform}"
         )
 
         return requiredPopup
@@ -376,7 +376,7 @@ object UtilsHelper {
         val model = DevicesListElleVel.getInstance(context).getBillingPlan(key, plan_id)
 
         if (model != null) {
-            mStatus = model.getStatus() != null && model.getStatus() == 1
+            mStatus = model.status != null && model.status == 1
         }
 
         return mStatus
@@ -384,7 +384,7 @@ object UtilsHelper {
 
     fun isTrialOverridden(context: Context): Boolean {
         var path = AppConfigVoneElleVel.getInstance(context).getAppConfig("override_trial")
-        return path != null && path.getConfigValue() != null && path.getConfigValue() == "1"
+        return path != null && path.configValue != null && path.configValue == "1"
     }
 
     fun setAdsFlag(adsFlag: Boolean) {

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Zendesk Chat SDK's Chat singleton (that SDK is not served). It keeps the
+ * providers configuration the app sets before opening the chat screen.
+ */
+package zendesk.chat;
+
+public enum Chat {
+    INSTANCE;
+
+    private ChatProvidersConfiguration chatProvidersConfiguration;
+
+    public void setChatProvidersConfiguration(ChatProvidersConfiguration configuration) {
+        this.chatProvidersConfiguration = configuration;
+    }
+
+    public ChatProvidersConfiguration getChatProvidersConfiguration() {
+        return chatProvidersConfiguration;
+    }
+}
