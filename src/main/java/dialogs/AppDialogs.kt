@@ -16,10 +16,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import io.velralin.dashboard.R
-import zendesk.chat.R.id as ResourceIds
+import io.velralin.dashboard.R.id as ResourceIds
 
 import kotlin.jvm.JvmStatic
-import kotlin.text.h_2
 
 object AppDialogs {
 
@@ -33,7 +32,7 @@ object AppDialogs {
         // button presses, and always with an empty third argument.
         b.setView(v).setCancelable(false)
             .setPositiveButton(context.getString(R.string.ok_button)) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, true, "") }
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.cancel_button))) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.cancel_button)) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
         val d = b.create()
         // On large tablets the shown dialog is narrowed to 80% of the screen width and centered
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
@@ -75,7 +74,7 @@ object AppDialogs {
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         b.setView(v).setCancelable(false)
             .setPositiveButton(context.getString(R.string.ok_button)) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, true, "") }
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.cancel_button))) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.cancel_button)) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
         val d = b.create()
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
             try {
@@ -143,7 +142,7 @@ object AppDialogs {
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         // Both buttons only dismiss; no caller is notified of the choice.
         b.setView(v).setCancelable(false).setPositiveButton(context.getString(R.string.ok_button)) { d, _ -> d.cancel() }
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.cancel_button))) { d, _ -> d.cancel() }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.cancel_button)) { d, _ -> d.cancel() }
         val d = b.create()
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
             try {
@@ -174,7 +173,7 @@ object AppDialogs {
         b.setView(v).setCancelable(false)
             .setPositiveButton(context.getString(R.string.ok_button)) { d, _ -> customDialogsListener?.onCustomDialogBtnClicked("finish", true, ""); d.cancel() }
         // Cancel reports nothing, so the listener cannot tell it from a dismissal.
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.cancel_button))) { d, _ -> d.cancel() }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.cancel_button)) { d, _ -> d.cancel() }
         val d = b.create()
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
             try {
@@ -206,7 +205,7 @@ object AppDialogs {
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         // Both buttons pass the caller's key, and only the boolean tells OK from Cancel.
         b.setView(v).setCancelable(false).setPositiveButton(buttonText) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, true, "") }
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.cancel_button))) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.cancel_button)) { d, _ -> d.cancel(); customDialogsListener.onCustomDialogBtnClicked(key, false, "") }
         val d = b.create()
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
             try {
@@ -237,7 +236,7 @@ object AppDialogs {
         b.setView(v).setCancelable(false)
             .setPositiveButton(context.getString(R.string.update_btn)) { d, _ -> d.cancel(); customDialogsListener!!.onCustomDialogBtnClicked("update_app", true, "") }
         // This button only dismisses, so the listener gets no callback for it.
-        if (isNegativeBtnVisible) b.setNegativeButton(h_2.m(context.getString(R.string.schedule_screen_time_sync_popup_button_1))) { d, _ -> d.cancel() }
+        if (isNegativeBtnVisible) b.setNegativeButton(context.getString(R.string.schedule_screen_time_sync_popup_button_1)) { d, _ -> d.cancel() }
         val d = b.create()
         if (context.getString(R.string.isTablet).equals("yes") && context.getString(R.string.is600).equals("yes")) {
             try {

@@ -44,13 +44,13 @@ open class BaseActivity : AppCompatActivity() {
                     Snackbar.make(findViewById(android.R.id.content), "You got a new message from $contactName", Snackbar.LENGTH_SHORT).setAction("OPEN"){
                         startIntent(this@BaseActivity, intentPlease, it)
                     }
-                        .t0(
+                        .setActionTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.green
                             )
                         )
-                        .s0(
+                        .setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.white
@@ -77,13 +77,13 @@ open class BaseActivity : AppCompatActivity() {
                         Snackbar.make(findViewById(android.R.id.content), "You got a new message from $contactName", Snackbar.LENGTH_SHORT).setAction("OPEN"){
                             startIntent(this@BaseActivity, intentPlease, it)
                         }
-                            .t0(
+                            .setActionTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.green
                                 )
                             )
-                            .s0(
+                            .setTextColor(
                                 ContextCompat.getColor(
                                     context,
                                     R.color.white
@@ -103,7 +103,7 @@ open class BaseActivity : AppCompatActivity() {
         // Config sync failures are printed and swallowed, so the screen still opens.
         try {
             val allAppConfigs =
-                AppConfigVoneElleVel.getInstance(this).allAppConfigs
+                AppConfigVoneElleVel.getInstance(this).getAllAppConfigs()
             // With no stored configs the upgrade step is skipped.
             if(allAppConfigs!=null)
                 Utils.setUpgradeLocalDbData(this, allAppConfigs)

@@ -29,7 +29,7 @@ class CustomWebViewActivity : BaseActivity() {
             // Without a "custom_title" extra the toolbar keeps its layout title.
             title?.let {
                 with(binding.toolbar) {
-                    titleText.text = title
+                    titleTv.text = title
                 }
             }
 
@@ -46,7 +46,7 @@ class CustomWebViewActivity : BaseActivity() {
         setContentView(binding.root)
         initViews()
         with(binding.toolbar){
-            backButton.setOnClickListener { onBackClick(it) }
+            ivCross.setOnClickListener { onBackClick(it) }
         }
     }
 }

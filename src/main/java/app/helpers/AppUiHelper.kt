@@ -255,7 +255,7 @@ object AppUiHelper {
         var totalDuration = 0
         for (report in mList) {
             totalDuration += report.app_usage!!
-            Math.ceil(Utils2.minutesToHours(report.app_usage!!).toDouble())
+            Math.ceil(Utils2.minutesToHours(report.app_usage!!.toFloat()).toDouble())
         }
         return totalDuration
         }

@@ -135,17 +135,17 @@ object SessionManager {
      */
     fun saveChildInfo(context: Context, childInfoData: DeviceListModel) {
 
-        PrefsUtils.putString(context, "ChildID", childInfoData.getChild_id().toString())
-        PrefsUtils.putString(context, "ChildName", childInfoData.getName())
-        PrefsUtils.putString(context, "Child_Name", childInfoData.getName())
-        PrefsUtils.putString(context, "CHILD_TYPE", childInfoData.getRelationship())
-        PrefsUtils.putString(context, "ChildGender", childInfoData.getGender())
-        PrefsUtils.putString(context, "ChildColor", childInfoData.getColor())
-        PrefsUtils.putString(context, "ChildDevice", childInfoData.getDevice())
-        PrefsUtils.putString(context, "ChildEnrolled", childInfoData.getChild_enrolled().toString())
-        Log.e("DB", "wifi name " + childInfoData.getWifi_name())
-        PrefsUtils.putString(context, "device_manufacture", childInfoData.getDevice_model())
-        PrefsUtils.putString(context, "device_os", childInfoData.getDevice_os())
+        PrefsUtils.putString(context, "ChildID", childInfoData.child_id.toString())
+        PrefsUtils.putString(context, "ChildName", childInfoData.name)
+        PrefsUtils.putString(context, "Child_Name", childInfoData.name)
+        PrefsUtils.putString(context, "CHILD_TYPE", childInfoData.relationship)
+        PrefsUtils.putString(context, "ChildGender", childInfoData.gender)
+        PrefsUtils.putString(context, "ChildColor", childInfoData.color)
+        PrefsUtils.putString(context, "ChildDevice", childInfoData.device)
+        PrefsUtils.putString(context, "ChildEnrolled", childInfoData.child_enrolled.toString())
+        Log.e("DB", "wifi name " + childInfoData.wifi_name)
+        PrefsUtils.putString(context, "device_manufacture", childInfoData.device_model)
+        PrefsUtils.putString(context, "device_os", childInfoData.device_os)
 
 
     }
