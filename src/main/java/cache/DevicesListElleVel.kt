@@ -1,6 +1,6 @@
 package cache
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -38,7 +38,7 @@ class DevicesListElleVel {
     fun getAllDevicesLive(): LiveData<List<DeviceListModel>>? {
         return database
             ?.getDevicesListDao()
-            ?.getAllDevices()
+            ?.allDevices
     }
 
     fun updateDevice(appBlockerIos: DeviceListModel) {

@@ -1,6 +1,6 @@
 package app.ellevel
 
-import database.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.room.database.AppDatabase
 import android.content.Context
 import cache.DevicesListElleVel
@@ -26,7 +26,7 @@ class DashboardElleVel {
     }
 
     fun clearDatabase() {
-        database?.f()
+        database?.clearAllTables()
     }
 
     /**
@@ -34,7 +34,7 @@ class DashboardElleVel {
      */
     fun deleteAllChildren() {
         try {
-            database?.childInfoDao()?.deleteAll()
+            database?.getChildInfoDao()?.deleteAll()
         } catch (exception: Exception) {
 
         }
