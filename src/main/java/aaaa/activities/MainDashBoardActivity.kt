@@ -4,9 +4,7 @@ import aaaa.fcm.FCMNotificationService
 import app.helpers.ActivityHelper
 import app.helpers.Logger2 as AppLogger
 import app.helpers.AppSettings
-import app.helpers.AppUiHelper.parseServerTime
-import app.helpers.AppUiHelper.showErrorDialog
-import app.helpers.AppUiHelper.showIncompletePurchaseDialog
+import app.helpers.AppUiHelper
 import app.helpers.AppUiHelper.showSuccessMessageDialog
 import app.helpers.AppUiHelper.showUpcomingPromotion
 import app.helpers.PrefsUtils as SharedPrefs
@@ -1026,7 +1024,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
         // The pending dialog is shown once, and then the flag is cleared.
         if (UtilsHelper.isPendingDialog()) {
-            showIncompletePurchaseDialog()
+            AppUiHelper.showIncompletePurchaseDialog(this)
             UtilsHelper.setPendingDialog(false)
         }
     }
@@ -1201,7 +1199,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
                 var lastCreatedChildDate = DevicesCache.getInstance(this).getLastCreatedChildDate()
 
-                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { parseServerTime(it) }
+                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { AppUiHelper.parseServerTime(this, it) }
 
                 val mIsChildReportAvailableForFetch: Boolean = hasPendingChildReports(lastCreatedChildDateNew!!, todayDate)
                 Log.d("checkIfAnyNewChildReportsPending", "mIsChildReportAvailableForFetch $mIsChildReportAvailableForFetch")
@@ -1211,7 +1209,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     // one forced sync.
                     if(lastCreatedChildDate != lastChildDate) {
                         SharedPrefs.putString(this, "LAST_CHILD_DATE", lastCreatedChildDate)
-                        val lastChildDateNew = parseServerTime(lastChildDate)
+                        val lastChildDateNew = AppUiHelper.parseServerTime(this, lastChildDate)
                         if (lastChildDateNew != null && lastChildDateNew.before(lastCreatedChildDateNew)) {
                             // This makes syncReportData skip the cycle check. onResume calls
                             // syncReportData just before this. If that call started a sync under 5
@@ -1526,7 +1524,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             startActivity(toAlerts)
         } else {
             val message = getString(R.string.error_something_wrong)
-            showErrorDialog(message)
+            AppUiHelper.showErrorDialog(this, message)
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))

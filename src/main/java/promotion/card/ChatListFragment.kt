@@ -39,7 +39,7 @@ class ChatListFragment : Fragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            with(AppUiHelper) { requireContext().showErrorDialog(getString(R.string.alert_something_wrong)) }
+            AppUiHelper.showErrorDialog(requireContext(), getString(R.string.alert_something_wrong))
         }
     }
 }
