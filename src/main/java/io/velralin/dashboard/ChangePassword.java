@@ -83,7 +83,7 @@ public class ChangePassword extends AppCompatActivity {
                             currentPasswordLayout.setEnabled(false);
                             newPasswordField.requestFocus();
                             submitButton.setText(getString(R.string.reset_pass));
-                            Objects.requireNonNull(getSupportActionBar()).v(getString(R.string.reset_pass));
+                            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.reset_pass));
                         } catch (Exception e) {
                         }
                     }
@@ -130,7 +130,7 @@ public class ChangePassword extends AppCompatActivity {
 
         // 99 marks the status as already handled
         if (status != 99) {
-            viewModel.getPickMeUpStatus().n(99);
+            viewModel.getPickMeUpStatus().setValue(99);
         }
 
     }
@@ -211,15 +211,15 @@ public class ChangePassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.change_password);
         YumyAppPusher.Companion.trackScreen("change-passcode-screen");
-        getSupportActionBar().n(true);
-        getSupportActionBar().v(getString(R.string.account_button));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.account_button));
         context = getApplicationContext();
         viewModel = new ViewModelProvider(this).get(DashBoardViewModel.class);
 
         AnalyticsTracker.INSTANCE.logScreenView(this, "change_password_screen");
 
 
-        viewModel.getPasswordStatus().h(this, status -> {
+        viewModel.getPasswordStatus().observe(this, status -> {
             handleResult(status);
         });
 

@@ -149,9 +149,9 @@ public class DeviceInfoScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_info);
         initEmptyLogicHook();
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().v("");
-        getSupportActionBar().p(0.0f);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setElevation(0.0f);
         // Views must be bound before the listeners, typefaces and setEditable below touch them.
         bindViews();
         setupClickListeners();
@@ -159,17 +159,17 @@ public class DeviceInfoScreen extends AppCompatActivity {
         childId = Utils2.getSavedString("ChildID", this);
         AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", Utils2.getSavedString("UserID", this));
         YumyAppPusher.instance.trackScreen("device-info-screen");
-        updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_edit));
+        updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_edit));
         setEditable(false);
-        viewModel = new ViewModelProvider(this).a(ChildProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChildProfileViewModel.class);
         // childId must be a numeric string here, because parseInt throws on anything else. The
         // lookup may return null, and populateDeviceInfo, populateForm and hasChanges each handle
         // that.
         deviceModel = DevicesListElleVel.Companion.getInstance(this).getDeviceModel(Integer.parseInt(childId));
         populateDeviceInfo();
         populateForm();
-        viewModel.getUpdateResult().h(this, this::onUpdateResult);
-        viewModel.getTimeZones().h(this, this::onTimeZonesLoaded);
+        viewModel.getUpdateResult().observe(this, this::onUpdateResult);
+        viewModel.getTimeZones().observe(this, this::onTimeZonesLoaded);
         // A cached zone list skips the network fetch. Otherwise the progress bar stays visible
         // until onTimeZonesLoaded hides it.
         if (UtilsHelper.INSTANCE.getItems().isEmpty()) {
@@ -229,8 +229,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     if (checkName() && checkEmail() && checkPhone()) {
 
 
-                        updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_edit));
-                        dobText.setTextColor(ContextCompat.c(DeviceInfoScreen.this, R.color.color_gray_6));
+                        updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_edit));
+                        dobText.setTextColor(ContextCompat.getColor(DeviceInfoScreen.this, R.color.color_gray_6));
                         submitUpdate();
                         setEditable(false);
                     }
@@ -239,8 +239,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     editing = false;
                 } else {
 
-                    dobText.setTextColor(ContextCompat.c(DeviceInfoScreen.this, R.color.black));
-                    updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_check));
+                    dobText.setTextColor(ContextCompat.getColor(DeviceInfoScreen.this, R.color.black));
+                    updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_check));
                     setEditable(true);
                     editing = true;
                 }
@@ -651,22 +651,22 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 String color = deviceModel.getColor();
                 if (color.equals("orange")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
                     Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
                 }
                 if (color.equals("green")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.light_green));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.light_green)));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.light_green)));
                     Utils2.setSystemBarsColor(this, R.color.header_green, R.color.action_bar_color_nav);
                 }
                 if (color.equals("purple")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.purple));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.purple)));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.purple)));
                     Utils2.setSystemBarsColor(this, R.color.header_purple, R.color.action_bar_color_nav);
                 }
                 if (color.equals("red")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.holo_red_light));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.holo_red_light)));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.holo_red_light)));
                     Utils2.setSystemBarsColor(this, R.color.holo_red_light, R.color.action_bar_color_nav);
                 }
 
@@ -676,15 +676,15 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     // orange header whatever the stored colour is.
                     if (packagez.equalsIgnoreCase("free")) {
                         coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
-                        getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
+                        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
                         Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
-                        Objects.requireNonNull(getSupportActionBar()).u(R.string.device_info_title);
+                        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.device_info_title);
                     }
                 }
 
 
                 // The title is set whether or not the package is "free".
-                Objects.requireNonNull(getSupportActionBar()).u(R.string.device_info_title);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.device_info_title);
 
                 if (deviceModel.getDevice_model() != null) {
                     manufacturerValue.setText(deviceModel.getDevice_model());

@@ -60,7 +60,7 @@ class PromotionRebornActivity : AppCompatActivity() {
         customPromo = intent.getBooleanExtra("custom_promo", false)
         promoId = intent.getIntExtra("promo_id", 0)
         initModel()
-        binding.backButton.setOnClickListener(View.OnClickListener { onBackPressedDispatcher.k() })
+        binding.backButton.setOnClickListener(View.OnClickListener { onBackPressedDispatcher.onBackPressed() })
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         RebornPusherManager.triggerScreenNameEvent("promotion-screen")
         AnalyticsTracker.logScreenView(this, "promotion_screen")
@@ -177,7 +177,7 @@ class PromotionRebornActivity : AppCompatActivity() {
 
         // There are only two dots, so any position other than 0 highlights the second dot. The
         // selected dot gets accent_color at full alpha, and the other is white at fullCard.alpha.
-        binding.premiumFeatures.featuresPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.premiumFeatures.featuresPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding!!.premiumFeatures.firstDot.alpha = 1f
                 binding.premiumFeatures.secondDot.alpha = 1f
