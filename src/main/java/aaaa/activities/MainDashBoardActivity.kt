@@ -715,9 +715,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                         delay(150)
                         reportsViewModel.fetchBrowserReport(this@MainDashBoardActivity)
                         delay(150)
-                        controlsViewModel.fetchAppLimits(this@MainDashBoardActivity)
-                        controlsViewModel.fetchSchedules(this@MainDashBoardActivity)
-                        controlsViewModel.fetchBlockedApps(this@MainDashBoardActivity)
+                        controlsViewModel.fetchContacts(this@MainDashBoardActivity)
+                        controlsViewModel.fetchWebBlockers(this@MainDashBoardActivity)
+                        controlsViewModel.fetchScreenTimeSchedules(this@MainDashBoardActivity)
                         reportsViewModel.clearReportCache()
                         calveRexViewModel.fetchCalveRex(this@MainDashBoardActivity)
                         reportsViewModel.refreshReportLists()
@@ -728,8 +728,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                         // cached controls. The device report is fetched only when a device is
                         // selected.
                         if(DevicesCache.getInstance(this@MainDashBoardActivity).getSelectedDeviceControls() != null) {
-                            controlsViewModel.fetchDeviceSettings(this@MainDashBoardActivity)
-                            controlsViewModel.fetchDeviceRules(this@MainDashBoardActivity)
+                            controlsViewModel.fetchDailyLimits(this@MainDashBoardActivity)
+                            controlsViewModel.fetchPlaces(this@MainDashBoardActivity)
                         }
 
                         if(selectedDevice != null) {

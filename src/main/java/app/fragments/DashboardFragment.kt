@@ -474,7 +474,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         jsonObject.put("state", state)
 
         Log.d("controlsProtectUninstallModel", "controlsProtectUninstallModel: $jsonObject")
-        controlsViewModel.updateControl(jsonObject.toString())
+        controlsViewModel.updateSettings(jsonObject.toString())
     }
 
     /**
@@ -502,7 +502,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             "controlsProtectUninstallModel",
             "controlsProtectUninstallModel: child_id=$childId, feature_id=$featureId, identifier=$identifier"
         )
-        controlsViewModel.updateControl(jsonObject.toString())
+        controlsViewModel.updateSettings(jsonObject.toString())
     }
 
     /**
@@ -1162,8 +1162,8 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         dashboardViewModel.actionCode.setValue(0)
         devicesListViewModel.devicesError.observe(viewLifecycleOwner, errorObserver)
         devicesListViewModel.refreshDone.observe(viewLifecycleOwner, hideRefreshObserver)
-        controlsViewModel.updateResult.observe(viewLifecycleOwner, controlsFeatureObserver)
-        controlsViewModel.controlError.observe(viewLifecycleOwner, controlObserver)
+        controlsViewModel.controlsStatusData.observe(viewLifecycleOwner, controlsFeatureObserver)
+        controlsViewModel.messageData.observe(viewLifecycleOwner, controlObserver)
         observeViewModelChanges()
         checkDeviceRegistration()
         showProgressBar()
@@ -1583,7 +1583,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         if (connection) {
             // Set before the refresh starts.
             MyApplication.isManualRefresh = true
-            devicesListViewModel.refreshDevices()
+            devicesListViewModel.fetchDevices()
         } else {
             binding?.refreshLayout?.isRefreshing = false
             Utils2.showGeneralDialog(activity, getString(R.string.alert_check_internet))
