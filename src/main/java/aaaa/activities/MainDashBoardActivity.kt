@@ -173,14 +173,14 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         mainDashBoardViewModel = ViewModelProvider(this)[MainDashBoardViewModel::class.java]
 
 
-        mainDashBoardViewModel.getNetworkState().observe(this, networkObserver)
-        mainDashBoardViewModel.getLogoutState().observe(this, sessionObserver)
+        mainDashBoardViewModel.childFeature.observe(this, networkObserver)
+        mainDashBoardViewModel.deleteChild.observe(this, sessionObserver)
 
         init()
         ChatPopupHelper.init(this)
 
         dashBoardViewModel = ViewModelProvider(this)[DashBoardViewModel::class.java]
-        dashBoardViewModel.getChildrenList().observe(this, childrenObserver)
+        dashBoardViewModel.deviceListData.observe(this, childrenObserver)
         // This value comes from the launch intent, and setPromotionFlag can change it later.
         stopPromo = intent.getBooleanExtra("stop_promo", false)
         
@@ -228,7 +228,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
             obj.put("package", SharedPrefs.getString2(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
-            supportViewModel.createSupportUser(obj.toString())
+            supportViewModel.fetchConversationMessages(obj.toString())
         }
     }
 
@@ -703,7 +703,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                             delay(1000)
                         }
 
-                        dashBoardViewModel.fetchDashboard(this@MainDashBoardActivity)
+                        dashBoardViewModel.loadAllReports(this@MainDashBoardActivity)
                         delay(150)
                         reportsViewModel.fetchActivityReport(this@MainDashBoardActivity, syncNowScreen)
                         delay(150)
@@ -1528,7 +1528,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
-            supportViewModel.createSupportUser(obj.toString())
+            supportViewModel.fetchConversationMessages(obj.toString())
         }
     }
 

@@ -1160,8 +1160,8 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         stepThreeViewModel = ViewModelProvider(this)[StepThreeViewModel::class.java]
         dashboardViewModel.actionCode.setValue(0)
-        devicesListViewModel.devicesError.observe(viewLifecycleOwner, errorObserver)
-        devicesListViewModel.refreshDone.observe(viewLifecycleOwner, hideRefreshObserver)
+        devicesListViewModel.errorData.observe(viewLifecycleOwner, errorObserver)
+        devicesListViewModel.deviceListLoadedData.observe(viewLifecycleOwner, hideRefreshObserver)
         controlsViewModel.controlsStatusData.observe(viewLifecycleOwner, controlsFeatureObserver)
         controlsViewModel.messageData.observe(viewLifecycleOwner, controlObserver)
         observeViewModelChanges()
@@ -1412,7 +1412,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 // against the current size.
                 if (isPositiveBtnClicked && selectedChildPosition < deviceList.size) {
                     showProgressBar()
-                    dashboardViewModel.deleteChild(deviceList[selectedChildPosition]?.child_id!!)
+                    dashboardViewModel.registerDevice(deviceList[selectedChildPosition]?.child_id!!)
                 }
             }
             "update_app" -> Utils.openAppInStore(
@@ -1787,7 +1787,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     } else {
                         lastAttemptMillis = Calendar.getInstance().timeInMillis
                         showProgressBar()
-                        dashboardViewModel.retryRequest()
+                        dashboardViewModel.loadChildren()
                     }
                 }
 
