@@ -41,10 +41,10 @@ class CyveNexAdapter(
         holder.binding.textDescription.text = filterList[position].description
 
         /**
-         * Only isActive == 1 counts as checked. Any other value shows as unchecked.
+         * Only is_active == 1 counts as checked. Any other value shows as unchecked.
          */
         holder.binding.radioBtn.isChecked =
-            filterList[position].isActive == 1
+            filterList[position].is_active == 1
 
         /**
          * onClick reads this tag back as the row position.

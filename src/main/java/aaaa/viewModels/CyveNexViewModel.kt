@@ -82,12 +82,12 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
             for (data_ in list) {
                 data = data_
                 // Rows take the value selectedId has when the response arrives.
-                data.childId = selectedId
+                data.child_id = selectedId
             }
 
             statusObject.childId = selectedId
 
-            Logger2.log(tag, "Status: " + statusObject.status)
+            Logger2.log(tag, "Status: " + statusObject.cyveNexStatus)
 
             // The cache is written before observers see the new status and filters.
             InternetFiltersElleVel.getInstance(application).saveInternetFilters(statusObject, list)

@@ -937,12 +937,12 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         // the header falls back to child_locator_title next time.
         if(familyMap) {
             val title = getString(R.string.familymap)
-            homeListener.setHeader(true, false, false, 0, 0, title, 0, 0)
+            homeListener.onHomeDataChangeListener(true, false, false, 0, 0, title, 0, 0)
             PrefsUtils.putBoolean(requireContext(), "familyMap", false)
         }
         else {
             val title = getString(R.string.child_locator_title)
-            homeListener.setHeader(true, false, false, 0, 0, title, 0, 0)
+            homeListener.onHomeDataChangeListener(true, false, false, 0, 0, title, 0, 0)
         }
 
 

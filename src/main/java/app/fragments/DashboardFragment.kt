@@ -1693,7 +1693,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     override fun onResume() {
         super.onResume()
-        homeListener.setupToolbar(
+        homeListener.onHomeDataChangeListener(
             false,
             true,
             false,

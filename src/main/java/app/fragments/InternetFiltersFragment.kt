@@ -106,7 +106,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         // Bundle.getInt returns 0 for a missing key. The id is only skipped when there are no
         // arguments at all.
         arguments?.getInt("ChildID")?.let {
-            cyveNexViewModel.setSelectedId(it)
+            cyveNexViewModel.selectedId = it
         }
 
         cyveNexViewModel.loading.observe(viewLifecycleOwner, loadingObserver)
@@ -124,7 +124,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
 
     override fun onResume() {
         super.onResume()
-        homeListener.updateUI(
+        homeListener.onHomeDataChangeListener(
             true,
             true,
             true,
@@ -209,7 +209,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         // objects that updateFilters copied into the fragment's list, so this change is also seen
         // by saveFilters.
         val filters = cyveNexViewModel.filters.value!!
-        filters[position].isActive = if (check) 1 else 0
+        filters[position].is_active = if (check) 1 else 0
     }
 
     private fun saveFilters() {
@@ -224,8 +224,8 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         val masterStatus = if (isVisible) 1 else 0
 
         filters.forEach { filter ->
-            if (filter.isActive == 1) {
-                filterIds.add(filter.filterId)
+            if (filter.is_active == 1) {
+                filterIds.add(filter.filter_id)
             }
         }
 

@@ -350,7 +350,7 @@ class InternetSchedulesCreateFragment : Fragment(), View.OnClickListener, RangeS
         // Falls back to the default title when no "is_title" argument is passed. The toolbar is
         // reset on every resume.
         val title = arguments?.getString("is_title") ?: getString(R.string.settings_card_2_android_4)
-        homeListener.updateToolbar(true, true, true, 0, 0, title, 0, 0)
+        homeListener.onHomeDataChangeListener(true, true, true, 0, 0, title, 0, 0)
     }
     override fun onStartedSeeking() {
         Logger2.log(logTag, "Started seeking.")

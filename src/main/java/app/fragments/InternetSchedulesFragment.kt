@@ -268,7 +268,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
     override fun onResume() {
         super.onResume()
         YumyAppPusher.trackScreen("internet-schedules-screen")
-        homeListener.updateHeader(false, true, true, 0, 0, getString(R.string.settings_card_2_android_4), 0, 0)
+        homeListener.onHomeDataChangeListener(false, true, true, 0, 0, getString(R.string.settings_card_2_android_4), 0, 0)
 
         // Every resume clears the adapter and rebuilds the list from the cache, so edits made in
         // the editor appear on return.

@@ -175,7 +175,7 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
 
     override fun onResume() {
         super.onResume()
-        homeListener.setToolbar(
+        homeListener.onHomeDataChangeListener(
             false,
             true,
             false,

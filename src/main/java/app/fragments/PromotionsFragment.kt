@@ -121,7 +121,7 @@ class PromotionsFragment : Fragment(), RecyclerViewListener, CustomInflateListen
     override fun onResume() {
         super.onResume()
         YumyAppPusher.trackScreen("notification-screens")
-        homeListener.updateHeader(false, true, false, 0, 0, getString(R.string.settings_card_3_title), 0, 0)
+        homeListener.onHomeDataChangeListener(false, true, false, 0, 0, getString(R.string.settings_card_3_title), 0, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

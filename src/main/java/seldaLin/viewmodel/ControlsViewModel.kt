@@ -2,7 +2,7 @@ package seldaLin.viewmodel
 
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import cache.AppRulesCache
 import cache.ControlsCache
 import cache.DailyLimitCache
@@ -120,7 +120,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
             controlsList?.let {
                 // An empty list keeps the cached controls rather than clearing them.
                 if (controlsList.isNotEmpty())
-                    ControlsCache.getInstance(application).replaceControls(controlsList)
+                    ControlsCache.obtain(application).replaceControls(controlsList)
             }
         }
     }
@@ -132,7 +132,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
         val gsonScheduleResponse = gson.fromJson(result, ScheduleResponseModel::class.java)
         // An empty schedules list leaves the cached schedules as they are.
         if (gsonScheduleResponse != null && gsonScheduleResponse.schedules.isNotEmpty()) {
-            AppRulesCache.getInstance(application).replaceSchedules(gsonScheduleResponse.schedules)
+            AppRulesCache.obtain(application).replaceSchedules(gsonScheduleResponse.schedules)
         }
     }
 
@@ -193,7 +193,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
                 // The broadcast goes out only after a non-empty replace; an empty response sends
                 // nothing.
                 if (model != null && model.daily_limits.isNotEmpty()) {
-                    DailyLimitCache.getInstance(application).replaceDailyLimits(model.daily_limits)
+                    DailyLimitCache.obtain(application).replaceDailyLimits(model.daily_limits)
                     LocalBroadcastHelper.getInstance(application)
                         .sendBroadcast(Intent("UPDATE_CHILD_LIST"))
                 }

@@ -67,14 +67,14 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
                     // Sets db_id to the id stored by editPlaceRule so the update targets that
                     // local row.
                     model.editResponseModel.db_id = dbId
-                    PlacesElleVel.obtain(application).update(model.editResponseModel)
+                    PlacesElleVel.getInstance(application).update(model.editResponseModel)
                 }
                 stringLiveData.setValue("200")
             }
             "addScheduleRule" -> {
                 val model = Gson().fromJson(result, PlacesControlResponseModel::class.java)
                 if (model?.editResponseModel != null) {
-                    PlacesElleVel.obtain(application).insert(model.editResponseModel)
+                    PlacesElleVel.getInstance(application).insert(model.editResponseModel)
                 }
                 stringLiveData.setValue("200")
             }
