@@ -182,12 +182,12 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadAllReports(context: Context) {
         // The last insert time of each local history table is read before loading.
         // lastItemTimeZone holds the YouTube history time.
-        val lastItemTimeZone: String =
-            YouTubeHistoryElleVel.getInstance(context).lastInsertTime
-        val lastItemHistory: String =
-            WebHistoryElleVel.getInstance(context).lastInsertTime
-        val lastItemTiktok: String =
-            TiktokeHistoryElleVel.getInstance(context).lastInsertTime
+        val lastItemTimeZone: String? =
+            YouTubeHistoryElleVel.getInstance(context).getLastInsertTime()
+        val lastItemHistory: String? =
+            WebHistoryElleVel.getInstance(context).getLastInsertTime()
+        val lastItemTiktok: String? =
+            TiktokeHistoryElleVel.getInstance(context).getLastInsertTime()
 
 
         // The three times are passed in the order YouTube, web, TikTok. This order must match the
@@ -292,7 +292,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
 
                     // Devices are read after the reports load. An empty list emits nothing, so
                     // observers keep the previous device list.
-                    val list = DashboardElleVel.getInstance(application).devices
+                    val list = DashboardElleVel.getInstance(application).getDevices()
                     if (list.size > 0) {
                         deviceListData.setValue(list)
                     }
@@ -718,15 +718,15 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                         // Plans are matched with contains, in the order Free, Trial, Premium. A
                         // plan name holding both "Free" and "Trial" counts as Free. When several
                         // subscriptions set the same key, the last one in the array wins.
-                        if (subscription.plan.contains("Free")) {
+                        if (subscription.plan!!.contains("Free")) {
                             PrefsUtils.putString(
                                 application,
                                 "BILLING_FREE_STATUS",
                                 subscription.plan
                             )
                             Log.d("getAllAccount", "Free: $subscription")
-                        } else if (subscription.plan.contains("Trial")) {
-                            if (subscription.psp.contains("VelraLin")) {
+                        } else if (subscription.plan!!.contains("Trial")) {
+                            if (subscription.psp!!.contains("VelraLin")) {
                                 PrefsUtils.putBoolean(
                                     application,
                                     "IS_FAMILY_TIME_TRIAL",
@@ -756,7 +756,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                                 "trial"
                             )
                             Log.d("getAllAccount", "Trial: $subscription")
-                        } else if (subscription.plan.contains("Premium")) {
+                        } else if (subscription.plan!!.contains("Premium")) {
                             PrefsUtils.putBoolean(
                                 application,
                                 "IS_BILLING_CONTAIN_PREMIUM",
@@ -798,7 +798,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                         jsonObjectProfile.optString("package")
                     )
                 }
-                val list = DashboardElleVel.getInstance(application).devices
+                val list = DashboardElleVel.getInstance(application).getDevices()
                 // No stored devices means noSubscriptionFlag is raised. A non-empty list emits
                 // nothing, so observers keep whatever value they had.
                 if (list.size == 0) {

@@ -81,7 +81,7 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
     fun upgradePlan(param: String, selectedHandleUpgrade: HandleUpgrade) {
        handleUpgradeRepository.submitPendingPurchase(application,Utils.getSessionToken(application),param)
 
-        val selectedPurchases=SelectedPurchases(0,selectedHandleUpgrade.name,selectedHandleUpgrade.price.toString(),selectedHandleUpgrade.plan,selectedHandleUpgrade.discount,0,selectedHandleUpgrade.subUrl)
+        val selectedPurchases=SelectedPurchases(0,selectedHandleUpgrade.name,selectedHandleUpgrade.price.toString(),selectedHandleUpgrade.plan,selectedHandleUpgrade.discount,0,selectedHandleUpgrade.sub_url)
         SelectedPurchasesElleVel.getInstance(application).savePurchase(selectedPurchases)
     }
 
