@@ -2,20 +2,20 @@ package adapters2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter as k0_2
 
 // Behaviour 1: only the current fragment is resumed
 class FragmentListAdapter(fm: FragmentManager) :
     k0_2(fm, 1) {
     private val fragments = ArrayList<Fragment>()
     /**
-     * Fixed at two pages; s indexes fragments, so add at least two first.
+     * Fixed at two pages; getItem indexes fragments, so add at least two first.
      */
-    override fun d(): Int {
+    override fun getCount(): Int {
         return 2
     }
 
-    override fun s(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

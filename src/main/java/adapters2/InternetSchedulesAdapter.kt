@@ -57,9 +57,9 @@ class InternetSchedulesAdapter(
          * "08:30".
          */
         holder.binding.startTimeText.text =
-            DateUtils.instance.reformatDate(internetScheduleData.startTime, "HH:mm:ss", "HH:mm")
+            DateUtils.reformatDate(internetScheduleData.startTime, "HH:mm:ss", "HH:mm")
         holder.binding.endTimeText.text =
-            " - " + DateUtils.instance.reformatDate(internetScheduleData.endTime, "HH:mm:ss", "HH:mm")
+            " - " + DateUtils.reformatDate(internetScheduleData.endTime, "HH:mm:ss", "HH:mm")
 
         /**
          * Only status 1 counts as active. Any other value shows the switch off and uses the muted

@@ -80,4 +80,7 @@ data class AppListRebornReportsModel (
     var is_selected: Int? = 0,
     @SerializedName("is_monitor")
     var is_monitor: Int? = 0
-)
+) : Comparable<AppListRebornReportsModel> {
+    /** Lists of apps are sorted by app name. */
+    override fun compareTo(other: AppListRebornReportsModel): Int = compareValues(app_name, other.app_name)
+}

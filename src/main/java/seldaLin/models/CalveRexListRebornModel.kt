@@ -57,4 +57,7 @@ data class CalveRexListRebornModel(
     var co_status: String? = null,
     @SerializedName("updated_at")
     var updated_at: String? = null
-)
+) : Comparable<CalveRexListRebornModel> {
+    /** Co-parent lists are sorted by name. */
+    override fun compareTo(other: CalveRexListRebornModel): Int = compareValues(name, other.name)
+}

@@ -22,8 +22,8 @@ class AppSelectionAdapter : RecyclerView.Adapter<AppSelectionAdapter.Companion.V
 
         Glide.with(context)
             .load(data.app_icon)
-            .T(R.drawable.reborn_apps_placeholder)
-            .c()
+            .placeholder(R.drawable.reborn_apps_placeholder)
+            .centerCrop()
             .into(holder.binding.appIcon)
         holder.binding.nameTv.text = data.app_name
 

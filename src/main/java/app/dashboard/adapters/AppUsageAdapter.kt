@@ -34,8 +34,8 @@ class AppUsageAdapter : RecyclerView.Adapter<AppUsageAdapter.Companion.ViewHolde
 
         Glide.with(context)
             .load(data.app_icon)
-            .T(R.drawable.reborn_apps_placeholder)
-            .c()
+            .placeholder(R.drawable.reborn_apps_placeholder)
+            .centerCrop()
             .into(holder.binding.ivAppIcon)
         holder.binding.tvName.text = data.app_name
 
