@@ -96,7 +96,7 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
                     // the response id is null.
                     AppRulesCache.obtain(application).deleteSchedule(model.editResponseModel.id!!, "${model.editResponseModel.child_id}", "${model.editResponseModel.function}")
                     // Rules added here are stored with predefined set to 0.
-                    model.editResponseModel.set_predefined(0)
+                    model.editResponseModel.is_predefined = 0
                     AppRulesCache.obtain(application).insertSchedule(model.editResponseModel)
                 }
                 updateStatusLiveData.setValue(true)
