@@ -112,21 +112,21 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The keyboard is hidden for every menu item, not only for save.
-        binding?.emailInput?.let { Utils.hideKeyboard(requireContext(), it) }
+        binding?.etEmail?.let { Utils.hideKeyboard(requireContext(), it) }
         if (item.itemId == R.id.add) {
             if (Utils.isNetworkConnected(requireContext())) {
                 showProgressBar()
                 // Email is required. Phone is optional, but when given it needs at least 6
                 // characters, so "12345" is rejected. Each failing branch hides the progress bar
                 // shown just above.
-                if (binding?.emailInput?.text.toString() == "") {
+                if (binding?.etEmail?.text.toString() == "") {
                     Utils.showShortToast(
                         requireContext(),
                         getString(R.string.account_validation_content_1)
                     )
                     hideProgressBar()
-                } else if (binding?.phoneInput?.text.toString().length > 0) {
-                    if (binding?.phoneInput?.text.toString().length < 6) {
+                } else if (binding?.etPhoneNumber?.text.toString().length > 0) {
+                    if (binding?.etPhoneNumber?.text.toString().length < 6) {
                         Utils.showShortToast(
                             requireContext(),
                             getString(R.string.account_validation_content_2)
@@ -154,9 +154,9 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
 
     private fun updateProfile() {
         val jsonObject = JSONObject()
-        jsonObject.put("name", binding?.nameInput?.text)
-        jsonObject.put("email", binding?.emailInput?.text)
-        jsonObject.put("phone", binding?.phoneInput?.text)
+        jsonObject.put("name", binding?.etName?.text)
+        jsonObject.put("email", binding?.etEmail?.text)
+        jsonObject.put("phone", binding?.etPhoneNumber?.text)
         jsonObject.put("gender", gender)
         val languages = requireContext().resources.getStringArray(R.array.languagesCodeArray)
         // The spinner position indexes languagesCodeArray directly, so the spinner entries must be
@@ -222,26 +222,26 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
 
         // A stored literal "null" is treated the same as an empty value.
         if (parentName.isNotEmpty() && parentName != "null") {
-            binding?.nameLabel?.text = parentName
-            binding?.nameInput?.setText(parentName)
+            binding?.name?.text = parentName
+            binding?.etName?.setText(parentName)
 
         } else {
-            binding?.nameLabel?.text = ""
-            binding?.nameInput?.setText("")
-            binding?.emailInput?.setText("")
+            binding?.name?.text = ""
+            binding?.etName?.setText("")
+            binding?.etEmail?.setText("")
             // With the field just cleared, the length is 0 and the cursor goes to the start.
-            binding?.emailInput?.text?.length?.let { binding?.emailInput?.setSelection(it) }
+            binding?.etEmail?.text?.length?.let { binding?.etEmail?.setSelection(it) }
         }
         if (email.isNotEmpty() && email != "null") {
-            binding?.emailInput?.setText(email)
+            binding?.etEmail?.setText(email)
         } else {
-            binding?.emailInput?.setText("")
-            binding?.emailInput?.error = getString(R.string.login_email_validation_empty_email)
+            binding?.etEmail?.setText("")
+            binding?.etEmail?.error = getString(R.string.login_email_validation_empty_email)
         }
         if (phone.isNotEmpty() && phone != "null") {
-            binding?.phoneInput?.setText(phone)
+            binding?.etPhoneNumber?.setText(phone)
         } else {
-            binding?.phoneInput?.setText("")
+            binding?.etPhoneNumber?.setText("")
         }
 
         val languageCodeArray = requireContext().resources.getStringArray(R.array.languagesCodeArray)
@@ -348,14 +348,14 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
         PrefsUtils.putString(
             requireContext(),
             "ParentName",
-            binding?.nameInput?.text.toString()
+            binding?.etName?.text.toString()
         )
         // The email is saved as typed; isEmailValid checked a trimmed copy, but the untrimmed text
         // is stored.
         PrefsUtils.putString(
             requireContext(),
             "email",
-            binding?.emailInput?.text.toString()
+            binding?.etEmail?.text.toString()
         )
         Logger2.log(
             tag,
@@ -365,7 +365,7 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
         PrefsUtils.putString(
             requireContext(),
             "phone",
-            binding?.phoneInput?.text.toString()
+            binding?.etPhoneNumber?.text.toString()
         )
 
         val languageArray = requireContext().resources.getStringArray(R.array.languagesCodeArray)
@@ -399,11 +399,11 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
      */
     private val isEmailValid: Boolean
         get() {
-            val emailText = binding?.emailInput?.text?.trim()
+            val emailText = binding?.etEmail?.text?.trim()
 
             val isValid = when {
                 TextUtils.isEmpty(emailText) -> {
-                    binding?.emailInput?.error =
+                    binding?.etEmail?.error =
                         getString(R.string.login_email_validation_empty_email)
                     Utils.showShortToast(
                         requireContext(),
@@ -413,7 +413,7 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
                 }
 
                 !Patterns.EMAIL_ADDRESS.matcher(emailText).matches() -> {
-                    binding?.emailInput?.error = getString(R.string.login_email_validation_email)
+                    binding?.etEmail?.error = getString(R.string.login_email_validation_email)
                     Utils.showShortToast(
                         requireContext(),
                         getString(R.string.login_email_validation_email)
@@ -533,13 +533,13 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
             FormValidationState.setError(false)
         } else {
             // Clear focus and remove error from EditText if it exists
-            binding?.emailInput?.clearFocus()
-            binding?.emailInput?.error = null
+            binding?.etEmail?.clearFocus()
+            binding?.etEmail?.error = null
         }
     }
 
     private fun showEmailError() {
-        binding?.emailInput?.requestFocus()
-        binding?.emailInput?.error = FormValidationState.errorMessage()
+        binding?.etEmail?.requestFocus()
+        binding?.etEmail?.error = FormValidationState.errorMessage()
     }
 }

@@ -37,39 +37,39 @@ class PromotionCardFragment: Fragment() {
             // Color.parseColor throws on a string it cannot read. The exception reaches the catch
             // in onViewCreated, so boxes styled before the failing line keep their new look and
             // the rest keep the layout's own colors.
-            iconBox1Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox1Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox1.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox2.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox2Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox2Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox2.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox3.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox3Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox3Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox3.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox4.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox4Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox4Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox4.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox5.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox5Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox5Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox5.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox6.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox6Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox6Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox6.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox7.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox7Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox7Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox7.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox8.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox8Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox8Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox8.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
             iconBox9.alpha=myPromotionFullCardModel.alpha.toFloat()
-            iconBox9Image.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
+            iconBox9Iv.backgroundTintList=ColorStateList.valueOf(Color.parseColor(myPromotionFullCardModel.accent_color))
             textBox9.setTextColor(Color.parseColor(myPromotionFullCardModel.text_color))
 
 

@@ -71,13 +71,13 @@ class InviteCoParentActivity : AppCompatActivity() {
 
         binding.spinner.adapter = inviteSeldaLinAdapter
 
-        binding.sendInvitationLayout.setOnClickListener {
+        binding.lvSendInvitation.setOnClickListener {
 
 
             binding.progressBar.visibility = View.VISIBLE
 
-            val name = binding.nameInput.text.toString().trim()
-            val email = binding.emailInput.text.toString().trim()
+            val name = binding.etName.text.toString().trim()
+            val email = binding.etEmail.text.toString().trim()
 
             // Checks run in order: name, then empty email, then email format. The first failure
             // stops the send.
@@ -111,7 +111,7 @@ class InviteCoParentActivity : AppCompatActivity() {
 
         }
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.backIcon.setOnClickListener {
             this.finish()
         }
 
@@ -169,9 +169,9 @@ class InviteCoParentActivity : AppCompatActivity() {
         binding = ActivityInviteCoParentBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbar.titleText.text = getString(R.string.co_parents)
+        binding.toolbar.titleTv.text = getString(R.string.co_parents)
 
-        binding.toolbar.actionButton.visibility = View.GONE
+        binding.toolbar.syncIcon.visibility = View.GONE
 
         // This must run before initViews(), which hands relationTypes to the spinner adapter.
         populateRelationTypes()
