@@ -3,7 +3,7 @@ package seldaLin.promotions.ui
 import aaaa.activities.HandleInappActivity
 import aaaa.activities.MainDashBoardActivity
 import app.helpers.AppUiHelper
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import ads.AdManager
 import analytics.AnalyticsTracker
 import android.content.Intent
@@ -60,7 +60,7 @@ class PromotionRebornActivity : AppCompatActivity() {
         customPromo = intent.getBooleanExtra("custom_promo", false)
         promoId = intent.getIntExtra("promo_id", 0)
         initModel()
-        binding.backButton.setOnClickListener(View.OnClickListener { onBackPressedDispatcher.onBackPressed() })
+        binding.backIcon.setOnClickListener(View.OnClickListener { onBackPressedDispatcher.onBackPressed() })
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         RebornPusherManager.triggerScreenNameEvent("promotion-screen")
         AnalyticsTracker.logScreenView(this, "promotion_screen")
@@ -68,7 +68,7 @@ class PromotionRebornActivity : AppCompatActivity() {
         // The stored language, or the device language if none is stored, decides this. "iw" is the
         // code Java's Locale uses for Hebrew, so both RTL languages get a mirrored back arrow.
         if (appLanguage == "ar" || appLanguage == "iw") {
-            binding.backButton.rotation = 180f
+            binding.backIcon.rotation = 180f
         }
     }
 
@@ -116,93 +116,93 @@ class PromotionRebornActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        Glide.with(this).load(fullCard!!.main_image).into(binding.mainImage)
-        Glide.with(this).load(fullCard!!.offer_icon).into(binding.offerIcon)
-        binding.titleText.text = fullCard!!.title
-        binding.titleText.setTextColor(Color.parseColor(fullCard!!.title_color))
+        Glide.with(this).load(fullCard!!.main_image).into(binding.promotionImage)
+        Glide.with(this).load(fullCard!!.offer_icon).into(binding.logoIcon)
+        binding.promotionTitle.text = fullCard!!.title
+        binding.promotionTitle.setTextColor(Color.parseColor(fullCard!!.title_color))
         binding.descriptionText.text = Html.fromHtml(fullCard!!.description)
         binding.descriptionText.setTextColor(Color.parseColor(fullCard!!.text_color))
         binding.oneLinerText.text = Html.fromHtml(fullCard!!.one_liner)
         binding.oneLinerText.setTextColor(Color.parseColor(fullCard!!.text_color))
-        binding.couponCodeText.text = fullCard!!.coupon_code
+        binding.couponButton.text = fullCard!!.coupon_code
         // The cast requires the layout background to be a shape drawable. setStroke draws a 1 px
         // dashed border with 10 px dashes and 10 px gaps.
-        val shape = binding.couponCodeText.background as GradientDrawable
+        val shape = binding.couponButton.background as GradientDrawable
         shape.setColor(Color.parseColor(fullCard!!.bg_color))
         shape.setStroke(1, Color.parseColor(fullCard!!.text_color), 10f, 10f)
-        binding.cta1Button.text = fullCard!!.cta1
-        binding.cta2Button.text = fullCard!!.cta2
-        binding.couponCodeText.setTextColor(Color.parseColor(fullCard!!.accent_color))
-        binding.cta1Button.setTextColor(Color.parseColor(fullCard!!.bg_color))
-        binding.cta2Button.setTextColor(Color.parseColor(fullCard!!.bg_color))
-        binding.subHeadingText.text = fullCard!!.sub_heading
-        binding.subHeadingText.setTextColor(Color.parseColor(fullCard!!.title_color))
-        binding.cardBackground.backgroundTintList =
+        binding.takeOffButton1.text = fullCard!!.cta1
+        binding.takeOffButton2.text = fullCard!!.cta2
+        binding.couponButton.setTextColor(Color.parseColor(fullCard!!.accent_color))
+        binding.takeOffButton1.setTextColor(Color.parseColor(fullCard!!.bg_color))
+        binding.takeOffButton2.setTextColor(Color.parseColor(fullCard!!.bg_color))
+        binding.featureTitleText.text = fullCard!!.sub_heading
+        binding.featureTitleText.setTextColor(Color.parseColor(fullCard!!.title_color))
+        binding.parentLayout.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(fullCard!!.bg_color))
-        binding.cta1Button.backgroundTintList =
+        binding.takeOffButton1.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(fullCard!!.accent_color))
-        binding.cta2Button.backgroundTintList =
+        binding.takeOffButton2.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(fullCard!!.accent_color))
         // Only the exact short codes show their sections. Any other value leaves the timer and the
         // slider hidden.
         if (fullCard!!.short_code1 == "deal_timer") {
-            binding.dealTimer.timerContainer.visibility = View.VISIBLE
+            binding.dailyTimer.container.visibility = View.VISIBLE
             setupDealTimer()
         }
         if (fullCard!!.short_code2 == "premium_features") {
-            binding.premiumFeatures.featuresContainer.visibility = View.VISIBLE
-            binding.subHeadingText.visibility = View.VISIBLE
+            binding.premiumFeatureGrid.sliderActivityViewpager.visibility = View.VISIBLE
+            binding.featureTitleText.visibility = View.VISIBLE
 
             setupPremiumSlider()
         }
-        binding.cta2Button.setOnClickListener { openShoppingFunnel() }
-        binding.cta1Button.setOnClickListener { openShoppingFunnel() }
+        binding.takeOffButton2.setOnClickListener { openShoppingFunnel() }
+        binding.takeOffButton1.setOnClickListener { openShoppingFunnel() }
         // These override the bg_color text set earlier, so cta_color is the colour the buttons end
         // up with.
-        binding.cta1Button.setTextColor(Color.parseColor(fullCard!!.cta_color))
-        binding.cta2Button.setTextColor(Color.parseColor(fullCard!!.cta_color))
+        binding.takeOffButton1.setTextColor(Color.parseColor(fullCard!!.cta_color))
+        binding.takeOffButton2.setTextColor(Color.parseColor(fullCard!!.cta_color))
     }
 
     private fun setupPremiumSlider() {
         val adapter = TabPagerAdapter(this)
-        binding.premiumFeatures.featuresPager.isUserInputEnabled = true
-        binding.premiumFeatures.featuresPager.adapter = adapter
-        binding.premiumFeatures.firstDot.background = ResourcesCompat.getDrawable(
+        binding.premiumFeatureGrid.viewpager2.isUserInputEnabled = true
+        binding.premiumFeatureGrid.viewpager2.adapter = adapter
+        binding.premiumFeatureGrid.sliderDot1.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.ic_slider_dot_selected,
             null
         )
-        binding.premiumFeatures.secondDot.background =
+        binding.premiumFeatureGrid.sliderDot2.background =
             ResourcesCompat.getDrawable(resources, R.drawable.ic_slider_dot_selected, null)
 
         // There are only two dots, so any position other than 0 highlights the second dot. The
         // selected dot gets accent_color at full alpha, and the other is white at fullCard.alpha.
-        binding.premiumFeatures.featuresPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.premiumFeatureGrid.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding!!.premiumFeatures.firstDot.alpha = 1f
-                binding.premiumFeatures.secondDot.alpha = 1f
+                binding!!.premiumFeatureGrid.sliderDot1.alpha = 1f
+                binding.premiumFeatureGrid.sliderDot2.alpha = 1f
                 if (position == 0) {
-                    binding.premiumFeatures.firstDot.backgroundTintList =
+                    binding.premiumFeatureGrid.sliderDot1.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor(fullCard!!.accent_color))
-                    binding.premiumFeatures.secondDot.backgroundTintList =
+                    binding.premiumFeatureGrid.sliderDot2.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#ffffff"))
-                    binding.premiumFeatures.secondDot.alpha = fullCard!!.alpha.toFloat()
+                    binding.premiumFeatureGrid.sliderDot2.alpha = fullCard!!.alpha.toFloat()
                 } else {
-                    binding.premiumFeatures.firstDot.backgroundTintList =
+                    binding.premiumFeatureGrid.sliderDot1.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#ffffff"))
-                    binding.premiumFeatures.secondDot.backgroundTintList =
+                    binding.premiumFeatureGrid.sliderDot2.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor(fullCard!!.accent_color))
-                    binding.premiumFeatures.firstDot.alpha = fullCard!!.alpha.toFloat()
+                    binding.premiumFeatureGrid.sliderDot1.alpha = fullCard!!.alpha.toFloat()
                 }
             }
         })
         // Sets the position-0 look directly so the dots are correct before any page change is
         // reported.
-        binding.premiumFeatures.firstDot.backgroundTintList =
+        binding.premiumFeatureGrid.sliderDot1.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor(fullCard!!.accent_color))
-        binding.premiumFeatures.secondDot.backgroundTintList =
+        binding.premiumFeatureGrid.sliderDot2.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor("#ffffff"))
-        binding.premiumFeatures.secondDot.alpha = fullCard!!.alpha.toFloat()
+        binding.premiumFeatureGrid.sliderDot2.alpha = fullCard!!.alpha.toFloat()
     }
 
     private fun setupDealTimer() {
@@ -216,31 +216,31 @@ class PromotionRebornActivity : AppCompatActivity() {
         // the displayed values stay correct because each tick recomputes from the current time.
         countDownTimer = DealCountDownTimer(this@PromotionRebornActivity, startDate, endDate, endDate.time).start()
 
-        var shape = binding.dealTimer.firstTimerBox.background as GradientDrawable
+        var shape = binding.dailyTimer.daysTimer.background as GradientDrawable
         shape.setColor(Color.parseColor(fullCard!!.bg_color))
         shape.setStroke(1, Color.parseColor(fullCard!!.text_color), 10f, 10f)
 
-        shape = binding.dealTimer.secondTimerBox.background as GradientDrawable
+        shape = binding.dailyTimer.hoursTimer.background as GradientDrawable
         shape.setColor(Color.parseColor(fullCard!!.bg_color))
         shape.setStroke(1, Color.parseColor(fullCard!!.text_color), 10f, 10f)
 
-        shape = binding.dealTimer.thirdTimerBox.background as GradientDrawable
+        shape = binding.dailyTimer.minutesTimer.background as GradientDrawable
         shape.setColor(Color.parseColor(fullCard!!.bg_color))
         shape.setStroke(1, Color.parseColor(fullCard!!.text_color), 10f, 10f)
 
-        shape = binding.dealTimer.fourthTimerBox.background as GradientDrawable
+        shape = binding.dailyTimer.secondsTimer.background as GradientDrawable
         shape.setColor(Color.parseColor(fullCard!!.bg_color))
         shape.setStroke(1, Color.parseColor(fullCard!!.text_color), 10f, 10f)
 
-        binding.dealTimer.daysText.setTextColor(Color.parseColor(fullCard!!.accent_color))
-        binding.dealTimer.hoursText.setTextColor(Color.parseColor(fullCard!!.accent_color))
-        binding.dealTimer.minutesText.setTextColor(Color.parseColor(fullCard!!.accent_color))
-        binding.dealTimer.secondsText.setTextColor(Color.parseColor(fullCard!!.accent_color))
+        binding.dailyTimer.daysText.setTextColor(Color.parseColor(fullCard!!.accent_color))
+        binding.dailyTimer.hoursText.setTextColor(Color.parseColor(fullCard!!.accent_color))
+        binding.dailyTimer.minutesText.setTextColor(Color.parseColor(fullCard!!.accent_color))
+        binding.dailyTimer.secondsText.setTextColor(Color.parseColor(fullCard!!.accent_color))
 
-        binding.dealTimer.daysLabel.setTextColor(Color.parseColor(fullCard!!.text_color))
-        binding.dealTimer.hoursLabel.setTextColor(Color.parseColor(fullCard!!.text_color))
-        binding.dealTimer.minutesLabel.setTextColor(Color.parseColor(fullCard!!.text_color))
-        binding.dealTimer.secondsLabel.setTextColor(Color.parseColor(fullCard!!.text_color))
+        binding.dailyTimer.daysDescText.setTextColor(Color.parseColor(fullCard!!.text_color))
+        binding.dailyTimer.hoursDescText.setTextColor(Color.parseColor(fullCard!!.text_color))
+        binding.dailyTimer.minutesDescText.setTextColor(Color.parseColor(fullCard!!.text_color))
+        binding.dailyTimer.secondsDescText.setTextColor(Color.parseColor(fullCard!!.text_color))
     }
 
     // Function to parse the endDateString into a Date object
@@ -277,7 +277,7 @@ class PromotionRebornActivity : AppCompatActivity() {
         }
 
     private fun openShoppingFunnel() {
-        val config = AppConfigVoneElleVel.getDatabase(this).getAppConfig("shopping_funnel")
+        val config = AppConfigVoneElleVel.getInstance(this).getAppConfig("shopping_funnel")
         // A config value of "2" opens support chat and "1" opens the upgrade screen. A missing
         // config turns into the string "null" and falls through to the URL branch.
         if (config?.configValue.toString() == "2") {
@@ -417,9 +417,9 @@ class PromotionRebornActivity : AppCompatActivity() {
         val remainingMillisAfterMinutes = remainingMillisAfterHours % minutesInMilli
         val seconds = remainingMillisAfterMinutes / secondsInMilli
 
-        binding.dealTimer.daysText.text = days.toString()
-        binding.dealTimer.hoursText.text = hours.toString()
-        binding.dealTimer.minutesText.text = minutes.toString()
-        binding.dealTimer.secondsText.text = seconds.toString()
+        binding.dailyTimer.daysText.text = days.toString()
+        binding.dailyTimer.hoursText.text = hours.toString()
+        binding.dailyTimer.minutesText.text = minutes.toString()
+        binding.dailyTimer.secondsText.text = seconds.toString()
     }
 }
