@@ -8,10 +8,10 @@ import h.ExternalLinkHelper
 import hh.AppUtils
 import id.QrCodeGenerator
 import io.velralin.dashboard.R
-import l0.StepOneViewModel
+import aaaa.viewModels.StepOneViewModel
 import ld.ImageFormat
-import o.AppLogger
-import o.PreferenceStore
+import app.helpers.Logger2 as AppLogger
+import app.helpers.PrefsUtils as PreferenceStore
 import o.AppUtils as AppUtilsO
 import v.NotificationItem
 
@@ -51,10 +51,10 @@ class QRCodeActivity : BaseActivity() {
         // Only the first item is used; null or empty lists do nothing.
         if (notificaitonList != null && notificaitonList.size > 0) {
             // Opens the link and also starts the detail screen for the same item.
-            ExternalLinkHelper.openLink(this, notificaitonList[0].link())
+            ExternalLinkHelper.openLink(this, notificaitonList[0].link)
             val intent = Intent(this, NotificationsDetailActivity::class.java)
-            intent.putExtra("NotificationDetail", notificaitonList[0].detail())
-            intent.putExtra("NotificationTitle", notificaitonList[0].title())
+            intent.putExtra("NotificationDetail", notificaitonList[0].detail)
+            intent.putExtra("NotificationTitle", notificaitonList[0].title)
             this.startActivity(intent)
         }
     }

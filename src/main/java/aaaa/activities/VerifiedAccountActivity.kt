@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import io.velralin.dashboard.R
-import k0.AppConfigManager
+import app.ellevel.AppConfigVoneElleVel as AppConfigManager
 
 class VerifiedAccountActivity : BaseActivity(), View.OnClickListener {
 
@@ -14,8 +14,8 @@ class VerifiedAccountActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         // A missing config or step yields "null" from toString(). Only an exact "1" routes to the
         // QR screen; everything else goes to step two.
-        val config = AppConfigManager.get(this).fetch("activation_funnel")
-        val step = config?.step().toString()
+        val config = AppConfigManager.getInstance(this).getAppConfig("activation_funnel")
+        val step = config?.config_value.toString()
 
         val intent: Intent = if (step == "1") {
             Intent(this, QRCodeActivity::class.java)
@@ -34,6 +34,6 @@ class VerifiedAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun init() {
-
+        findViewById<View>(R.id.bt_continue).setOnClickListener(this)
     }
 }

@@ -8,16 +8,17 @@ import android.util.Log
 import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import config.AppConfigStore
-import dialogs.AlertDialogs
+import app.ellevel.AppConfigVoneElleVel as AppConfigStore
+import dialogs.AppDialogs
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
-import kotlinx.android.synthetic.main.activity_verify_account.*
-import utils.AppLogger
+import app.helpers.Logger2 as AppLogger
 import utils.AppUtils
-import utils.Prefs
+import app.helpers.PrefsUtils as Prefs
 import verification.VerifyAccountViewModel
 
 class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
@@ -33,6 +34,11 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
     private val loadingDialog by lazy {
         LoadingDialog(this)
     }
+
+    private val email by lazy { findViewById<EditText>(R.id.email) }
+    private val edit_email by lazy { findViewById<TextView>(R.id.edit_email) }
+    private val resend_email by lazy { findViewById<TextView>(R.id.resend_email) }
+    private val bt_continue by lazy { findViewById<TextView>(R.id.bt_continue) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +84,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
                 AppLogger.log(logTag, "signUp successful")
                 verifyAccountViewModel.verifyAccount(hash!!)
             } else {
-                AlertDialogs.showAlert(
+                AppDialogs.showGeneralDialog(
                     this,
                     getString(R.string.app_name),
                     getString(R.string.verify_account_alert_3),
@@ -240,11 +246,11 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
         val message: String
         when (result) {
             1 -> {
-                val funnel = AppConfigStore.getInstance(this).getConfig("activation_funnel")
+                val funnel = AppConfigStore.getInstance(this).getAppConfig("activation_funnel")
                 var intent: Intent? = null
                 // Only a config value of exactly "1" picks the QR code flow. A missing config
                 // stringifies to "null" and falls through to StepTwo.
-                if(funnel?.value.toString() == "1"){
+                if(funnel?.config_value.toString() == "1"){
                     intent = Intent(this, QRCodeActivity::class.java)
                 }else{
                     intent = Intent(this, StepTwoActivity::class.java)
@@ -289,7 +295,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
             }
 
         }
-        AlertDialogs.showAlert(this, title, message, false, 0)
+        AppDialogs.showGeneralDialog(this, title, message, false, 0)
     }
 
 

@@ -30,12 +30,12 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
     private fun handleChildrenResponse(jsonObject: JSONObject) {
         if (jsonObject.optBoolean("status")) {
             val gson = Gson().fromJson(jsonObject.toString(), DashboardChildResponse::class.java)
-            DatabaseManager.getInstance(FacebookSdk.l()).clearChildren()
-            DatabaseManager.getInstance(FacebookSdk.l()).clearParents()
+            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).clearChildren()
+            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).clearParents()
 
             val mParent = ParentDb()
             mParent.parent_list_serialized = ObjectCodec.serialize(ArrayList<Any>())
-            DatabaseManager.getInstance(FacebookSdk.l()).saveParent(mParent)
+            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).saveParent(mParent)
 
             /**Child data**/
             if (gson.response.children != null) {
@@ -49,14 +49,14 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
                         childDb.device_info_serialized = ObjectCodec.serialize(child.device_info)
                         childDb.dailylimit_serialized = ObjectCodec.serialize(child.daily_limit)
                         childDb.child_id = child.info.child_id
-                        DatabaseManager.getInstance(FacebookSdk.l()).saveChild(childDb)
+                        DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).saveChild(childDb)
                     }
                     Logger2.instance.log(tag, "------------child-Add-Api-Response-Successfully----------------")
 
-                    if (Utils2.hasActiveDevice(FacebookSdk.l())) {
+                    if (Utils2.hasActiveDevice(FacebookSdk.getApplicationContext())) {
                         val bundle = Bundle()
                         bundle.putString("stage", "step3")
-                        Utils2.cancelNotification(FacebookSdk.l())
+                        Utils2.cancelNotification(FacebookSdk.getApplicationContext())
                         Utils2.saveBoolean("AlreadyLoggedIn", true, application)
                         integerLiveData.value = 1
                     } else {

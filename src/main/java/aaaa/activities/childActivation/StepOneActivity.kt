@@ -7,9 +7,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import io.velralin.dashboard.R
-import j.LoadingDialog
-import l0.StepOneViewModel
-import o.AppLogger
+import dialogs.LoadingDialog
+import aaaa.viewModels.StepOneViewModel
+import app.helpers.Logger2 as AppLogger
 
 class StepOneActivity : BaseActivity(), View.OnClickListener {
     private val tag = "StepOneActivity"
@@ -56,6 +56,7 @@ class StepOneActivity : BaseActivity(), View.OnClickListener {
     fun init() {
         // Defaults to false when the extra is absent.
         comingFromDashboard = intent.getBooleanExtra("comingFromDashboard", false)
+        stepOneViewModel.fetchStatus()
     }
 
     override fun onClick(view: View?) {

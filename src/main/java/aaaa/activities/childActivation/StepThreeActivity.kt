@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import hh.AlertUtils
+import app.velralin.Utils2
 import io.velralin.dashboard.R
-import j.DialogUtils
-import j.LoadingDialog
-import l0.StepThreeViewModel
-import o.AppLogger
+import dialogs.AppDialogs
+import dialogs.LoadingDialog
+import aaaa.viewModels.StepThreeViewModel
+import app.helpers.Logger2 as AppLogger
 
 class StepThreeActivity : BaseActivity(),View.OnClickListener {
     lateinit var stepThreeViewModel: StepThreeViewModel
@@ -22,7 +22,7 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
         setContentView(R.layout.activity_step_three)
         AppLogger.log(tag, "-------------Open-Step_Three-----------------")
         stepThreeViewModel = ViewModelProvider(this).get(StepThreeViewModel::class.java)
-        stepThreeViewModel.statusLiveData().observe(this,viewModelObserver)
+        stepThreeViewModel.integerLiveData.observe(this,viewModelObserver)
         init()
     }
     private val progressDialog by lazy { LoadingDialog(this) }
@@ -43,7 +43,7 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
             }
             2->{
                 try {
-                    AlertUtils.showAlert(this, getString(R.string.step_2_alert_content_1))
+                    Utils2.showGeneralDialog(this, getString(R.string.step_2_alert_content_1))
                 } catch (e: Exception) {
                     // a failing alert is ignored
                 }
@@ -51,9 +51,9 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
             }
             3->{
                 try {
-                    DialogUtils.showAlertDialog(
+                    AppDialogs.showGeneralDialog(
                         this,
-                        getString(com.zendesk.sdk.R.string.app_name),
+                        getString(R.string.app_name),
                         getString(R.string.alert_check_internet),
                         false,
                         0
@@ -66,6 +66,7 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
         }
     }
     private fun init(){
+        findViewById<View>(R.id.done_It).setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -74,8 +75,9 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
         when(v!!.id){
 
             R.id.done_It ->{
-                // Only shows the loading dialog; the status observer is what dismisses it.
+                // Shows the loading dialog and loads the children; the status observer dismisses it.
                 progressDialog.show()
+                stepThreeViewModel.loadChildren()
             }
 
         }

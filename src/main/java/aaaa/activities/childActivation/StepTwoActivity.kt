@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import h.ExternalLinkHelper
 import io.velralin.dashboard.R
-import l0.StepOneViewModel
-import o.AppLogger
+import aaaa.viewModels.StepOneViewModel
+import app.helpers.Logger2 as AppLogger
 import o.AppUtils
-import o.PreferenceStore
+import app.helpers.PrefsUtils as PreferenceStore
 import v.NotificationItem
 
 class StepTwoActivity : BaseActivity(),View.OnClickListener {
@@ -83,6 +83,9 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
 
     fun init() {
         setStepOneText()
+        for (id in intArrayOf(R.id.next_Button1, R.id.support_agent1, R.id.android_Layout1, R.id.ios_Layout1, R.id.notSure_Layout1)) {
+            findViewById<View>(id).setOnClickListener(this)
+        }
 
         // Observers are registered before loadChildCount so they are in place when a fetch result
         // arrives.

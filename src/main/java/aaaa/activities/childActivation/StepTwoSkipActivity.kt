@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import io.velralin.dashboard.R
-import o.AppLogger
+import app.helpers.Logger2 as AppLogger
 
 class StepTwoSkipActivity : BaseActivity(),View.OnClickListener {
     private val tag = "AddStepSkip"
@@ -26,6 +26,9 @@ class StepTwoSkipActivity : BaseActivity(),View.OnClickListener {
 
     private fun init() {
         resetSelection()
+        for (id in intArrayOf(R.id.android_Layout, R.id.ios_Layout, R.id.notSure_Layout, R.id.next_Button, R.id.skip_Button)) {
+            findViewById<View>(id).setOnClickListener(this)
+        }
     }
 
     private fun setSelectionStyles(

@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -535,7 +535,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
     private fun registerFcmToken() {
         if (Utils.isNetworkConnected(application)) {
             try {
-                FirebaseMessaging.getInstance().R(true)
+                FirebaseMessaging.getInstance().isAutoInitEnabled = true
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
                     if (!task.isSuccessful) {
                         Log.w(logTag, "Fetching FCM registration token failed", task.exception)
