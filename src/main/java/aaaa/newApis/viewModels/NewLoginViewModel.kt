@@ -34,6 +34,9 @@ import app.ellevel.AppConfigVoneElleVel
 import app.ellevel.SubscriptionElleVel
 import upgrades.UpgradeConfigHolder
 
+// n is MutableLiveData.setValue under its shrunk name
+private fun <T> m_2<T>.n(value: T) { this.value = value }
+
 /**
  * Repository results come back through onSuccessResponse and onFailureResponse, dispatched by
  * their string key.
