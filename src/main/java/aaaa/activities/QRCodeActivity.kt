@@ -12,7 +12,7 @@ import aaaa.viewModels.StepOneViewModel
 import ld.ImageFormat
 import app.helpers.Logger2 as AppLogger
 import app.helpers.PrefsUtils as PreferenceStore
-import o.AppUtils as AppUtilsO
+import app.helpers.Utils as AppUtilsO
 import v.NotificationItem
 
 class QRCodeActivity : BaseActivity() {
@@ -43,7 +43,7 @@ class QRCodeActivity : BaseActivity() {
 
     private fun loadStepOneData() {
         // Only loads while online; offline launches skip the fetch without retrying.
-        if (AppUtilsO.isOnline(this))
+        if (AppUtilsO.isNetworkConnected(this))
             stepOneViewModel.loadData()
     }
 

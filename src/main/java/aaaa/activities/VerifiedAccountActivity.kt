@@ -15,7 +15,7 @@ class VerifiedAccountActivity : BaseActivity(), View.OnClickListener {
         // A missing config or step yields "null" from toString(). Only an exact "1" routes to the
         // QR screen; everything else goes to step two.
         val config = AppConfigManager.getInstance(this).getAppConfig("activation_funnel")
-        val step = config?.config_value.toString()
+        val step = config?.configValue.toString()
 
         val intent: Intent = if (step == "1") {
             Intent(this, QRCodeActivity::class.java)
@@ -34,6 +34,6 @@ class VerifiedAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun init() {
-        findViewById<View>(R.id.bt_continue).setOnClickListener(this)
+        findViewById<View>(R.id.bt_continue)?.setOnClickListener(this)
     }
 }

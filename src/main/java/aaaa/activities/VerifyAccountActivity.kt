@@ -17,7 +17,7 @@ import dialogs.AppDialogs
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
 import app.helpers.Logger2 as AppLogger
-import utils.AppUtils
+import app.helpers.Utils as AppUtils
 import app.helpers.PrefsUtils as Prefs
 import verification.VerifyAccountViewModel
 
@@ -35,10 +35,10 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
         LoadingDialog(this)
     }
 
-    private val email by lazy { findViewById<EditText>(R.id.email) }
-    private val edit_email by lazy { findViewById<TextView>(R.id.edit_email) }
-    private val resend_email by lazy { findViewById<TextView>(R.id.resend_email) }
-    private val bt_continue by lazy { findViewById<TextView>(R.id.bt_continue) }
+    private val email by lazy { findViewById<EditText>(R.id.email)!! }
+    private val edit_email by lazy { findViewById<TextView>(R.id.edit_email)!! }
+    private val resend_email by lazy { findViewById<TextView>(R.id.resend_email)!! }
+    private val bt_continue by lazy { findViewById<TextView>(R.id.bt_continue)!! }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -207,7 +207,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
             !Patterns.EMAIL_ADDRESS.matcher(email.text).matches() -> getString(R.string.login_email_validation_email)
             else -> return true
         }
-        AppUtils.showToast(this, message)
+        AppUtils.showShortToast(this, message)
         return false
     }
 
@@ -250,7 +250,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
                 var intent: Intent? = null
                 // Only a config value of exactly "1" picks the QR code flow. A missing config
                 // stringifies to "null" and falls through to StepTwo.
-                if(funnel?.config_value.toString() == "1"){
+                if(funnel?.configValue.toString() == "1"){
                     intent = Intent(this, QRCodeActivity::class.java)
                 }else{
                     intent = Intent(this, StepTwoActivity::class.java)

@@ -66,7 +66,7 @@ class StepThreeActivity : BaseActivity(),View.OnClickListener {
         }
     }
     private fun init(){
-        findViewById<View>(R.id.done_It).setOnClickListener(this)
+        findViewById<View>(R.id.done_It)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

@@ -12,7 +12,7 @@ import h.ExternalLinkHelper
 import io.velralin.dashboard.R
 import aaaa.viewModels.StepOneViewModel
 import app.helpers.Logger2 as AppLogger
-import o.AppUtils
+import app.helpers.Utils as AppUtils
 import app.helpers.PrefsUtils as PreferenceStore
 import v.NotificationItem
 
@@ -41,7 +41,7 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
 
     private fun loadChildCount() {
         // Offline, the status is not fetched at all, and there is no retry here.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             stepOneViewModel.fetchStatus()
         }
     }
@@ -84,7 +84,7 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
     fun init() {
         setStepOneText()
         for (id in intArrayOf(R.id.next_Button1, R.id.support_agent1, R.id.android_Layout1, R.id.ios_Layout1, R.id.notSure_Layout1)) {
-            findViewById<View>(id).setOnClickListener(this)
+            findViewById<View>(id)?.setOnClickListener(this)
         }
 
         // Observers are registered before loadChildCount so they are in place when a fetch result
@@ -152,7 +152,7 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
         // Throws if called with a null view.
         when (view!!.id) {
             R.id.next_Button1 -> openNextStep()
-            R.id.support_agent1 -> AppUtils.openSupportChat(this)
+            R.id.support_agent1 -> AppUtils.startSupportChat(this)
 
             // The chosen row gets spacing (0) and the other two get padding (8); ipadPadding is
             // the value passed for the Android row.

@@ -27,7 +27,7 @@ class StepTwoSkipActivity : BaseActivity(),View.OnClickListener {
     private fun init() {
         resetSelection()
         for (id in intArrayOf(R.id.android_Layout, R.id.ios_Layout, R.id.notSure_Layout, R.id.next_Button, R.id.skip_Button)) {
-            findViewById<View>(id).setOnClickListener(this)
+            findViewById<View>(id)?.setOnClickListener(this)
         }
     }
 
