@@ -75,7 +75,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
 
             if (Utils.isNetworkConnected(this)) {
 
-                Utils.hideKeyboard(this, findViewById(android.R.id.content))
+                Utils.hideKeyboard(this, findViewById(android.R.id.content)!!)
                 progressDialog.show()
                 val currentData = JSONObject()
                 currentData.put("email", binding.etEmail.text.toString())

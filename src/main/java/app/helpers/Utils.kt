@@ -758,6 +758,11 @@ object Utils {
         }
     }
 
+    fun showKeyboard(context: Context, view: View) {
+        val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
 
     fun fetchCountryCode(context: Context) {
         val fetchedCountryCode = getCountryCode(context)

@@ -20,4 +20,8 @@ data class AppConfigVOne(
     @SerializedName("active")  val active: Int? = null,
     @SerializedName("created_at")  val created_at: String? = null,
     @SerializedName("updated_at")  val updated_at: String? = null
-)
+) {
+    // Callers read the key and the value under these names.
+    val configKey: String get() = config_key ?: ""
+    val configValue: String? get() = config_value
+}
