@@ -84,19 +84,6 @@ object PrefsUtils {
         editor.apply()
     }
 
-    // Callers that name this store PreferenceStore or Prefs read it under these names.
-    @JvmStatic
-    fun getString(context: Context, key: String, _default: String): String = getString2(context, key, _default)
-
-    @JvmStatic
-    fun getInt(context: Context, key: String, _default: Int): Int = getInt2(context, key, _default)
-
-    @JvmStatic
-    fun getBoolean(context: Context, key: String, _default: Boolean): Boolean = getBoolean2(context, key, _default)
-
-    @JvmStatic
-    fun clear(context: Context) = clearAll(context)
-
     fun putInt(context: Context, key: String, value: Int) {
         val prefs = context.getSharedPreferences("VelraLin", Context.MODE_PRIVATE)
         val editor = prefs.edit()
