@@ -1,0 +1,107 @@
+package aaaa.activities;
+
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.helpers.PrefsUtils;
+import app.helpers.Utils;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Job 4 (and the routing of job 2 after it): sign in with e-mail and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJourneyTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private JsonObject account;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        account = addAccount(backend, "sam@example.com", "secret-1");
+    }
+
+    private LoginActivity signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.emailBtn).performClick();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.continueBtn).performClick();
+        return login;
+    }
+
+    /** Signs in, then runs the consent screen the login hands over to; returns where it goes. */
+    private String signInAndRoute() {
+        LoginActivity login = signIn("sam@example.com", "secret-1");
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RebornConsentActivity.class.getName(), next.getComponent().getClassName());
+
+        RebornConsentActivity consent = Robolectric.buildActivity(RebornConsentActivity.class, next).setup().get();
+        await(() -> shadowOf(consent).peekNextStartedActivity() != null);
+        return shadowOf(consent).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void signInStoresTheSessionAndAFreeParentGoesOnToTheDashboard() {
+        assertEquals(MainDashBoardActivity.class.getName(), signInAndRoute());
+
+        assertFalse(Utils.getSessionToken(app).isEmpty());
+        assertTrue(PrefsUtils.getBoolean2(app, "AlreadyLoggedIn", false));
+        assertEquals("sam@example.com", PrefsUtils.getString2(app, "email", ""));
+        assertEquals(1, PrefsUtils.getInt2(app, "APP_OPEN_COUNT", 0));
+    }
+
+    @Test
+    public void aParentOnTheServicesTrialWithoutChildIsOfferedThePlans() {
+        JsonObject trial = new JsonObject();
+        trial.addProperty("plan", "Trial");
+        trial.addProperty("psp", "VelraLin");
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(trial);
+        account.add("subscriptions", subscriptions);
+
+        assertEquals(PremiumTrailActivity.class.getName(), signInAndRoute());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStaysSignedOut() {
+        LoginActivity login = signIn("sam@example.com", "wrong");
+
+        await(() -> latestDialogMessage() != null);
+        assertEquals("These credentials do not match our records.", latestDialogMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(PrefsUtils.getBoolean2(app, "AlreadyLoggedIn", false));
+    }
+
+    @Test
+    public void emptyAddressIsRefusedOnTheScreen() {
+        LoginActivity login = signIn("", "secret-1");
+
+        assertEquals(login.getString(R.string.login_email_validation_empty_email), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

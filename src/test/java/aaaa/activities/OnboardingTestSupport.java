@@ -1,0 +1,83 @@
+package aaaa.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.helpers.PrefsUtils;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+import stubs.backend.StubBackend;
+
+/** Shared steps of the account and onboarding tests: a fresh stand-in backend and waiting on it. */
+public final class OnboardingTestSupport {
+
+    private OnboardingTestSupport() {
+    }
+
+    /** Starts (once) and empties the stand-in backend. */
+    public static BackendState freshBackend() {
+        StubBackend.ensureStarted();
+        BackendState state = StubBackend.state();
+        state.clear();
+        return state;
+    }
+
+    /** A parent account on the backend, as its sign-up would leave it. */
+    public static JsonObject addAccount(BackendState state, String email, String password) {
+        JsonObject account = new JsonObject();
+        account.addProperty("email", email);
+        account.addProperty("password", password);
+        account.addProperty("name", "Sam");
+        account.addProperty("type", "parent");
+        account.addProperty("package", "free");
+        account.addProperty("active", 1);
+        account.addProperty("deleted", 0);
+        account.add("subscriptions", new com.google.gson.JsonArray());
+        int id = state.accounts.insert(account);
+        account.addProperty("user_id", id);
+        return account;
+    }
+
+    /** Signs the account in on the app side: the session token and e-mail the screens read. */
+    public static void signIn(BackendState state, JsonObject account) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsUtils.putString(context, "SessionToken2", state.issueToken(account.get("id").getAsInt()));
+        PrefsUtils.putString(context, "email", account.get("email").getAsString());
+    }
+
+    /** Runs the main looper until the condition holds (answers from the backend arrive there). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /** The message of the app's latest general dialog (AppDialogs/Utils2), or null. */
+    public static String latestDialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView text = dialog.findViewById(R.id.txtPara2);
+        return text == null ? null : text.getText().toString();
+    }
+}
