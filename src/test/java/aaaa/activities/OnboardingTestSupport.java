@@ -23,6 +23,12 @@ import stubs.backend.StubBackend;
 /** Shared steps of the account and onboarding tests: a fresh stand-in backend and waiting on it. */
 public final class OnboardingTestSupport {
 
+    static {
+        // As on a device, Retrofit then hands answers to the main thread (it checks the VM name);
+        // the build sets the same for every test, this covers a run of these tests alone.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private OnboardingTestSupport() {
     }
 
