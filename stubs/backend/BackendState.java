@@ -85,6 +85,8 @@ public final class BackendState {
     public final Table invites = new Table();
     /** Support chat conversations and messages. */
     public final Table messages = new Table();
+    /** Notifications queued for a parent ("parent_id"): title, detail, link. */
+    public final Table notifications = new Table();
 
     /** Children's reports handed to StubBackend's main (a JSON file); empty when none was given. */
     public JsonElement reports = new JsonObject();
@@ -129,6 +131,7 @@ public final class BackendState {
         places.clear();
         invites.clear();
         messages.clear();
+        notifications.clear();
         tokens.clear();
         reports = new JsonObject();
         maintenance = false;
