@@ -74,7 +74,7 @@ object UtilsHelper {
         }
     }
 
-    fun checkIfThisDeviceEligibleForExternalPurchase(context: Context) {
+    fun applyRegionTargeting(context: Context) {
 
         if (isEmulator) {
             AppConfigVoneElleVel.getInstance(context).updateAppConfig("shopping_funnel", "1")

@@ -5,7 +5,7 @@ import aaaa.activities.MainDashBoardActivity
 import aaaa.activities.PremiumTrailActivity
 import app.helpers.AppUiHelper
 import app.helpers.LanguageUtils
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import app.helpers.Utils
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
