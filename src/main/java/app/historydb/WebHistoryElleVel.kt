@@ -1,6 +1,6 @@
 package app.historydb
 
-import roomdb.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.newApis.newModels.WebHistory
 import aaaa.room.database.AppDatabase
 import android.content.Context
@@ -64,7 +64,7 @@ class WebHistoryElleVel {
      * Null both when nothing is stored and when the database is unset.
      */
     fun getLastInsertTime() : String? {
-        return database?.webHistoryDao?.getLastInsertDataTime()
+        return database?.webHistoryDao?.lastInsertDataTime
     }
 
     fun clearAll(){
