@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google's User Messaging Platform FormError (UMP is not in the build).
+ * Stand-in for FormError of Google's User Messaging Platform (the consent SDK), which is not
+ * served here: the error a consent form reports, with its code and message.
  */
 package com.google.android.ump;
 
