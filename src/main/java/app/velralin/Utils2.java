@@ -88,6 +88,15 @@ public class Utils2 {
 		return settings.getString(Key, "");
 	}
 
+	// The same string read and write under the names other callers use.
+	public static String getStringPreference(String Key, Context cxt) {
+		return getSavedString(Key, cxt);
+	}
+
+	public static void setStringPreference(String Key, String Val, Context cxt) {
+		saveString(Key, Val, cxt);
+	}
+
 	/**
 	 * Local time in the pattern "yyyy-MM-dd HH:mm:ss"; returns null only if formatting throws.
 	 */

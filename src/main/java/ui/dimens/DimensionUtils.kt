@@ -1,7 +1,7 @@
 package ui.dimens
 
 import android.content.res.Resources
-import math.roundPixels
+import math.roundToInt as roundPixels
 
 object DimensionUtils {
     @JvmStatic
