@@ -83,17 +83,17 @@ class MissingPermissionForChildActivity : BaseActivity() {
             // More than 3 entries shows sendButton, otherwise scrollSendButton. Both buttons just
             // finish the activity.
             if (missingPermissions.size > 3) {
-                binding.sendButton.visibility = View.VISIBLE
+                binding.sendBtn.visibility = View.VISIBLE
             } else {
-                binding.scrollSendButton.visibility = View.VISIBLE
+                binding.scrollSendBtn.visibility = View.VISIBLE
             }
             // The lazy adapter is first created here, after the list is already filled.
             setupRecyclerView()
             adapter.notifyDataSetChanged()
 
         }
-        binding.sendButton.setOnClickListener(this::onCancelClicked)
-        binding.scrollSendButton.setOnClickListener(this::onDismissClicked)
+        binding.sendBtn.setOnClickListener(this::onCancelClicked)
+        binding.scrollSendBtn.setOnClickListener(this::onDismissClicked)
 
 
     }
@@ -107,7 +107,7 @@ class MissingPermissionForChildActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        binding.permissionMissionList.layoutManager = LinearLayoutManager(SessionManager.instance.appContext)
+        binding.permissionMissionList.layoutManager = LinearLayoutManager(SessionManager.instance.getAppContext())
         binding.permissionMissionList.itemAnimator = DefaultItemAnimator()
         binding.permissionMissionList.adapter = adapter
     }

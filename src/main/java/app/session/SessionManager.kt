@@ -117,7 +117,7 @@ object SessionManager {
     }
 
     fun clearStoredData(context: Context) {
-        AppInformationManagerHolder.getInstance(context).clearAll()
+        AppInformationManagerHolder.getInstance(context).syncPreferences()
     }
 
     /**

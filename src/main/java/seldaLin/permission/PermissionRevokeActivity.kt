@@ -68,7 +68,7 @@ class  PermissionRevokeActivity : AppCompatActivity() {
 
     private fun setupRecyclerView() {
         binding.rcPermissions.layoutManager =
-            LinearLayoutManager(SessionManager.applicationContext)
+            LinearLayoutManager(SessionManager.getAppContext())
         binding.rcPermissions.itemAnimator = DefaultItemAnimator()
         binding.rcPermissions.adapter = adapter
         adapter.notifyDataSetChanged()
