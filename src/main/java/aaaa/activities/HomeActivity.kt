@@ -54,9 +54,9 @@ class HomeActivity : BaseActivity(), HomeListener {
             if (!supportFragmentManager.popBackStackImmediate(fragName, 0)) {
                 val fm = supportFragmentManager.beginTransaction()
                 fragment.setArguments(bundle)
-                fm.r(R.id.frameLayout, fragment, fragName)
+                fm.replace(R.id.frameLayout, fragment, fragName)
                 fm.addToBackStack(fragName)
-                fm.g()
+                fm.commit()
             }
         }
     }
@@ -66,9 +66,9 @@ class HomeActivity : BaseActivity(), HomeListener {
             val fragName = fragment.javaClass.name
             if (!supportFragmentManager.popBackStackImmediate(fragName, 0)) {
                 val fm = supportFragmentManager.beginTransaction()
-                fm.r(R.id.frameLayout, fragment, fragName)
+                fm.replace(R.id.frameLayout, fragment, fragName)
                 fm.addToBackStack(fragName)
-                fm.g()
+                fm.commit()
             }
         }
     }
@@ -80,9 +80,9 @@ class HomeActivity : BaseActivity(), HomeListener {
         bottomSelectedItem: Int, defaultToolBarColor: Boolean,
         isBackIconBlack: Boolean
     ) {
-        supportActionBar!!.v(newTitle)
+        supportActionBar!!.setTitle(newTitle)
         if (leftBtnVisibility) {
-            supportActionBar!!.n(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -95,7 +95,7 @@ class HomeActivity : BaseActivity(), HomeListener {
         // With one entry or fewer, the activity finishes instead of popping, so the frame is never
         // left empty.
         if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.j1()
+            supportFragmentManager.popBackStack()
         } else {
             finish()
         }

@@ -1,7 +1,7 @@
 package aaaa.viewModels
 
 import com.google.gson.reflect.TypeToken
-import schedules.ScheduleItem
+import models.ScheduleItem
 
 /**
  * The subclass keeps ArrayList<ScheduleItem?> visible to Gson at runtime despite erasure.
