@@ -88,11 +88,7 @@ public class Utils2 {
 		return settings.getString(Key, "");
 	}
 
-	// The same string read and write under the names other callers use.
-	public static String getStringPreference(String Key, Context cxt) {
-		return getSavedString(Key, cxt);
-	}
-
+	// The same string write under the name other callers use.
 	public static void setStringPreference(String Key, String Val, Context cxt) {
 		saveString(Key, Val, cxt);
 	}
