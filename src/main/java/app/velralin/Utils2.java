@@ -88,6 +88,11 @@ public class Utils2 {
 		return settings.getString(Key, "");
 	}
 
+	// The same string write under the name other callers use.
+	public static void setStringPreference(String Key, String Val, Context cxt) {
+		saveString(Key, Val, cxt);
+	}
+
 	/**
 	 * Local time in the pattern "yyyy-MM-dd HH:mm:ss"; returns null only if formatting throws.
 	 */
