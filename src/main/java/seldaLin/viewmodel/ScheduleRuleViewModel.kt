@@ -33,7 +33,7 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
 
     fun updateScheduleScreenTimeList(context: Context, body: String) {
         if (Utils.isNetworkConnected(context)) {
-            repository.deleteRule2(Utils.getSessionToken(context), body)
+            repository.updateScheduleScreenTimeList2(Utils.getSessionToken(context), body)
         }
     }
 
@@ -48,7 +48,7 @@ class ScheduleRuleViewModel(private val application: Application) : AndroidViewM
 
     fun deleteRule(context: Context, body: String) {
         if (Utils.isNetworkConnected(context))
-            repository.updateScheduleScreenTimeList2(Utils.getSessionToken(context), body)
+            repository.deleteRule2(Utils.getSessionToken(context), body)
     }
 
     override fun onFailureResponse(key: String, error: String) {
