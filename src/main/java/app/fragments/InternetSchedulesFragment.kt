@@ -222,7 +222,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
             childScheduleArr.put(data)
             val updateScheduleScreenTimeStatusObj = JSONObject()
             updateScheduleScreenTimeStatusObj.put("data", childScheduleArr)
-            scheduleViewModel.deleteRule(requireContext(), updateScheduleScreenTimeStatusObj.toString())
+            scheduleViewModel.updateScheduleScreenTimeList(requireContext(), updateScheduleScreenTimeStatusObj.toString())
             // Shown after the request is issued. The idLiveData observer dismisses it.
             loadingDialog.show()
         } else {
@@ -305,7 +305,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
                             childScheduleArr.put(data)
                             val updateScheduleScreenTimeStatusObj = JSONObject()
                             updateScheduleScreenTimeStatusObj.put("data", childScheduleArr)
-                            scheduleViewModel.updateScheduleScreenTimeList(requireContext(), updateScheduleScreenTimeStatusObj.toString())
+                            scheduleViewModel.deleteRule(requireContext(), updateScheduleScreenTimeStatusObj.toString())
                         } catch (e : Exception) {
                             e.printStackTrace()
                         }

@@ -515,7 +515,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
                                     array.put(object);
                                     JSONObject delObject = new JSONObject();
                                     delObject.put("data", array);
-                                    viewModel.updateScheduleScreenTimeList(this, delObject.toString());
+                                    viewModel.deleteRule(this, delObject.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

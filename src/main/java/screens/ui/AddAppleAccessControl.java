@@ -796,7 +796,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
 
                                                 JSONObject rootObject = new JSONObject();
                                                 rootObject.put("data", jsonArray);
-                                                viewModel.updateScheduleScreenTimeList(AddAppleAccessControl.this, rootObject.toString());
+                                                viewModel.deleteRule(AddAppleAccessControl.this, rootObject.toString());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }

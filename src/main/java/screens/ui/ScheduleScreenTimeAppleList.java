@@ -171,7 +171,7 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
         // arrives.
         showProgressBar();
         this.ruleId = ruleId;
-        viewModel.updateScheduleScreenTimeList(this, position);
+        viewModel.deleteRule(this, position);
     }
 
 
@@ -182,7 +182,7 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
         this.ruleId = ruleId;
         ruleValue = value;
         if (!position.isEmpty()) {
-            viewModel.deleteRule(this, position);
+            viewModel.updateScheduleScreenTimeList(this, position);
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();
         }

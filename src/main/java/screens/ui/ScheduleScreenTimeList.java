@@ -428,7 +428,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
     public void deleteRule(String id, String ruleId) {
         showProgressBar();
         pendingRuleId = ruleId;
-        ruleViewModel.updateScheduleScreenTimeList(this, id);
+        ruleViewModel.deleteRule(this, id);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
         pendingRuleId = id;
         pendingRuleState = state;
         if (!function.isEmpty()) {
-            ruleViewModel.deleteRule(this, function);
+            ruleViewModel.updateScheduleScreenTimeList(this, function);
         } else {
             Toast.makeText(ScheduleScreenTimeList.this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();
         }
