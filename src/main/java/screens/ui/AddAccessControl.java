@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import app.velralin.AppLogger;
-import common.CommonUtils;
+import app.velralin.Utils2;
 
 import io.velralin.dashboard.R;
 
@@ -124,8 +124,8 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         viewModel.getDeleteStatusLiveData().h(this, success -> onDeleteResult(success));
         viewModel.getUpdateStatusLiveData().h(this, success -> onUpdateResult(success));
         // Must run before initFromIntent, because the edit-mode cache lookup needs childId.
-        childId = CommonUtils.getSavedString("ChildID", this);
-        CommonUtils.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        childId = Utils2.getSavedString("ChildID", this);
+        Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 
         preferences = getSharedPreferences("VelraLin", MODE_PRIVATE);
         initFromIntent();
@@ -505,7 +505,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
                                     alertIds.add(Integer.parseInt(ruleId));
                                     // Re-reads the saved child id into a local variable that hides
                                     // the field of the same name.
-                                    String childId = CommonUtils.getSavedString("ChildID", getApplicationContext());
+                                    String childId = Utils2.getSavedString("ChildID", getApplicationContext());
                                     DeleteRuleModel model = new DeleteRuleModel();
                                     model.setIds(alertIds);
                                     JSONArray array = new JSONArray();
@@ -576,7 +576,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
     void saveRule(Context context) {
         // With no connection this returns without any message. The add action checks
         // isNetworkAvailable first and shows the alert itself.
-        if (CommonUtils.isNetworkConnected(context)) {
+        if (Utils2.isNetworkConnected(context)) {
             progressWheel.setVisibility(View.VISIBLE);
             if (enableSwitch.isChecked()) {
                 activeState = "1";

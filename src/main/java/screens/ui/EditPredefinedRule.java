@@ -27,8 +27,8 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.lang.reflect.Field;
 
-import utils.AppConfig;
-import utils.Utils;
+import app.velralin.AppConfig2;
+import app.velralin.Utils2;
 
 import cache.AppRulesCache;
 
@@ -73,7 +73,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
     MenuItem addMenuItem;
 
     private void applyTypeface() {
-        Typeface fontArial = AppConfig.getDefaultTypeface(this);
+        Typeface fontArial = AppConfig2.getDefaultTypeface(this);
         switchLabel.setTypeface(fontArial, Typeface.NORMAL);
 
         saturdayLabel.setTypeface(fontArial, Typeface.NORMAL);
@@ -387,7 +387,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
         viewModel = new ViewModelProvider(this).get(ScheduleRuleViewModel.class);
         viewModel.getUpdateStatusLiveData().h(this, this::onSaveResult);
 
-        Utils.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         // Order matters: views are bound first, then loadRuleFromIntent sets the initial day
         // state, and only then are the toggles attached.
         bindViews();
@@ -396,7 +396,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
         applyTypeface();
 
         // childId is read once here and later parsed as an integer in saveRule.
-        childId = Utils.getSavedString("ChildID", this);
+        childId = Utils2.getSavedString("ChildID", this);
 
     }
 
@@ -422,7 +422,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
             return true;
         }
         if (itemId == zendesk.chat.R.id.add) {
-            if (Utils.isNetworkConnected(this)) {
+            if (Utils2.isNetworkConnected(this)) {
                 // At least one day must be selected. Otherwise a dialog is shown and nothing is
                 // sent.
                 if(sundaySelected || mondaySelected || tuesdaySelected || wednesdaySelected || thursdaySelected || fridaySelected || saturdaySelected) {
@@ -431,10 +431,10 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
                     progressWheel.setVisibility(View.VISIBLE);
                     saveRule();
                 }else{
-                    Utils.showGeneralDialog(this, getString(R.string.schedule_screen_time_rules_alert_content_3));
+                    Utils2.showGeneralDialog(this, getString(R.string.schedule_screen_time_rules_alert_content_3));
                 }
             } else {
-                Utils.showGeneralDialog(this, getString(R.string.error_device_internet));
+                Utils2.showGeneralDialog(this, getString(R.string.error_device_internet));
             }
             return true;
         }
