@@ -39,8 +39,8 @@ import model.cyvenex.CategoryList;
 import model.cyvenex.CyveNexResponse;
 
 import app.velralin.AnalyticsTracker;
-import app.velralin.AppConfig;
-import app.velralin.Utils;
+import app.velralin.AppConfig2;
+import app.velralin.Utils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -152,8 +152,8 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
      */
     @Override
     public void onBackPressed() {
-        if (AppConfig.debugEnabled) {
-            AppConfig.debugEnabled = false;
+        if (AppConfig2.debugEnabled) {
+            AppConfig2.debugEnabled = false;
             startActivity(new Intent(this, SettingRebornActivity.class).putExtra("child_type", "iphone"));
             overridePendingTransition(R.anim.slide_from_left,
                     R.anim.slide_to_right);
@@ -179,7 +179,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
             getSupportActionBar().setElevation(0.0f);
         }
 
-        Utils.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         findViews();
 
         viewModel = new ViewModelProvider(this).get(ControlsViewModel.class);
@@ -202,18 +202,18 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
 
         // saveFilterState passes this value to Integer.parseInt, so it has to be a numeric string
         // by the time a save happens.
-        childId = Utils.getSavedString("ChildID", getApplicationContext());
+        childId = Utils2.getSavedString("ChildID", getApplicationContext());
         presenter = new CyveNexPresenter(this, new CyveNexInteractor());
-        if (Utils.isNetworkConnected(getApplicationContext())) {
-            String language = Utils.getLanguage(this);
-            String token = "Bearer " + Utils.getSavedString("SessionToken", getApplicationContext());
+        if (Utils2.isNetworkConnected(getApplicationContext())) {
+            String language = Utils2.getLanguage(this);
+            String token = "Bearer " + Utils2.getSavedString("SessionToken", getApplicationContext());
             // For child id 42 this requests baseUrl + "dashboard/internetfilters/42", with the
             // header value "Bearer " followed by the saved session token.
-            presenter.requestCyveNex(token, language, AppConfig.baseUrl + "dashboard/internetfilters/" + childId);
+            presenter.requestCyveNex(token, language, AppConfig2.baseUrl + "dashboard/internetfilters/" + childId);
         } else {
             showNoInternetError();
         }
-        AnalyticsTracker.getInstance(this).sendScreenName(screenName, Utils.getSavedString("UserID",this));
+        AnalyticsTracker.getInstance(this).sendScreenName(screenName, Utils2.getSavedString("UserID",this));
     }
 
 
@@ -417,7 +417,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case zendesk.chat.R.id.add: {
-                if (Utils.isNetworkConnected(this)) {
+                if (Utils2.isNetworkConnected(this)) {
                     // A save happens only after renderUI has loaded a non-empty list, since the
                     // empty-list branch makes the switch unclickable.
                     if (enableSwitch.isClickable()) {

@@ -25,11 +25,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import analytics.InteractionLogger;
 
 import cache.ControlsCache;
 
-import common.AnalyticsTracker;
+import app.velralin.AnalyticsTracker;
 import app.velralin.AppConfig2;
 import app.velralin.AppLogger;
 import app.velralin.Utils2;
@@ -500,7 +499,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         // call renderUI.
         bindViews();
         setupSwitchListener();
-        InteractionLogger.logInteraction(FunTimeScreen.this, "report_time_bank", "ReportTimeBank");
+        analytics.AnalyticsTracker.logInteraction(FunTimeScreen.this, "report_time_bank", "ReportTimeBank");
 
         childId = Utils2.getSavedString("ChildID", getApplicationContext());
         // The presenter is created before the request so the response has a view to deliver to;
