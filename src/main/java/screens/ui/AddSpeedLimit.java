@@ -37,7 +37,7 @@ import seldaLin.viewmodel.ControlsViewModel;
 import screens.interfaces.AddSpeedLimitView;
 import screens.presenters.AbstractActivity;
 
-import utils.AppUtils;
+import app.velralin.Utils2;
 
 public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView {
 
@@ -242,7 +242,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speedlimit);
-        childId = AppUtils.getSavedString("ChildID", this);
+        childId = Utils2.getSavedString("ChildID", this);
         if (getSupportActionBar() != null) {
             getSupportActionBar().n(true);
             getSupportActionBar().v(getString(R.string.ssettings_card_2_ios_5));
@@ -250,7 +250,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
             getSupportActionBar().l(colorDrawable);
             getSupportActionBar().setElevation(3);
         }
-        AppUtils.setSystemBarsColor(AddSpeedLimit.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(AddSpeedLimit.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         
         bindViews();
         setupTypefaces();

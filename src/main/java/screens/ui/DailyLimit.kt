@@ -330,7 +330,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         // Observers are tied to this activity's lifecycle. Results arriving after destroy are not
         // delivered.
-        controlsViewModel.getUpdateStatus().observe(this, autoLimitObserver)
+        controlsViewModel.controlsStatusData.observe(this, autoLimitObserver)
         dailyLimitViewModel.getSaveStatus().observe(this, saveObserver)
         dailyLimitViewModel.getErrorMessage().observe(this, messageObserver)
 
@@ -478,7 +478,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             request.put("identifier", dailyLimitControl?.identifier)
             request.put("state", featureState)
             request.put("value", req2Attrs.toString())
-            controlsViewModel.updateControl(request.toString())
+            controlsViewModel.updateSettings(request.toString())
         } else {
             hideProgressBar()
             // The "nothing to change" dialog shows only when the daily limit was not sent either.

@@ -256,7 +256,7 @@ public class GeoFencePlaces extends AbstractActivity implements ResultsListener,
         controlsViewModel= new ViewModelProvider(this).get(ControlsViewModel.class);
         // The observer is registered before any load, so a change posted during startup reloads
         // the list from the cache.
-        controlsViewModel.getPlacesChanged().observe(this, reloadObserver);
+        controlsViewModel.getPlacesData().observe(this, reloadObserver);
         if (getSupportActionBar() != null) {
             getSupportActionBar().v(getString(R.string.settings_card_2_android_6));
             getSupportActionBar().n(true);

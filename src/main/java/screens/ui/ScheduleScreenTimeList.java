@@ -149,7 +149,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
         // it is at least started, and the observers are dropped when it is destroyed.
         ruleViewModel.getDeleteStatusLiveData().observe(this, isDeleted -> handleDeleteResult(isDeleted));
         ruleViewModel.getUpdateStatusLiveData().observe(this, isUpdated -> handleUpdateResult(isUpdated));
-        controlsViewModel.getUpdateControlStatus().observe(this, isUpdateControl -> handlePasscodeResult(isUpdateControl));
+        controlsViewModel.getControlsStatusData().observe(this, isUpdateControl -> handlePasscodeResult(isUpdateControl));
 
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
@@ -419,7 +419,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
 
             // The wheel shown above is hidden by handlePasscodeResult when the LiveData result
             // arrives.
-            controlsViewModel.updateControl(params.toString());
+            controlsViewModel.updateSettings(params.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

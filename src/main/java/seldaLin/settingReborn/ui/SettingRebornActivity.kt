@@ -152,7 +152,7 @@ class SettingRebornActivity : AppCompatActivity() {
         // "android".
         val id = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())
         if (id != null) {
-            AppUiHelper.setPlatform(id.device ?: "android")
+            AppUiHelper.platform = id.device ?: "android"
         }
 
         onFragmentChangeListener(ControlsFragment())
@@ -166,7 +166,7 @@ class SettingRebornActivity : AppCompatActivity() {
         // this screen.
         val id = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())
         if (id != null) {
-            AppUiHelper.setPlatform(id.device ?: "android")
+            AppUiHelper.platform = id.device ?: "android"
         }
     }
 }
