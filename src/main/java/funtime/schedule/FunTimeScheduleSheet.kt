@@ -159,7 +159,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard1.setTextColor(
+                        binding!!.card1Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -173,7 +173,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard2.setTextColor(
+                        binding!!.card2Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -187,7 +187,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard3.setTextColor(
+                        binding!!.card3Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -201,7 +201,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard4.setTextColor(
+                        binding!!.card4Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -215,7 +215,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard5.setTextColor(
+                        binding!!.card5Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -229,7 +229,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard6.setTextColor(
+                        binding!!.card6Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -243,7 +243,7 @@ class FunTimeScheduleSheet(
                                 R.color.reborn_blue
                             )
                         )
-                        binding!!.tvCard7.setTextColor(
+                        binding!!.card7Text.setTextColor(
                             ContextCompat.getColor(
                                 context,
                                 R.color.light_blue1
@@ -332,13 +332,13 @@ class FunTimeScheduleSheet(
     }
 
     private fun setupCardListeners() {
-        binding!!.card1.setOnClickListener { toggleCardSelection(binding!!.card1, binding!!.tvCard1) }
-        binding!!.card2.setOnClickListener { toggleCardSelection(binding!!.card2, binding!!.tvCard2) }
-        binding!!.card3.setOnClickListener { toggleCardSelection(binding!!.card3, binding!!.tvCard3) }
-        binding!!.card4.setOnClickListener { toggleCardSelection(binding!!.card4, binding!!.tvCard4) }
-        binding!!.card5.setOnClickListener { toggleCardSelection(binding!!.card5, binding!!.tvCard5) }
-        binding!!.card6.setOnClickListener { toggleCardSelection(binding!!.card6, binding!!.tvCard6) }
-        binding!!.card7.setOnClickListener { toggleCardSelection(binding!!.card7, binding!!.tvCard7) }
+        binding!!.card1.setOnClickListener { toggleCardSelection(binding!!.card1, binding!!.card1Text) }
+        binding!!.card2.setOnClickListener { toggleCardSelection(binding!!.card2, binding!!.card2Text) }
+        binding!!.card3.setOnClickListener { toggleCardSelection(binding!!.card3, binding!!.card3Text) }
+        binding!!.card4.setOnClickListener { toggleCardSelection(binding!!.card4, binding!!.card4Text) }
+        binding!!.card5.setOnClickListener { toggleCardSelection(binding!!.card5, binding!!.card5Text) }
+        binding!!.card6.setOnClickListener { toggleCardSelection(binding!!.card6, binding!!.card6Text) }
+        binding!!.card7.setOnClickListener { toggleCardSelection(binding!!.card7, binding!!.card7Text) }
     }
 
     /**
@@ -370,7 +370,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard1.setTextColor(
+        binding!!.card1Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -383,7 +383,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard2.setTextColor(
+        binding!!.card2Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -396,7 +396,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard3.setTextColor(
+        binding!!.card3Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -409,7 +409,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard4.setTextColor(
+        binding!!.card4Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -422,7 +422,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard5.setTextColor(
+        binding!!.card5Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -435,7 +435,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard6.setTextColor(
+        binding!!.card6Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue
@@ -448,7 +448,7 @@ class FunTimeScheduleSheet(
                 R.color.light_blue1
             )
         )
-        binding!!.tvCard7.setTextColor(
+        binding!!.card7Text.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.reborn_blue

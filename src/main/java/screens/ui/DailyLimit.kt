@@ -167,10 +167,10 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
                 Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
                 return
             }
-            // The value sent is a() of the picker duration times 60. renderSavedData divides the
+            // The value sent is the picker duration in minutes times 60. renderSavedData divides the
             // cached duration by 60 before using it as endTimeMinutes, so the two conversions must
             // stay paired. For example, a cached 5400 comes back as 90.
-            val dt = timePicker?.duration?.a()?.times(60)
+            val dt = timePicker?.duration?.durationMinutes?.times(60)
             dataBody.put("duration", dt)
             if (dt != null) {
                 if (!settingsChanged) {
@@ -575,20 +575,20 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             timePicker?.startTimeMinutes = 0
             timePicker?.endTimeMinutes = totalMinutes
             timePicker?.timeStepMinutes = 1
-            timeHourText?.text = "${timePicker?.duration?.b()}hr"
-            timeMinutesText?.text = "${timePicker?.duration?.c()}min"
+            timeHourText?.text = "${timePicker?.duration?.hour}hr"
+            timeMinutesText?.text = "${timePicker?.duration?.minute}min"
         }
-        Log.d("renderUIReborn", "renderUIReborn: ${timePicker?.duration?.c()}")
+        Log.d("renderUIReborn", "renderUIReborn: ${timePicker?.duration?.minute}")
     }
 
     private fun setupTimeRangePicker() {
         timePicker?.setOnTimeChangeListener(object : TimeRangePicker.OnTimeChangeListener {
 
             @SuppressLint("SetTextI18n")
-            override fun onDurationChange(duration: TimeRangePicker.Duration) {
-                timeHourText?.text = "${duration.b()}hr"
-                timeMinutesText?.text = "${duration.c()}min"
-                Log.d("TimeRangePicker", "Duration: ${duration.b()}")
+            override fun onDurationChange(duration: TimeRangePicker.TimeDuration) {
+                timeHourText?.text = "${duration.hour}hr"
+                timeMinutesText?.text = "${duration.minute}min"
+                Log.d("TimeRangePicker", "Duration: ${duration.hour}")
             }
 
             override fun onEndTimeChange(endTime: TimeRangePicker.Time) {
@@ -605,7 +605,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                Log.d("TimeRangePicker", "End time: ${endTime.a()}")
+                Log.d("TimeRangePicker", "End time: ${endTime.totalMinutes}")
             }
 
             override fun onStartTimeChange(startTime: TimeRangePicker.Time) {

@@ -99,8 +99,8 @@ class RebornAppsAdapter(private var isIosChild: Boolean) :
 
             Glide.with(context)
                 .load(model.app_icon)
-                .T(R.drawable.reborn_apps_placeholder)
-                .c()
+                .placeholder(R.drawable.reborn_apps_placeholder)
+                .centerCrop()
                 .into(holder.binding.ivAppIcon)
 
             holder.binding.tvName.text = model.app_name

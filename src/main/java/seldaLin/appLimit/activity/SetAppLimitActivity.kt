@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSnapHelper as m_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import app.binding.SetAppLimitBinding
 import org.json.JSONArray
@@ -174,7 +174,7 @@ class SetAppLimitActivity : AppCompatActivity() {
         // Tapping an app in either list opens RemoveAppLimitSheet for that app.
         appListAdapter.setOnAppClick { appInfo ->
             val removeBottomSheet = RemoveAppLimitSheet(appInfo)
-            removeBottomSheet.q(supportFragmentManager, removeBottomSheet.tag)
+            removeBottomSheet.show(supportFragmentManager, removeBottomSheet.tag)
         }
 
 
@@ -202,7 +202,7 @@ class SetAppLimitActivity : AppCompatActivity() {
         lastHoursCenterX = centerEndPoint
 
         // Setup the listener that watches for future scrolls
-        binding.recyclerViewHour.k(HoursScrollListener())
+        binding.recyclerViewHour.addOnScrollListener(HoursScrollListener())
     }
 
     // Index of the last hour snapped under the indicator
@@ -210,20 +210,20 @@ class SetAppLimitActivity : AppCompatActivity() {
         0
 
     // Snaps the hours wheel and reads the selected hour
-    inner class HoursScrollListener : RecyclerView.o_2() {
+    inner class HoursScrollListener : RecyclerView.OnScrollListener() {
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.b(recyclerView, dx, dy)
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
         }
 
-        override fun a(recyclerView: RecyclerView, newState: Int) {
-            super.a(recyclerView, newState)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
 
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
 
             if (lastHoursCenterX == 0) {
-                val start = if (layoutManager!!.c2() == 0) recyclerView.left else recyclerView.top
-                val end = if (layoutManager.c2() == 0) recyclerView.right else recyclerView.bottom
+                val start = if (layoutManager!!.orientation == 0) recyclerView.left else recyclerView.top
+                val end = if (layoutManager.orientation == 0) recyclerView.right else recyclerView.bottom
                 lastHoursCenterX = start + end
             }
             if (!hoursScrollReady) {
@@ -232,14 +232,14 @@ class SetAppLimitActivity : AppCompatActivity() {
                     val centerChild = layoutManager?.let { findClosestHoursView(it) }!!
                     // Reducing modulo itemCount maps a position in the looping list back to a
                     // value index.
-                    val index = recyclerView.b0(centerChild) % hoursAdapter.itemCount
+                    val index = recyclerView.getChildAdapterPosition(centerChild) % hoursAdapter.itemCount
 
                     selectedHours = hoursAdapter.getNumberAt(index)
                     Log.d("isideScroll", "valueHoursApi $selectedHours")
 
                     // Calculate the pixel distance to nudge the list so this item hits the indicator
-                    val start = if (layoutManager!!.c2() == 0) centerChild.left else centerChild.top
-                    val end = if (layoutManager.c2() == 0) centerChild.right else centerChild.bottom
+                    val start = if (layoutManager!!.orientation == 0) centerChild.left else centerChild.top
+                    val end = if (layoutManager.orientation == 0) centerChild.right else centerChild.bottom
                     val centerX = (start + end) / 2
                     // Example: an item centre at 140 px and the indicator at 120 px give 20 px.
                     // The sign gives the direction of the nudge.
@@ -250,17 +250,17 @@ class SetAppLimitActivity : AppCompatActivity() {
                     if (index == 1 && hoursScrollPending) {
                         hoursScrollPending = false
                         // Jump far into the looping list, at a multiple of both 24 and 60
-                        binding.recyclerViewHour.layoutManager?.n1(74051160)
+                        binding.recyclerViewHour.layoutManager?.scrollToPosition(74051160)
                     }
                     // Nudge the list so the item sits on the indicator
                     if (lastHoursIndex != index) {
                         // Comparing with the last index means an item already handled is not
                         // nudged again.
                         lastHoursIndex = index
-                        if (layoutManager.c2() == 0) recyclerView.j1(
+                        if (layoutManager.orientation == 0) recyclerView.smoothScrollBy(
                             offsetFromIndicator,
                             0
-                        ) else recyclerView.j1(0, offsetFromIndicator)
+                        ) else recyclerView.smoothScrollBy(0, offsetFromIndicator)
                     }
                     hoursScrollReady = true
                 }
@@ -272,7 +272,7 @@ class SetAppLimitActivity : AppCompatActivity() {
 
         // Helper: figures out which item is sitting under the indicator
         private fun findClosestHoursView(layoutManager: LinearLayoutManager): View? {
-            // This walks the children from O1() to R1() and keeps the one whose centre is nearest
+            // This walks the visible children from first to last and keeps the one whose centre is nearest
             // the indicator. It assumes distances fall and then rise, stopping at the first rise.
             // An equal distance replaces the kept child, so the later child wins a tie. It returns
             // null when the loop body never runs.
@@ -280,18 +280,18 @@ class SetAppLimitActivity : AppCompatActivity() {
             var minDistance = 0
             var foundInitialChild = true
 
-            var i = layoutManager.O1()
-            while (i <= layoutManager.R1() && foundInitialChild) {
-                val child = layoutManager.y(i)!!
+            var i = layoutManager.findFirstVisibleItemPosition()
+            while (i <= layoutManager.findLastVisibleItemPosition() && foundInitialChild) {
+                val child = layoutManager.findViewByPosition(i)!!
                 val start =
-                    if (layoutManager.c2() == 0) child.left else child.top
+                    if (layoutManager.orientation == 0) child.left else child.top
                 val end =
-                    if (layoutManager.c2() == 0) child.right else child.bottom
+                    if (layoutManager.orientation == 0) child.right else child.bottom
                 val centerX = (start + end) / 2
                 val distance = Math.abs(lastHoursCenterX - centerX)
 
                 // Stop once the distance grows again after the first visible child
-                if (distance > minDistance && i != layoutManager.O1()) {
+                if (distance > minDistance && i != layoutManager.findFirstVisibleItemPosition()) {
                     foundInitialChild = false
                 } else {
                     closestView = child
@@ -320,24 +320,24 @@ class SetAppLimitActivity : AppCompatActivity() {
         lastMinutesCenterX = centerEndPoint
 
         // Setup the listener that watches for future scrolls
-        binding.recyclerViewMinute.k(MinutesScrollListener())
+        binding.recyclerViewMinute.addOnScrollListener(MinutesScrollListener())
     }
 
     // Snaps the minutes wheel and reads the selected minute
-    inner class MinutesScrollListener : RecyclerView.o_2() {
+    inner class MinutesScrollListener : RecyclerView.OnScrollListener() {
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.b(recyclerView, dx, dy)
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
         }
 
-        override fun a(recyclerView: RecyclerView, newState: Int) {
-            super.a(recyclerView, newState)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
 
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
 
             if (lastMinutesCenterX == 0) {
-                val start = if (layoutManager!!.c2() == 0) recyclerView.left else recyclerView.top
-                val end = if (layoutManager.c2() == 0) recyclerView.right else recyclerView.bottom
+                val start = if (layoutManager!!.orientation == 0) recyclerView.left else recyclerView.top
+                val end = if (layoutManager.orientation == 0) recyclerView.right else recyclerView.bottom
                 lastMinutesCenterX = start + end
             }
             if (!minutesScrollReady) {
@@ -345,7 +345,7 @@ class SetAppLimitActivity : AppCompatActivity() {
 
                     // Find which item is currently closest to the center
                     val centerChild = layoutManager?.let { findClosestMinutesView(it) }!!
-                    val index = recyclerView.b0(centerChild) % minutesAdapter.itemCount
+                    val index = recyclerView.getChildAdapterPosition(centerChild) % minutesAdapter.itemCount
                     // The minute is read one index behind the item index; for example, index 16
                     // reads getMinuteAt(15).
                     selectedMinutes = minutesAdapter.getMinuteAt(index - 1)
@@ -356,7 +356,7 @@ class SetAppLimitActivity : AppCompatActivity() {
                     if (index == 2 && minutesScrollPending) {
                         minutesScrollPending = false
                         // Jump far into the looping list, at a multiple of both 24 and 60
-                        binding.recyclerViewMinute.layoutManager?.n1(74051160)
+                        binding.recyclerViewMinute.layoutManager?.scrollToPosition(74051160)
                     }
                     minutesScrollReady = true
                 }
@@ -372,18 +372,18 @@ class SetAppLimitActivity : AppCompatActivity() {
             var minDistance = 0
             var foundInitialChild = true
 
-            var i = layoutManager.O1()
-            while (i <= layoutManager.R1() && foundInitialChild) {
-                val child = layoutManager.y(i)!!
+            var i = layoutManager.findFirstVisibleItemPosition()
+            while (i <= layoutManager.findLastVisibleItemPosition() && foundInitialChild) {
+                val child = layoutManager.findViewByPosition(i)!!
                 val start =
-                    if (layoutManager.c2() == 0) child.left else child.top
+                    if (layoutManager.orientation == 0) child.left else child.top
                 val end =
-                    if (layoutManager.c2() == 0) child.right else child.bottom
+                    if (layoutManager.orientation == 0) child.right else child.bottom
                 val centerX = (start + end) / 2
                 val distance = Math.abs(lastMinutesCenterX - centerX)
 
                 // Stop once the distance grows again after the first visible child
-                if (distance > minDistance && i != layoutManager.O1()) {
+                if (distance > minDistance && i != layoutManager.findFirstVisibleItemPosition()) {
                     foundInitialChild = false
                 } else {
                     closestView = child
@@ -585,8 +585,8 @@ class SetAppLimitActivity : AppCompatActivity() {
         )
         // selectedHours and selectedMinutes are overwritten for every non-null day, so here they
         // hold the last day handled: Saturday of the last app, if set.
-        binding.recyclerViewHour.f1((selectedHours - 1))
-        binding.recyclerViewMinute.f1(selectedMinutes - 1)
+        binding.recyclerViewHour.scrollToPosition((selectedHours - 1))
+        binding.recyclerViewMinute.scrollToPosition(selectedMinutes - 1)
 
 
     }
@@ -625,8 +625,8 @@ class SetAppLimitActivity : AppCompatActivity() {
         minutesAdapter.setMinutes(minuteValues)
 
         // Attach snap helpers to pull items to the center
-        hoursSnapHelper.b(binding.recyclerViewHour)
-        minutesSnapHelper.b(binding.recyclerViewMinute)
+        hoursSnapHelper.attachToRecyclerView(binding.recyclerViewHour)
+        minutesSnapHelper.attachToRecyclerView(binding.recyclerViewMinute)
 
     }
 

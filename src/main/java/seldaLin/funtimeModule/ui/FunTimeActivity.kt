@@ -265,13 +265,13 @@ class FunTimeActivity : ChatNotificationActivity() {
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                Log.d("TimeRangePicker", "End time: ${endTime.a()}")
+                Log.d("TimeRangePicker", "End time: ${endTime.totalMinutes}")
             }
 
             override fun onDurationChange(duration: TimeRangePicker.e_2) {
-                binding.tvTimeHour.text = "${duration.b()}hr"
-                binding.tvTimeMinutes.text = "${duration.c()}min"
-                Log.d("TimeRangePicker", "Duration: ${duration.b()}")
+                binding.tvTimeHour.text = "${duration.hour}hr"
+                binding.tvTimeMinutes.text = "${duration.minute}min"
+                Log.d("TimeRangePicker", "Duration: ${duration.hour}")
             }
         })
     }
@@ -367,8 +367,8 @@ class FunTimeActivity : ChatNotificationActivity() {
             binding.timePicker.setEndTimeMinutes(endInMinutes)
 
             // Read only after both ends are set, so the labels match the loaded range.
-            binding.tvTimeHour.text = "${binding.timePicker.duration.b()}hr"
-            binding.tvTimeMinutes.text = "${binding.timePicker.duration.c()}min"
+            binding.tvTimeHour.text = "${binding.timePicker.duration.hour}hr"
+            binding.tvTimeMinutes.text = "${binding.timePicker.duration.minute}min"
         }
     }
 
