@@ -71,9 +71,9 @@ public class AbstractActivity extends AppCompatActivity {
                                 public void onClick(View v) {
                                     startActivity(intent1);
                                 }
-                            }).t0(ContextCompat.getColor(context, R.color.green))
-                            .s0(ContextCompat.getColor(context, R.color.white))
-                            .Y();
+                            }).setActionTextColor(ContextCompat.getColor(context, R.color.green))
+                            .setTextColor(ContextCompat.getColor(context, R.color.white))
+                            .show();
                 }
             }, new IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -90,9 +90,9 @@ public class AbstractActivity extends AppCompatActivity {
                                         public void onClick(View v) {
                                             startActivity(intent1);
                                         }
-                                    }).t0(ContextCompat.getColor(context, R.color.green))
-                                    .s0(ContextCompat.getColor(context, R.color.white))
-                                    .Y();
+                                    }).setActionTextColor(ContextCompat.getColor(context, R.color.green))
+                                    .setTextColor(ContextCompat.getColor(context, R.color.white))
+                                    .show();
                         }
                     }, new IntentFilter("show_snackBar"));
         }

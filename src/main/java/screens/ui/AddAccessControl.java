@@ -114,15 +114,15 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         bindViews();
         deleteLayout.setVisibility(View.GONE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.schedule_screen_add_rules_title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.schedule_screen_add_rules_title));
             ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.action_bar_color));
-            getSupportActionBar().l(colorDrawable);
+            getSupportActionBar().setBackgroundDrawable(colorDrawable);
             getSupportActionBar().setElevation(3.0F);
         }
         viewModel = new ViewModelProvider(this).get(ScheduleRuleViewModel.class);
-        viewModel.getDeleteStatusLiveData().h(this, success -> onDeleteResult(success));
-        viewModel.getUpdateStatusLiveData().h(this, success -> onUpdateResult(success));
+        viewModel.getDeleteStatusLiveData().observe(this, success -> onDeleteResult(success));
+        viewModel.getUpdateStatusLiveData().observe(this, success -> onUpdateResult(success));
         // Must run before initFromIntent, because the edit-mode cache lookup needs childId.
         childId = Utils2.getSavedString("ChildID", this);
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
@@ -333,7 +333,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         if (editMode) {
             String ruleName = intent.getStringExtra("rule_name");
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(ruleName);
+                getSupportActionBar().setTitle(ruleName);
             }
             ruleNameEdit.setText(ruleName);
             // Places the cursor after the prefilled name.

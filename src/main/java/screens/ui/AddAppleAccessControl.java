@@ -463,7 +463,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
         if (isEditMode) {
             String ruleName = intent.getStringExtra("rule_name");
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(ruleName);
+                getSupportActionBar().setTitle(ruleName);
             }
             ruleNameInput.setText(ruleName);
             // Puts the cursor after the restored name.
@@ -885,10 +885,10 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
         deleteLayout.setVisibility(View.GONE);
         YumyAppPusher.instance.trackScreen("add-access-rule-screen-iphone");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.schedule_screen_add_rules_title));
-            getSupportActionBar().p(3.0f);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.schedule_screen_add_rules_title));
+            getSupportActionBar().setElevation(3.0f);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         }
         // childId must be read before loadRuleFromIntent, which uses it for the cache lookup of
         // the rule being edited.

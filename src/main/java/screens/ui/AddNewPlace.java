@@ -181,7 +181,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
 
                 addButton.setText(getString(R.string.geo_places_button_2));
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().v(getString(R.string.geo_places_button_2));
+                    getSupportActionBar().setTitle(getString(R.string.geo_places_button_2));
                 }
                 locationReady=true;
                 editMode = true;
@@ -350,7 +350,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 String addressName = null;
                 try {
-                    List<Address> addresses = geocoder.getFromLocation(latLng.a, latLng.b, 1);
+                    List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                     if (addresses != null && addresses.size() > 0) {
                         Address address = addresses.get(0);
                         addressName = address.getAddressLine(0) + ", "
@@ -608,7 +608,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
     public void showRadiusOnMap(Double latitude,
                                 Double longitude, Double Radius, int zoom, int finalZoom,String buttonPressed) {
 
-        map.f();
+        map.clear();
         // Detaches the camera listener so the camera moves below do not overwrite latitude and
         // longitude. dispatchTouchEvent attaches it again on the next touch.
         map.setOnCameraChangeListener(null);
@@ -621,14 +621,14 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        map.l(false);
+        map.setMyLocationEnabled(false);
         latLng = new LatLng(latitude, longitude);
         map.addMarker(new MarkerOptions().position(latLng)
-                .s(addressField.getText().toString().trim()));
-        map.h(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
-        map.d(CameraUpdateFactory.c());
-        map.animateCamera(CameraUpdateFactory.d(finalZoom), 2000, null);
-        map.addCircle(new CircleOptions().center(latLng).radius(Radius).o(1.0F).d(getResources().getColor(R.color.mapmarkercolor)));
+                .title(addressField.getText().toString().trim()));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
+        map.animateCamera(CameraUpdateFactory.zoomIn());
+        map.animateCamera(CameraUpdateFactory.zoomTo(finalZoom), 2000, null);
+        map.addCircle(new CircleOptions().center(latLng).radius(Radius).strokeWidth(1.0F).fillColor(getResources().getColor(R.color.mapmarkercolor)));
         new Geocoder(getApplicationContext());
         new ReverseGeoCodingTask().setCallback(new ReverseGeoCodingTask.AsyncCallback() {
             @Override
@@ -731,9 +731,9 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
 
                 @Override
                 public void onCameraChange(CameraPosition cameraPosition) {
-                    latLng = new LatLng(cameraPosition.a.a,
-                            cameraPosition.a.b);
-                    map.f();
+                    latLng = new LatLng(cameraPosition.target.latitude,
+                            cameraPosition.target.longitude);
+                    map.clear();
                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                     if (ContextCompat.checkSelfPermission(AddNewPlace.this,
                             Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -741,14 +741,14 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                             Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    map.l(false);
+                    map.setMyLocationEnabled(false);
                     map.addMarker(new MarkerOptions().position(latLng));
                     CircleOptions circleOptions = new CircleOptions().center(latLng).radius(radius).o(1.0F).d(getResources().getColor(R.color.mapmarkercolor));
                     map.addCircle(circleOptions);
 
-                    latLng = new LatLng(latLng.a,latLng.b);
-                    latitude=latLng.a;
-                    longitude=latLng.b;
+                    latLng = new LatLng(latLng.latitude,latLng.longitude);
+                    latitude=latLng.latitude;
+                    longitude=latLng.longitude;
 
                     new ReverseGeoCodingTask().setCallback(new ReverseGeoCodingTask.AsyncCallback() {
                         @Override
@@ -993,8 +993,8 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
         setContentView(R.layout.add_place);
         YumyAppPusher.Companion.trackScreen("add-new-place-screen");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(R.string.geo_places_button_1));
-            getSupportActionBar().l(new ColorDrawable(
+            getSupportActionBar().setTitle(getString(R.string.geo_places_button_1));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
                     getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3.0F);
         }
@@ -1006,7 +1006,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
         if(getIntent().getExtras()!=null && getIntent().getExtras().getString("PlaceID")!=null) {
             placeId = Integer.parseInt(getIntent().getExtras().getString("PlaceID"));
         }
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Utils2.setSystemBarsColor(AddNewPlace.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 
         viewModel = new ViewModelProvider(this).get(PlacesRuleViewModel.class);
@@ -1026,7 +1026,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
         }
 
         // The view model reports save and delete outcomes as strings handled by handleState.
-        viewModel.getStringLiveData().h(this, string -> {
+        viewModel.getStringLiveData().observe(this, string -> {
             handleState(string);
         });
 
@@ -1067,11 +1067,11 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
     @Override
     public void onMapLongClick(LatLng latLng) {
 
-        map.f();
-        latitude=latLng.a;
-        longitude=latLng.b;
+        map.clear();
+        latitude=latLng.latitude;
+        longitude=latLng.longitude;
         map.addMarker(new MarkerOptions().position(latLng)
-                .s(latLng.toString())
+                .title(latLng.toString())
                 .icon(BitmapDescriptorFactory
                         .defaultMarker(0.0f)));
     }
@@ -1144,7 +1144,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
     @Override
     public void renderGoogleMaps() {
 
-        map.p(this);
+        map.setOnMapLongClickListener(this);
 
         map.setOnCameraChangeListener(null);
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -1156,11 +1156,11 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
 
             return;
         }
-        map.l(true);
-        map.r(true);
-        map.j(true);
-        map.i(true);
-        map.g().a(true);
+        map.setMyLocationEnabled(true);
+        map.setTrafficEnabled(true);
+        map.setIndoorEnabled(true);
+        map.setBuildingsEnabled(true);
+        map.getUiSettings().setAllGesturesEnabled(true);
 
         setupFromIntent();
     }

@@ -244,10 +244,10 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
         setContentView(R.layout.activity_speedlimit);
         childId = Utils2.getSavedString("ChildID", this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.ssettings_card_2_ios_5));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.ssettings_card_2_ios_5));
             Drawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.action_bar_color));
-            getSupportActionBar().l(colorDrawable);
+            getSupportActionBar().setBackgroundDrawable(colorDrawable);
             getSupportActionBar().setElevation(3);
         }
         Utils2.setSystemBarsColor(AddSpeedLimit.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);

@@ -547,15 +547,15 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_blocker_iphone);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_2));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_2));
             getSupportActionBar().setElevation(3.0F);
         }
         controlsViewModel = new ViewModelProvider(this).get(ControlsViewModel.class);
         iosBlockerViewModel = new ViewModelProvider(this).get(AppBlockerAlertViewModel.class);
         YumyAppPusher.Companion.trackScreen("app-blocker-iphone-screen");
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
-        getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences("VelraLin", 0);
         // Stays true until renderAppleUI runs, which keeps switch changes from reaching

@@ -126,10 +126,10 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3f);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_8));
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_8));
         }
 
 

@@ -148,9 +148,9 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         setContentView(R.layout.content_filter_main);
         childId = Utils2.getSavedString("ChildID", this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.ssettings_card_2_ios_3));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.ssettings_card_2_ios_3));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3f);
 
         }
@@ -166,7 +166,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         renderIosData();
         // The handler reads iosFilter and contentFilterData, so it is registered after
         // renderIosData has filled them.
-        viewModel.getContentFilterStatus().h(this, this::handleUpdateResult);
+        viewModel.getContentFilterStatus().observe(this, this::handleUpdateResult);
     }
 
 

@@ -382,7 +382,7 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
         Intent i = getIntent();
         ruleName = i.getStringExtra("rule_name");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(ruleName);
+            getSupportActionBar().setTitle(ruleName);
         }
 
         // Names are matched ignoring case. A name other than these three keeps the layout's
@@ -718,11 +718,11 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
         bindViews();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar()
-                    .l(new ColorDrawable(getResources().getColor(
+                    .setBackgroundDrawable(new ColorDrawable(getResources().getColor(
                             R.color.action_bar_color)));
-            getSupportActionBar().p(3);
+            getSupportActionBar().setElevation(3);
         }
         // The child id is read from saved preferences, not from the intent. Saving parses it as an
         // integer, so it must be numeric.
@@ -732,7 +732,7 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
         EditPredefinedAppleAccessControl view = this;
         // Each status posted by the view model is shown through showSaveResult, which is what
         // hides the progress wheel after a save.
-        scheduleViewModel.getUpdateStatusLiveData().h(this,
+        scheduleViewModel.getUpdateStatusLiveData().observe(this,
                 status -> view.showSaveResult(status));
 
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);

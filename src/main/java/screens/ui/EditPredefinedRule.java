@@ -244,7 +244,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
         Intent intent = getIntent();
         ruleName = intent.getStringExtra("rule_name");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(ruleName);
+            getSupportActionBar().setTitle(ruleName);
         }
         // Only these three names, compared ignoring case, set an icon and a type flag. Any other
         // name leaves the icon as the layout default and all three flags false.
@@ -377,15 +377,15 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
         setContentView(R.layout.edit_access_control);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(3.0F);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setElevation(3.0F);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         }
 
         // The observer is attached before any save can start, so every update result reaches
         // onSaveResult.
         viewModel = new ViewModelProvider(this).get(ScheduleRuleViewModel.class);
-        viewModel.getUpdateStatusLiveData().h(this, this::onSaveResult);
+        viewModel.getUpdateStatusLiveData().observe(this, this::onSaveResult);
 
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         // Order matters: views are bound first, then loadRuleFromIntent sets the initial day

@@ -478,17 +478,17 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         FunTimeCircularTimer.handlesEnabled = true;
         AnalyticsTracker.getInstance(this).sendScreenName("FunTime", Utils2.getSavedString("UserID", FunTimeScreen.this));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_7));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
-            getSupportActionBar().p(0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_7));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setElevation(0);
         }
         // The ViewModel is scoped to this activity, and observing with the activity as owner stops
         // deliveries after it is destroyed.
         controlsViewModel = new ViewModelProvider(FunTimeScreen.this).get(ControlsViewModel.class);
 
         // Observe controls status
-        controlsViewModel.getControlsStatusData().h(FunTimeScreen.this, viewModelObserver);
+        controlsViewModel.getControlsStatusData().observe(FunTimeScreen.this, viewModelObserver);
 
         Utils2.setSystemBarsColor(FunTimeScreen.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 

@@ -258,10 +258,10 @@ public class GeoFencePlaces extends AbstractActivity implements ResultsListener,
         // the list from the cache.
         controlsViewModel.getPlacesData().observe(this, reloadObserver);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_6));
-            getSupportActionBar().n(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_6));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setElevation(3);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         }
         Utils2.setSystemBarsColor(this,R.color.action_bar_color_status,R.color.action_bar_color_nav);
         AnalyticsTracker.getInstance(this).sendScreenName("Places", Utils2.getSavedString("UserID", this));

@@ -71,9 +71,9 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
         super.onCreate(savedInstanceState);
         setContentView(R.layout.access_control_main_apple);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_3));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_3));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3.0F);
         }
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
@@ -83,8 +83,8 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
         presenter = new ScheduleScreenTimeListPresenter(this, new ScheduleScreenTimeListInteractor());
         addButton.setOnClickListener(view -> openAddRuleScreen());
         viewModel = new ViewModelProvider(this).get(ScheduleRuleViewModel.class);
-        viewModel.getDeleteStatusLiveData().h(this, this::handleInsertResult);
-        viewModel.getUpdateStatusLiveData().h(this, this::handleUpdateResult);
+        viewModel.getDeleteStatusLiveData().observe(this, this::handleInsertResult);
+        viewModel.getUpdateStatusLiveData().observe(this, this::handleUpdateResult);
         loadRules();
     }
 

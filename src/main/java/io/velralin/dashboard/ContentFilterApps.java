@@ -68,11 +68,11 @@ public class ContentFilterApps extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.content_filter_apps_main);
 
         childId = Utils2.getSavedString("ChildID", this);
-        getSupportActionBar().n(true);
-        getSupportActionBar().v(getResources().getString(R.string.settings_card_1_android_5));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.settings_card_1_android_5));
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
-        getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
-        getSupportActionBar().p(3.0F);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+        getSupportActionBar().setElevation(3.0F);
 
         bindViews();
         applyTypefaces();

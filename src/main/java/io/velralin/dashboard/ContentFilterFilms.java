@@ -305,13 +305,13 @@ public class ContentFilterFilms extends androidx.appcompat.app.AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_filter_films_main);
 		childId = Utils2.getSavedString("ChildID", this);
-		getSupportActionBar().n(true);
-		getSupportActionBar().v(getString(R.string.films));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(getString(R.string.films));
 		Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 		getSupportActionBar()
-				.l(new ColorDrawable(getResources().getColor(
+				.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 						R.color.action_bar_color)));
-		getSupportActionBar().p(3f);
+		getSupportActionBar().setElevation(3f);
 		// Order matters: views are bound before the fonts, listeners and restored selection use
 		// them.
 		bindViews();

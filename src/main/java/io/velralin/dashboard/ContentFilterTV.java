@@ -336,14 +336,14 @@ public class ContentFilterTV extends androidx.appcompat.app.AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_filter_tv_main);
 		childId = Utils2.getSavedString("ChildID", this);
-		getSupportActionBar().n(true);
-		getSupportActionBar().v(
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(
 				getString(R.string.contentfiltertv_title));
 		Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 		getSupportActionBar()
-				.l(new ColorDrawable(getResources().getColor(
+				.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 						R.color.action_bar_color)));
-		getSupportActionBar().p(3f);
+		getSupportActionBar().setElevation(3f);
 		// Order matters: views are bound before the fonts, listeners and restored selection use
 		// them.
 		bindViews();

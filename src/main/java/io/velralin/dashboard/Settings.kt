@@ -152,7 +152,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
     private fun loadBanner() {
 
         val containerShimmer = findViewById<ShimmerFrameLayout>(R.id.llShimmerLayoutBanner  )
-        containerShimmer.c()
+        containerShimmer.startShimmer()
         containerShimmer.setVisibility(View.VISIBLE)
 
         AdManager.get().loadBanner(
@@ -162,12 +162,12 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
             onLoadingStatusChange =  {
                 if (it) {
                     val shimmer = findViewById<ShimmerFrameLayout>(R.id.llShimmerLayoutBanner  )
-                    shimmer.d()
+                    shimmer.stopShimmer()
                     shimmer.setVisibility(View.INVISIBLE)
                 } else {
 
                     val shimmer = findViewById<ShimmerFrameLayout>(R.id.llShimmerLayoutBanner  )
-                    shimmer.d()
+                    shimmer.stopShimmer()
                     shimmer.setVisibility(View.GONE)
                     findViewById<FrameLayout>(R.id.holder_banner).setVisibility(View.GONE)
                 }
@@ -187,8 +187,8 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
         setContentView(R.layout.settings)
 
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
-            supportActionBar!!.v(getString(R.string.dashboard_drawer_title_1))
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setTitle(getString(R.string.dashboard_drawer_title_1))
         }
 
         // The view model is scoped to this activity. statusObserver handles its loginStatus
@@ -202,7 +202,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
 
         //setting bg color to actionbar
         val colorDrawable = ColorDrawable(getResources().getColor(R.color.action_bar_color))
-        supportActionBar!!.l(colorDrawable)
+        supportActionBar!!.setBackgroundDrawable(colorDrawable)
 
         //setting bg color to actionbar drop shadow
         supportActionBar!!.setElevation(3f)

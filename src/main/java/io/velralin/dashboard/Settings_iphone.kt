@@ -618,8 +618,8 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_iphone)
-        supportActionBar!!.n(true)
-        supportActionBar!!.v(getString(R.string.dashboard_child_card_horizontal_tab_2))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setTitle(getString(R.string.dashboard_child_card_horizontal_tab_2))
         supportActionBar!!.elevation = 3f
 
         PrefsUtil.setStatusBarColors(this, R.color.action_bar_color_status, R.color.action_bar_color_nav)

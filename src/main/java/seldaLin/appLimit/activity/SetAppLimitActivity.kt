@@ -686,7 +686,7 @@ class SetAppLimitActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        limitViewModel.statusLiveData.h(this, limitObserver)
+        limitViewModel.statusLiveData.observe(this, limitObserver)
     }
 
     /**

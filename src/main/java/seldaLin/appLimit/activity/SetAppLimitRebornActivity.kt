@@ -132,8 +132,8 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
                 // kept. Only otherwise start a new transaction.
                 if (!fragmentManager.popBackStackImmediate(tag, 0)) {
                     fragmentManager.beginTransaction()
-                        .r(R.id.app_limit_container, fragment, tag)
-                        .g()
+                        .replace(R.id.app_limit_container, fragment, tag)
+                        .commit()
                 }
             }
         }catch (e:Exception){
@@ -146,7 +146,7 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
 
         val bottomSheet= RemoveAppLimitSheet(model)
         // The sheet is not yet added, so its tag is still null here.
-        bottomSheet.q(supportFragmentManager, bottomSheet.tag)
+        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
 

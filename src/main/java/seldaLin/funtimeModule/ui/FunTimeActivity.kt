@@ -346,7 +346,7 @@ class FunTimeActivity : ChatNotificationActivity() {
             // without a colon throws on startSplit[1]. For example, "07:30:00" gives 7 * 60 + 30 =
             // 450 minutes.
             val startSplit = start.split(":")
-            var parse = TimeRangePicker.d_2(startSplit[0].toInt(), startSplit[1].toInt())
+            var parse = TimeRangePicker.Time(startSplit[0].toInt(), startSplit[1].toInt())
             var parses = SimpleDateFormat("HH:mm").parse(parse.toString())
             var formatter = SimpleDateFormat("hh:mm a").format(parses)
             startTime = SimpleDateFormat("HH:mm:ss").format(parses)
@@ -357,7 +357,7 @@ class FunTimeActivity : ChatNotificationActivity() {
 
             val end = s1.end_time ?: "00:00"
             val endSplit = end.split(":")
-            parse = TimeRangePicker.d_2(endSplit[0].toInt(), endSplit[1].toInt())
+            parse = TimeRangePicker.Time(endSplit[0].toInt(), endSplit[1].toInt())
             parses = SimpleDateFormat("HH:mm").parse(parse.toString())
             formatter = SimpleDateFormat("hh:mm a").format(parses)
             endTime = SimpleDateFormat("HH:mm:ss").format(parses)

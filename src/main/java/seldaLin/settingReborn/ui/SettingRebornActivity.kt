@@ -112,10 +112,10 @@ class SettingRebornActivity : AppCompatActivity() {
                 val fragmentPopped = manager.popBackStackImmediate(backStateName, 0)
                 if (!fragmentPopped) {
                     val ft = manager.beginTransaction()
-                    ft.r(
+                    ft.replace(
                         R.id.setting_container, fragment, backStateName
                     )
-                    ft.g()
+                    ft.commit()
                 }
             }
         } catch (e: Exception) {
