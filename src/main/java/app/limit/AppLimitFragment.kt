@@ -30,7 +30,7 @@ import org.json.JSONObject
 import seldaLin.appLimit.activity.SetAppLimitRebornActivity
 import seldaLin.models.AppListRebornReportsModel
 import seldaLin.viewmodel.SetAppLimitViewModel
-import prefs.PreferenceUtils
+import app.velralin.Utils2 as PreferenceUtils
 import app.appList.repository.AppListRepository
 
 /**

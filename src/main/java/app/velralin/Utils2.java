@@ -81,6 +81,11 @@ public class Utils2 {
 		saveIn.apply();
 	}
 
+	/** The same saved string as getSavedString, under the name several screens call. */
+	public static String getStringPreference(String Key, Context cxt) {
+		return getSavedString(Key, cxt);
+	}
+
 	public static String getSavedString(String Key, Context cxt) {
 		SharedPreferences settings = cxt.getSharedPreferences("VelraLin",
 				Context.MODE_PRIVATE);

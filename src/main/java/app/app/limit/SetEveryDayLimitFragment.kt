@@ -53,7 +53,7 @@ class SetEveryDayLimitFragment : Fragment() {
         reports.clear()
         if (selectedAppList != null) {
             reports.addAll(selectedAppList)
-            adapter.setAppList(reports)
+            adapter.setData(reports)
 
             for (app in reports) {
                 daysList.clear()
@@ -171,7 +171,7 @@ class SetEveryDayLimitFragment : Fragment() {
 
     private fun setupListeners() {
         // Same cast requirement as refreshActivity; the host activity handles the click.
-        adapter.setOnItemClickListener { app -> (requireContext() as SetAppLimitRebornActivity).onAppClicked(app) }
+        adapter.setOnItemClickListener { app -> (requireContext() as SetAppLimitRebornActivity).showAppReports(app) }
 
         binding?.lvApplyLimit?.setOnClickListener { view -> onSaveClicked(view) }
     }

@@ -172,7 +172,7 @@ class SetAppLimitActivity : AppCompatActivity() {
         }
         binding.lvSendAgain.setOnClickListener(::onSaveClicked)
         // Tapping an app in either list opens RemoveAppLimitSheet for that app.
-        appListAdapter.setOnAppClick { appInfo ->
+        appListAdapter.setOnItemClickListener { appInfo ->
             val removeBottomSheet = RemoveAppLimitSheet(appInfo)
             removeBottomSheet.show(supportFragmentManager, removeBottomSheet.tag)
         }
@@ -424,7 +424,7 @@ class SetAppLimitActivity : AppCompatActivity() {
             AppListRepository.getInstance(this)
                 .getLimitedApps(StringListCache.getCachedNames(), childId.toInt())
                     as ArrayList<AppListRebornReportsModel>
-        appListAdapter.setApps(appList)
+        appListAdapter.setData(appList)
         appList.forEach { appModel ->
             limitsOfList.clear()
             limitsOfList.add(appModel.sunday)

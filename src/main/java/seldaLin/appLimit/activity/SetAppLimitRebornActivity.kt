@@ -1,6 +1,6 @@
 package seldaLin.appLimit.activity
 
-import app.helpers.Logger
+import app.helpers.Logger2 as Logger
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

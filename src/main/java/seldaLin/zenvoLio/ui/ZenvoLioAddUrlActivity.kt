@@ -23,8 +23,8 @@ import io.velralin.dashboard.R
 import seldaLin.models.PostZenvoLioUrlApiModel
 import seldaLin.models.WebBlockersListReportsModel
 import seldaLin.viewmodel.ZenvoLioViewModel
-import storage.WebBlockerStore
-import utils.PrefUtils
+import storage.WebBlockerReportsCache
+import app.velralin.Utils2 as PrefUtils
 import validation.UrlValidator
 
 class ZenvoLioAddUrlActivity : AppCompatActivity() {
@@ -82,12 +82,10 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
                         // entries in the list and the request.
                         blockedList.add(
                             WebBlockersListReportsModel(
-                                allowed = null,
                                 child_id = childId.toInt(),
-                                created_at = null,
-                                url = normalized,
-                                url_type = "domain",
-                                status = 1
+                                webUrl = normalized,
+                                type = "domain",
+                                is_blocked = 1
                             )
                         )
                         adapter.updateList(blockedList)
@@ -96,12 +94,10 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
                     if (UrlValidator.isValidUrl(binding.etUrl.text.toString().trim())) {
                         blockedList.add(
                             WebBlockersListReportsModel(
-                                allowed = null,
                                 child_id = childId.toInt(),
-                                created_at = null,
-                                url = binding.etUrl.text.toString(),
-                                url_type = "url",
-                                status = 1
+                                webUrl = binding.etUrl.text.toString(),
+                                type = "url",
+                                is_blocked = 1
                             )
                         )
                         adapter.updateList(blockedList)
@@ -209,7 +205,7 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
         if (result == true) {
             // The local store is written only after the server reports success, and it gets the
             // whole pending list, not just the entries added last.
-            WebBlockerStore.forContext(this).updateList(blockedList)
+            WebBlockerReportsCache.getInstance(this).saveReports(blockedList)
             showSuccessDialog(getString(R.string.all_domains_blocked))
         } else {
             AppUiHelper.instance.showErrorDialog(

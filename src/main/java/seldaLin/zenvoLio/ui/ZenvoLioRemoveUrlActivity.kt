@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.helpers.AppUiHelper
 import com.google.gson.Gson
-import database.DatabaseProvider
+import storage.WebBlockerReportsCache
 import app.binding.ZenvoLioRemoveUrlBinding
 import io.velralin.dashboard.R
 import seldaLin.models.PostZenvoLioUrlApiModel
@@ -62,7 +62,7 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
         binding.webUrlList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.webUrlList.adapter = adapter
 
-        DatabaseProvider.getInstance(this).getWebsites(childId)?.observe(this,
+        WebBlockerReportsCache.getInstance(this).getReports(childId)?.observe(this,
             Observer { list ->
                 list?.let {
                     if (it.isNotEmpty()) {
@@ -241,7 +241,7 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
                     selectedReports.remove(model)
                 }
             }
-            DatabaseProvider.getInstance(this).insertBlockedWebsitesList(selectedReports)
+            WebBlockerReportsCache.getInstance(this).replaceReports(selectedReports)
 
             finish()
         } else {
