@@ -129,7 +129,7 @@ class AppLimitFragment : Fragment() {
         // This cast requires the fragment to be hosted by SetAppLimitRebornActivity. Any other
         // host throws ClassCastException.
         adapter.setOnItemClickListener { item: AppListRebornReportsModel ->
-            (requireContext() as SetAppLimitRebornActivity).showAppLimit(item)
+            (requireContext() as SetAppLimitRebornActivity).showAppReports(item)
         }
 
         // Sunday switch listener

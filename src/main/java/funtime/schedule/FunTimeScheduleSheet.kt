@@ -313,10 +313,10 @@ class FunTimeScheduleSheet(
         } else {
             viewModel.addScheduleRule(context, Gson().toJson(scheduleModel))
         }
-        // The observer clears this dialog when the result arrives. onScheduleSaved is called right
+        // The observer clears this dialog when the result arrives. sendControlUpdate is called right
         // after the request, whatever its outcome.
         showProgress("Loading")
-        (requireActivity() as FunTimeActivity).onScheduleSaved()
+        (requireActivity() as FunTimeActivity).sendControlUpdate()
     }
 
     // Helper function to get the value from a CardView (0 or 1)
@@ -468,7 +468,7 @@ class FunTimeScheduleSheet(
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The text view may be missing from the layout. In that case the dialog shows without
             // the message.
-            val progressText = progressDialog!!.findViewById<TextView>(com.applovin.mediation.R.id.textView)
+            val progressText = progressDialog!!.findViewById<TextView>(R.id.textView)
             if (progressText != null) {
                 progressText.text = s
             }

@@ -545,7 +545,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
 
     private void bindViews() {
         addressField = findViewById(R.id.et_PlaceAddres);
-        container = findViewById(com.zendesk.guide.sdk.R.id.container);
+        container = findViewById(R.id.container);
         progressWheel = findViewById(R.id.pw);
         addButton = findViewById(R.id.bt_AddPlace);
         alertCheckBox = findViewById(R.id.cb_alert);

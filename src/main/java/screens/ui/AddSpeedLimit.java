@@ -179,7 +179,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
         instructionTitle = (TextView) findViewById(R.id.labelInstTitle);
         instructionSubtitle = (TextView) findViewById(R.id.labelSubInsTitle);
         switchEnable = (SwitchCompat) findViewById(R.id.sw_enable);
-        contentLayout = (RelativeLayout) findViewById(com.zendesk.guide.sdk.R.id.container);
+        contentLayout = (RelativeLayout) findViewById(R.id.container);
         progressWheel = (ProgressWheel) findViewById(R.id.pw);
     }
 

@@ -488,7 +488,7 @@ class AppBlocker : AbstractActivity(), AppBlockerView, RecyclerViewListener {
             progressWheel!!.visibility = View.GONE
             AlertDialogs.showDialog(
                 this,
-                getString(com.zendesk.sdk.R.string.app_name),
+                getString(R.string.app_name),
                 getString(R.string.alert_check_internet),
                 false,
                 0

@@ -353,7 +353,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         cameraRow = findViewById(R.id.rl_Camera);
         siriRow = findViewById(R.id.rl_Siri);
         itunesStoreRow = findViewById(R.id.rl_itunestore);
-        containerLayout = findViewById(com.zendesk.guide.sdk.R.id.container);
+        containerLayout = findViewById(R.id.container);
         inAppPurchaseRow = findViewById(R.id.rl_inapppurchase);
         otherAppsRow = findViewById(R.id.rl_otherapps);
         installingAppsRow = findViewById(R.id.rl_installingApps);

@@ -76,7 +76,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         iBooksSwitch = findViewById(R.id.sw_ibook);
         iTunesSwitch = findViewById(R.id.sw_itunestore);
         progressWheel = findViewById(R.id.pw);
-        container = findViewById(com.zendesk.guide.sdk.R.id.container);
+        container = findViewById(R.id.container);
         filmsRow = findViewById(R.id.rl_films);
         tvRow = findViewById(R.id.rl_tv);
         appsRow = findViewById(R.id.rl_Apps);

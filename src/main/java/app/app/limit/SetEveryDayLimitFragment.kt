@@ -166,7 +166,7 @@ class SetEveryDayLimitFragment : Fragment() {
      * The host activity must be a SetAppLimitRebornActivity, or the cast throws.
      */
     private fun refreshActivity() {
-        (requireContext() as SetAppLimitRebornActivity).onDifferentDayLimits()
+        (requireContext() as SetAppLimitRebornActivity).selectInitialTabOnce()
     }
 
     private fun setupListeners() {

@@ -28,17 +28,17 @@ class ZenvoLioToggleAdapter : RecyclerView.Adapter<ZenvoLioToggleAdapter.ZenvoLi
 
     override fun onBindViewHolder(holder: ZenvoLioToggleCompanion.ZenvoLioToggleViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.nameText.text = item.webUrl
-        holder.binding.urlText.text = item.type
+        holder.binding.tvName.text = item.webUrl
+        holder.binding.tvUrl.text = item.type
 
-        holder.binding.allAppsSwitch.setOnClickListener {
+        holder.binding.switchAllApps.setOnClickListener {
             handleToggleChange(holder, item, it)
         }
         // One flag covers every row, so changing it needs a full rebind, as setEnabled does.
-        holder.binding.allAppsSwitch.isEnabled = enabled
+        holder.binding.switchAllApps.isEnabled = enabled
         // Only 1 shows as on. Any other value shows off. Setting isChecked does not fire the click
         // listener, so binding never reports a toggle.
-        holder.binding.allAppsSwitch.isChecked = item.is_blocked == 1
+        holder.binding.switchAllApps.isChecked = item.is_blocked == 1
     }
 
     override fun getItemCount(): Int = items.size
@@ -55,7 +55,7 @@ class ZenvoLioToggleAdapter : RecyclerView.Adapter<ZenvoLioToggleAdapter.ZenvoLi
         // On a checkable button the click listener runs after the state has flipped, so isChecked
         // already holds the new value. "added" means it is now on and "removed" means it is now
         // off.
-        if (holder.binding.allAppsSwitch.isChecked) {
+        if (holder.binding.switchAllApps.isChecked) {
             // This writes into the same model object the caller passed in, so the caller sees the
             // change without a reload.
             item.is_blocked = 1

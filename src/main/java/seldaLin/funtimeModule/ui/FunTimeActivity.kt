@@ -238,7 +238,7 @@ class FunTimeActivity : ChatNotificationActivity() {
 
     private fun setupTimeRangeListener() {
         binding.timePicker.setOnTimeChangeListener(object : TimeRangePicker.OnTimeChangeListener {
-            override fun onStartTimeChange(startTime: TimeRangePicker.d_2) {
+            override fun onStartTimeChange(startTime: TimeRangePicker.Time) {
                 try {
                     // On ParseException, the stored time and the label keep their previous values.
                     // For 21:30, the label reads "09:30 PM" and startTime becomes "21:30:00". "aa"
@@ -254,7 +254,7 @@ class FunTimeActivity : ChatNotificationActivity() {
                 Log.d("tvTimeForStart", "Start time: $startTime")
             }
 
-            override fun onEndTimeChange(endTime: TimeRangePicker.d_2) {
+            override fun onEndTimeChange(endTime: TimeRangePicker.Time) {
                 try {
                     val parse = SimpleDateFormat("HH:mm").parse(endTime.toString())
                     // Same conversion as the start time. Without a Locale, SimpleDateFormat uses
@@ -268,7 +268,7 @@ class FunTimeActivity : ChatNotificationActivity() {
                 Log.d("TimeRangePicker", "End time: ${endTime.totalMinutes}")
             }
 
-            override fun onDurationChange(duration: TimeRangePicker.e_2) {
+            override fun onDurationChange(duration: TimeRangePicker.TimeDuration) {
                 binding.tvTimeHour.text = "${duration.hour}hr"
                 binding.tvTimeMinutes.text = "${duration.minute}min"
                 Log.d("TimeRangePicker", "Duration: ${duration.hour}")
