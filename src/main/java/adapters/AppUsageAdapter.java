@@ -115,7 +115,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter<AppUsageAdapter.AppUsa
         AppUsageViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(zendesk.chat.R.id.title);
+            titleView = (TextView) itemView.findViewById(R.id.title);
             timeView = (TextView) itemView.findViewById(R.id.timePackage);
             progressBar = itemView.findViewById(R.id.simpleProgressBar);
 

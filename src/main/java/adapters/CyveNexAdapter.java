@@ -91,7 +91,7 @@ public class CyveNexAdapter extends RecyclerView.Adapter<CyveNexAdapter.CyveNexV
             super(itemView);
 
             iconView = itemView.findViewById(R.id.imageView6);
-            titleView = itemView.findViewById(zendesk.chat.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
             descriptionView = itemView.findViewById(R.id.textDescription);
             toggleSwitch = itemView.findViewById(R.id.switchCompat);
 

@@ -705,7 +705,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         getMenuInflater().inflate(R.menu.add_rule, menu);
         // This id has to match the item in the add_rule menu and the id compared in
         // onOptionsItemSelected.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -719,7 +719,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
             onBackPressed();
             return true;
         }
-        if (itemId == zendesk.chat.R.id.add) {
+        if (itemId == R.id.add) {
             if (!ruleNameEdit.getText().toString().equals("")) {
                 if (isNetworkAvailable()) {
                     // The visible progress wheel doubles as the in-flight marker. A second tap on

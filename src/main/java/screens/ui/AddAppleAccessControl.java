@@ -915,7 +915,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
 
         // The add item is shown in both modes and acts as the save action for new and edited rules
         // alike.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -932,7 +932,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 // The check runs on the untrimmed text, while the saved name is trimmed. An empty
                 // name sets a field error and falls through to the default menu handling.
                 if (!ruleNameInput.getText().toString().equals("")) {

@@ -284,7 +284,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.add_rule, menu);
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -296,7 +296,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 if (speedLimitInput.getText().toString().equals("")) {
                     showAlertDialog(getString(R.string.enter_speed_limit));
                 } else if (Integer.parseInt(speedLimitInput.getText().toString()) >= 25) {

@@ -578,7 +578,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         if (id == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (id == zendesk.chat.R.id.add) {
+        } else if (id == R.id.add) {
             if (isNetworkAvailable()) {
                 // submitBlockerSettings compares against currentBlockerData, so a save is refused
                 // until stored data has loaded.
@@ -863,7 +863,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule,
                     menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));

@@ -206,7 +206,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.add_rule, menu);
 
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));
@@ -220,7 +220,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // The add item acts as save, and it only saves while the switch is clickable.
-        if (itemId == zendesk.chat.R.id.add) {
+        if (itemId == R.id.add) {
 
             if (isNetworkAvailable()) {
                 if (enableSwitch.isClickable()) {

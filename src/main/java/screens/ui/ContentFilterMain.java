@@ -197,7 +197,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         // not rebuilt here when connectivity returns.
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));
@@ -248,7 +248,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
                 onBackPressed();
                 return true;
             }
-            case zendesk.chat.R.id.add: {
+            case R.id.add: {
                 if (isNetworkAvailable()) {
                     // savedData is null when no record was found for the child. submitChanges
                     // reads both savedData and iosFilter.

@@ -121,7 +121,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         emptyText = (TextView) findViewById(R.id.tv_emptysentence);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         switchText = (TextView) findViewById(R.id.txtSwitch);
-        scrollView = (ScrollView) findViewById(zendesk.chat.R.id.scrollView);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
         enableSwitch = (SwitchCompat) findViewById(R.id.sw_enable);
         progressWheel = (ProgressWheel) findViewById(R.id.pw);
     }
@@ -231,7 +231,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         // When offline nothing is inflated and addMenuItem is left unset.
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
 
         }
@@ -416,7 +416,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case zendesk.chat.R.id.add: {
+            case R.id.add: {
                 if (Utils2.isNetworkConnected(this)) {
                     // A save happens only after renderUI has loaded a non-empty list, since the
                     // empty-list branch makes the switch unclickable.

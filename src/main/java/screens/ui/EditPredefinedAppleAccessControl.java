@@ -754,7 +754,7 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
         getMenuInflater().inflate(R.menu.add_rule, menu);
         // The same id is compared in onOptionsItemSelected, so both places must use the same R
         // class for the add item.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -770,7 +770,7 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
         if (itemId == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (itemId == zendesk.chat.R.id.add) {
+        } else if (itemId == R.id.add) {
             if (isNetworkAvailable()) {
                 // A rule with no selected weekday is refused with an alert, and nothing is sent.
                 if (!isSundayOn && !isMondayOn && !isTuesdayOn && !isWednesdayOn && !isThursdayOn && !isFridayOn && !isSaturdayOn) {

@@ -407,7 +407,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
         inflater.inflate(R.menu.add_rule, menu);
         // This id constant is the same one checked in onOptionsItemSelected. Both must refer to
         // the same item in R.menu.add_rule.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -421,7 +421,7 @@ public class EditPredefinedRule extends AbstractActivity implements EditPredefin
             onBackPressed();
             return true;
         }
-        if (itemId == zendesk.chat.R.id.add) {
+        if (itemId == R.id.add) {
             if (Utils2.isNetworkConnected(this)) {
                 // At least one day must be selected. Otherwise a dialog is shown and nothing is
                 // sent.

@@ -329,7 +329,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         noRecordsLayout = findViewById(R.id.ll_Norecords);
         locTrackingLayout = findViewById(R.id.rl_LocTracking);
         emptySentenceView = findViewById(R.id.tv_emptysentence);
-        scrollView = findViewById(zendesk.chat.R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         enableSwitch = findViewById(R.id.sw_enable);
         progressWheel = findViewById(R.id.pw);
         circleView = findViewById(R.id.circle_view);
@@ -700,7 +700,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         if (isNetworkAvailable()) {
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         }
 
@@ -721,7 +721,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
 
         // switch based on selected item
         switch (item.getItemId()) {
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 if (isNetworkAvailable()) {
                     // The checks run in this order: the switch must be clickable, a day must be
                     // chosen, and the start time must come before the end time. Each failure shows
