@@ -17,6 +17,9 @@ class AppRulesCache {
         /**
          * The database is taken from the first context only; later calls update appContext alone.
          */
+        /** The same instance as obtain, under the name most callers use. */
+        fun getInstance(context: Context): AppRulesCache = obtain(context)
+
         fun obtain(context: Context): AppRulesCache {
             appContext = context
             if (instance == null) {

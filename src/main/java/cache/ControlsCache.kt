@@ -16,6 +16,9 @@ class ControlsCache {
          * Same pattern as the other caches: one instance, with the database bound by the first
          * context passed in.
          */
+        /** The same instance as obtain, under the name most callers use. */
+        fun getInstance(context: Context): ControlsCache = obtain(context)
+
         fun obtain(context: Context): ControlsCache {
             this.appContext = context
             if (instance == null) {

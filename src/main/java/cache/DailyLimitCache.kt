@@ -12,6 +12,9 @@ class DailyLimitCache {
         private var appContext: Context? = null
         private var database: AppDatabase? = null
 
+        /** The same instance as obtain, under the name most callers use. */
+        fun getInstance(context: Context): DailyLimitCache = obtain(context)
+
         fun obtain(context: Context): DailyLimitCache {
             this.appContext = context
             if (instance == null) {

@@ -663,7 +663,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
 
     @Override
     public void logoutUser() {
-        performLogout();
+        logoutUser3();
     }
 
     @Override

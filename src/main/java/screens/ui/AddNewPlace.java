@@ -743,7 +743,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                     }
                     map.setMyLocationEnabled(false);
                     map.addMarker(new MarkerOptions().position(latLng));
-                    CircleOptions circleOptions = new CircleOptions().center(latLng).radius(radius).o(1.0F).d(getResources().getColor(R.color.mapmarkercolor));
+                    CircleOptions circleOptions = new CircleOptions().center(latLng).radius(radius).strokeWidth(1.0F).fillColor(getResources().getColor(R.color.mapmarkercolor));
                     map.addCircle(circleOptions);
 
                     latLng = new LatLng(latLng.latitude,latLng.longitude);

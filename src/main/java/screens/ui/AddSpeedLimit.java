@@ -230,7 +230,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
 
     @Override
     public void logoutUser() {
-        doLogout();
+        logoutUser3();
     }
 
     @Override

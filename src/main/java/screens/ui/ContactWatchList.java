@@ -144,7 +144,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
         // The cached feature decides the starting switch state. If there is no cached feature or
         // it has no identifier, the switch keeps its layout default and watchState stays 0.
-        this.watchModel = ControlsCache.companion.getInstance(this).getFeature(childId, "contacts_watch");
+        this.watchModel = ControlsCache.Companion.getInstance(this).getFeature(childId, "contacts_watch");
         initViews();
 
         if (watchModel != null && watchModel.getIdentifier() != null) {
@@ -464,7 +464,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
      * success dialog.
      */
     private void sendControlUpdate() {
-        ControlsListRebornModel model = ControlsCache.companion.getInstance(this).getFeature(childId, "contacts_watch");
+        ControlsListRebornModel model = ControlsCache.Companion.getInstance(this).getFeature(childId, "contacts_watch");
         if (model != null && model.getState() != null && model.getState() != watchState) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -502,7 +502,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     private void onControlUpdated(Boolean status) {
         if (status) {
             if (watchModel != null && watchModel.getIdentifier() != null) {
-                ControlsCache.companion.getInstance(this).updateFeatureValue(childId, watchModel.getIdentifier(), watchState, "");
+                ControlsCache.Companion.getInstance(this).updateFeatureValue(childId, watchModel.getIdentifier(), watchState, "");
             }
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();

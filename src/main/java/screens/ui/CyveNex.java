@@ -99,11 +99,11 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         @Override
         public void onChanged(Boolean childActiveStatus) {
             if (childActiveStatus) {
-                ControlsListRebornModel feature = ControlsCache.companion.obtain(CyveNex.this).getFeature(childId, "internet_filters");
+                ControlsListRebornModel feature = ControlsCache.Companion.obtain(CyveNex.this).getFeature(childId, "internet_filters");
                 // The state is encoded as 1 for on and 0 for off, the same encoding
                 // saveFilterState sends and renderUI reads back with "== 1".
                 int newState = enableSwitch.isChecked() ? 1 : 0;
-                ControlsCache.companion.obtain(CyveNex.this).updateFeatureState(childId, feature.getIdentifier(), newState);
+                ControlsCache.Companion.obtain(CyveNex.this).updateFeatureState(childId, feature.getIdentifier(), newState);
             }
             progressWheel.setVisibility(View.GONE);
         }
@@ -285,7 +285,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         progressWheel.setVisibility(View.VISIBLE);
 
         int internetState = enableSwitch.isChecked() ? 1 : 0;
-        ControlsListRebornModel currentFeature = ControlsCache.companion.obtain(this).getFeature(childId, "internet_filters");
+        ControlsListRebornModel currentFeature = ControlsCache.Companion.obtain(this).getFeature(childId, "internet_filters");
         if (currentFeature != null) {
             try {
                 sendFilterUpdate(Integer.parseInt(childId), currentFeature.getFeature_id(), internetState, currentFeature.getIdentifier());
@@ -322,7 +322,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         if (response.getCategory_list() != null && !response.getCategory_list().isEmpty()) {
             scrollView.setVisibility(View.VISIBLE);
 
-            ControlsListRebornModel currentFeature = ControlsCache.companion.obtain(this).getFeature(childId, "internet_filters");
+            ControlsListRebornModel currentFeature = ControlsCache.Companion.obtain(this).getFeature(childId, "internet_filters");
             if (currentFeature != null) {
                 // A null state or any value other than 1 counts as off. Calling setChecked here
                 // also fires the switch listener.

@@ -276,7 +276,7 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
             // This screen finishes itself, so leaving the add screen does not return to this list.
             finish();
         } else {
-            showUpgradeDialog();
+            openInappScreen();
         }
     }
 

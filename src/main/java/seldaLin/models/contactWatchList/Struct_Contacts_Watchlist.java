@@ -2,7 +2,7 @@ package seldaLin.models.contactWatchList;
 
 /**
  * One contact row of the watch-list; is_watched is "1" when the contact is watched, color is the
- * drawable of its circle.
+ * drawable of its circle; isSelected is the row's switch on screen.
  */
 public class Struct_Contacts_Watchlist {
     public String id;
@@ -16,4 +16,13 @@ public class Struct_Contacts_Watchlist {
     public String date_created;
     public String date_modified;
     public int deleted;
+    public boolean isSelected;
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
 }
