@@ -1,6 +1,6 @@
 package app.historydb
 
-import roomdb.RoomDatabaseProvider
+import app.database.RoomDatabaseProvider
 import aaaa.newApis.newModels.YoutubeHistory
 import aaaa.room.database.AppDatabase
 import android.content.Context
@@ -65,7 +65,7 @@ class YouTubeHistoryElleVel {
      * A null result can mean an empty table or a database not yet set.
      */
     fun getLastInsertTime() : String? {
-        return database?.youtubeHistoryDao?.getLastInsertDataTime()
+        return database?.youtubeHistoryDao?.lastInsertDataTime
     }
 
     fun clearAll(){
