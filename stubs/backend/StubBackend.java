@@ -47,6 +47,7 @@ public final class StubBackend {
     private static final EndpointGroup[] GROUPS = {
             new AccountEndpoints(),
             new OnboardingEndpoints(),
+            new ControlsEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

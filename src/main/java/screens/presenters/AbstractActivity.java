@@ -3,7 +3,7 @@ package screens.presenters;
 import aaaa.activities.HandleInappActivity;
 import aaaa.activities.LoginActivity;
 import app.helpers.PrefsUtils;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dbhelper.DatabaseManager;
 import io.velralin.dashboard.R;
 import app.velralin.AppConfig2;
@@ -71,13 +71,13 @@ public class AbstractActivity extends AppCompatActivity {
                                 public void onClick(View v) {
                                     startActivity(intent1);
                                 }
-                            }).t0(ContextCompat.getColor(context, R.color.green))
-                            .s0(ContextCompat.getColor(context, R.color.white))
-                            .Y();
+                            }).setActionTextColor(ContextCompat.getColor(context, R.color.green))
+                            .setTextColor(ContextCompat.getColor(context, R.color.white))
+                            .show();
                 }
             }, new IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            LocalBroadcastHelper.getInstance(this)
+            LocalBroadcastManager.getInstance(this)
                     .registerReceiver(new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
@@ -90,9 +90,9 @@ public class AbstractActivity extends AppCompatActivity {
                                         public void onClick(View v) {
                                             startActivity(intent1);
                                         }
-                                    }).t0(ContextCompat.getColor(context, R.color.green))
-                                    .s0(ContextCompat.getColor(context, R.color.white))
-                                    .Y();
+                                    }).setActionTextColor(ContextCompat.getColor(context, R.color.green))
+                                    .setTextColor(ContextCompat.getColor(context, R.color.white))
+                                    .show();
                         }
                     }, new IntentFilter("show_snackBar"));
         }

@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 import app.velralin.AppLogger;
-import common.CommonUtils;
+import app.velralin.Utils2;
 
 import io.velralin.dashboard.R;
 
@@ -114,18 +114,18 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         bindViews();
         deleteLayout.setVisibility(View.GONE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.schedule_screen_add_rules_title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.schedule_screen_add_rules_title));
             ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.action_bar_color));
-            getSupportActionBar().l(colorDrawable);
+            getSupportActionBar().setBackgroundDrawable(colorDrawable);
             getSupportActionBar().setElevation(3.0F);
         }
         viewModel = new ViewModelProvider(this).get(ScheduleRuleViewModel.class);
-        viewModel.getDeleteStatusLiveData().h(this, success -> onDeleteResult(success));
-        viewModel.getUpdateStatusLiveData().h(this, success -> onUpdateResult(success));
+        viewModel.getDeleteStatusLiveData().observe(this, success -> onDeleteResult(success));
+        viewModel.getUpdateStatusLiveData().observe(this, success -> onUpdateResult(success));
         // Must run before initFromIntent, because the edit-mode cache lookup needs childId.
-        childId = CommonUtils.getSavedString("ChildID", this);
-        CommonUtils.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        childId = Utils2.getSavedString("ChildID", this);
+        Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 
         preferences = getSharedPreferences("VelraLin", MODE_PRIVATE);
         initFromIntent();
@@ -333,7 +333,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         if (editMode) {
             String ruleName = intent.getStringExtra("rule_name");
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(ruleName);
+                getSupportActionBar().setTitle(ruleName);
             }
             ruleNameEdit.setText(ruleName);
             // Places the cursor after the prefilled name.
@@ -505,7 +505,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
                                     alertIds.add(Integer.parseInt(ruleId));
                                     // Re-reads the saved child id into a local variable that hides
                                     // the field of the same name.
-                                    String childId = CommonUtils.getSavedString("ChildID", getApplicationContext());
+                                    String childId = Utils2.getSavedString("ChildID", getApplicationContext());
                                     DeleteRuleModel model = new DeleteRuleModel();
                                     model.setIds(alertIds);
                                     JSONArray array = new JSONArray();
@@ -515,7 +515,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
                                     array.put(object);
                                     JSONObject delObject = new JSONObject();
                                     delObject.put("data", array);
-                                    viewModel.updateScheduleScreenTimeList(this, delObject.toString());
+                                    viewModel.deleteRule(this, delObject.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -576,7 +576,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
     void saveRule(Context context) {
         // With no connection this returns without any message. The add action checks
         // isNetworkAvailable first and shows the alert itself.
-        if (CommonUtils.isNetworkConnected(context)) {
+        if (Utils2.isNetworkConnected(context)) {
             progressWheel.setVisibility(View.VISIBLE);
             if (enableSwitch.isChecked()) {
                 activeState = "1";
@@ -663,7 +663,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
 
     @Override
     public void logoutUser() {
-        performLogout();
+        logoutUser3();
     }
 
     @Override
@@ -705,7 +705,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
         getMenuInflater().inflate(R.menu.add_rule, menu);
         // This id has to match the item in the add_rule menu and the id compared in
         // onOptionsItemSelected.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -719,7 +719,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
             onBackPressed();
             return true;
         }
-        if (itemId == zendesk.chat.R.id.add) {
+        if (itemId == R.id.add) {
             if (!ruleNameEdit.getText().toString().equals("")) {
                 if (isNetworkAvailable()) {
                     // The visible progress wheel doubles as the in-flight marker. A second tap on

@@ -126,10 +126,10 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3f);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_8));
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_8));
         }
 
 
@@ -144,7 +144,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
         // The cached feature decides the starting switch state. If there is no cached feature or
         // it has no identifier, the switch keeps its layout default and watchState stays 0.
-        this.watchModel = ControlsCache.companion.getInstance(this).getFeature(childId, "contacts_watch");
+        this.watchModel = ControlsCache.Companion.getInstance(this).getFeature(childId, "contacts_watch");
         initViews();
 
         if (watchModel != null && watchModel.getIdentifier() != null) {
@@ -206,7 +206,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.add_rule, menu);
 
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));
@@ -220,7 +220,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // The add item acts as save, and it only saves while the switch is clickable.
-        if (itemId == zendesk.chat.R.id.add) {
+        if (itemId == R.id.add) {
 
             if (isNetworkAvailable()) {
                 if (enableSwitch.isClickable()) {
@@ -464,7 +464,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
      * success dialog.
      */
     private void sendControlUpdate() {
-        ControlsListRebornModel model = ControlsCache.companion.getInstance(this).getFeature(childId, "contacts_watch");
+        ControlsListRebornModel model = ControlsCache.Companion.getInstance(this).getFeature(childId, "contacts_watch");
         if (model != null && model.getState() != null && model.getState() != watchState) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -502,7 +502,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     private void onControlUpdated(Boolean status) {
         if (status) {
             if (watchModel != null && watchModel.getIdentifier() != null) {
-                ControlsCache.companion.getInstance(this).updateFeatureValue(childId, watchModel.getIdentifier(), watchState, "");
+                ControlsCache.Companion.getInstance(this).updateFeatureValue(childId, watchModel.getIdentifier(), watchState, "");
             }
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ import app.helpers.AppUiHelper
 import aaaa.listeners.RecyclerViewListener
 import cache.ControlsCache
 import cache.DailyLimitCache
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 
 class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
 
@@ -167,10 +167,10 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
                 Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
                 return
             }
-            // The value sent is a() of the picker duration times 60. renderSavedData divides the
+            // The value sent is the picker duration in minutes times 60. renderSavedData divides the
             // cached duration by 60 before using it as endTimeMinutes, so the two conversions must
             // stay paired. For example, a cached 5400 comes back as 90.
-            val dt = timePicker?.duration?.a()?.times(60)
+            val dt = timePicker?.duration?.durationMinutes?.times(60)
             dataBody.put("duration", dt)
             if (dt != null) {
                 if (!settingsChanged) {
@@ -330,7 +330,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         // Observers are tied to this activity's lifecycle. Results arriving after destroy are not
         // delivered.
-        controlsViewModel.getUpdateStatus().observe(this, autoLimitObserver)
+        controlsViewModel.controlsStatusData.observe(this, autoLimitObserver)
         dailyLimitViewModel.getSaveStatus().observe(this, saveObserver)
         dailyLimitViewModel.getErrorMessage().observe(this, messageObserver)
 
@@ -478,7 +478,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             request.put("identifier", dailyLimitControl?.identifier)
             request.put("state", featureState)
             request.put("value", req2Attrs.toString())
-            controlsViewModel.updateControl(request.toString())
+            controlsViewModel.updateSettings(request.toString())
         } else {
             hideProgressBar()
             // The "nothing to change" dialog shows only when the daily limit was not sent either.
@@ -575,20 +575,20 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             timePicker?.startTimeMinutes = 0
             timePicker?.endTimeMinutes = totalMinutes
             timePicker?.timeStepMinutes = 1
-            timeHourText?.text = "${timePicker?.duration?.b()}hr"
-            timeMinutesText?.text = "${timePicker?.duration?.c()}min"
+            timeHourText?.text = "${timePicker?.duration?.hour}hr"
+            timeMinutesText?.text = "${timePicker?.duration?.minute}min"
         }
-        Log.d("renderUIReborn", "renderUIReborn: ${timePicker?.duration?.c()}")
+        Log.d("renderUIReborn", "renderUIReborn: ${timePicker?.duration?.minute}")
     }
 
     private fun setupTimeRangePicker() {
         timePicker?.setOnTimeChangeListener(object : TimeRangePicker.OnTimeChangeListener {
 
             @SuppressLint("SetTextI18n")
-            override fun onDurationChange(duration: TimeRangePicker.Duration) {
-                timeHourText?.text = "${duration.b()}hr"
-                timeMinutesText?.text = "${duration.c()}min"
-                Log.d("TimeRangePicker", "Duration: ${duration.b()}")
+            override fun onDurationChange(duration: TimeRangePicker.TimeDuration) {
+                timeHourText?.text = "${duration.hour}hr"
+                timeMinutesText?.text = "${duration.minute}min"
+                Log.d("TimeRangePicker", "Duration: ${duration.hour}")
             }
 
             override fun onEndTimeChange(endTime: TimeRangePicker.Time) {
@@ -605,7 +605,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                Log.d("TimeRangePicker", "End time: ${endTime.a()}")
+                Log.d("TimeRangePicker", "End time: ${endTime.totalMinutes}")
             }
 
             override fun onStartTimeChange(startTime: TimeRangePicker.Time) {
