@@ -85,6 +85,8 @@ public final class BackendState {
     public final Table invites = new Table();
     /** Support chat conversations and messages. */
     public final Table messages = new Table();
+    /** Notifications queued for a parent ("parent_id"): title, detail, link. */
+    public final Table notifications = new Table();
     /** Promotions (offers) the service runs; the operator adds them. */
     public final Table promotions = new Table();
 
@@ -131,6 +133,7 @@ public final class BackendState {
         places.clear();
         invites.clear();
         messages.clear();
+        notifications.clear();
         promotions.clear();
         tokens.clear();
         reports = new JsonObject();

@@ -81,11 +81,21 @@ public class Utils2 {
 		saveIn.apply();
 	}
 
+	/** The same saved string as getSavedString, under the name several screens call. */
+	public static String getStringPreference(String Key, Context cxt) {
+		return getSavedString(Key, cxt);
+	}
+
 	public static String getSavedString(String Key, Context cxt) {
 		SharedPreferences settings = cxt.getSharedPreferences("VelraLin",
 				Context.MODE_PRIVATE);
 		// A missing key reads as an empty string.
 		return settings.getString(Key, "");
+	}
+
+	// The same string write under the name other callers use.
+	public static void setStringPreference(String Key, String Val, Context cxt) {
+		saveString(Key, Val, cxt);
 	}
 
 	/**

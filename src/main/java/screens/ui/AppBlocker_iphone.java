@@ -353,7 +353,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         cameraRow = findViewById(R.id.rl_Camera);
         siriRow = findViewById(R.id.rl_Siri);
         itunesStoreRow = findViewById(R.id.rl_itunestore);
-        containerLayout = findViewById(com.zendesk.guide.sdk.R.id.container);
+        containerLayout = findViewById(R.id.container);
         inAppPurchaseRow = findViewById(R.id.rl_inapppurchase);
         otherAppsRow = findViewById(R.id.rl_otherapps);
         installingAppsRow = findViewById(R.id.rl_installingApps);
@@ -547,15 +547,15 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_blocker_iphone);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_2));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_2));
             getSupportActionBar().setElevation(3.0F);
         }
         controlsViewModel = new ViewModelProvider(this).get(ControlsViewModel.class);
         iosBlockerViewModel = new ViewModelProvider(this).get(AppBlockerAlertViewModel.class);
         YumyAppPusher.Companion.trackScreen("app-blocker-iphone-screen");
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
-        getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences("VelraLin", 0);
         // Stays true until renderAppleUI runs, which keeps switch changes from reaching
@@ -578,7 +578,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         if (id == android.R.id.home) {
             onBackPressed();
             return true;
-        } else if (id == zendesk.chat.R.id.add) {
+        } else if (id == R.id.add) {
             if (isNetworkAvailable()) {
                 // submitBlockerSettings compares against currentBlockerData, so a save is refused
                 // until stored data has loaded.
@@ -863,7 +863,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule,
                     menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));

@@ -238,7 +238,7 @@ class FunTimeActivity : ChatNotificationActivity() {
 
     private fun setupTimeRangeListener() {
         binding.timePicker.setOnTimeChangeListener(object : TimeRangePicker.OnTimeChangeListener {
-            override fun onStartTimeChange(startTime: TimeRangePicker.d_2) {
+            override fun onStartTimeChange(startTime: TimeRangePicker.Time) {
                 try {
                     // On ParseException, the stored time and the label keep their previous values.
                     // For 21:30, the label reads "09:30 PM" and startTime becomes "21:30:00". "aa"
@@ -254,7 +254,7 @@ class FunTimeActivity : ChatNotificationActivity() {
                 Log.d("tvTimeForStart", "Start time: $startTime")
             }
 
-            override fun onEndTimeChange(endTime: TimeRangePicker.d_2) {
+            override fun onEndTimeChange(endTime: TimeRangePicker.Time) {
                 try {
                     val parse = SimpleDateFormat("HH:mm").parse(endTime.toString())
                     // Same conversion as the start time. Without a Locale, SimpleDateFormat uses
@@ -265,13 +265,13 @@ class FunTimeActivity : ChatNotificationActivity() {
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                Log.d("TimeRangePicker", "End time: ${endTime.a()}")
+                Log.d("TimeRangePicker", "End time: ${endTime.totalMinutes}")
             }
 
-            override fun onDurationChange(duration: TimeRangePicker.e_2) {
-                binding.tvTimeHour.text = "${duration.b()}hr"
-                binding.tvTimeMinutes.text = "${duration.c()}min"
-                Log.d("TimeRangePicker", "Duration: ${duration.b()}")
+            override fun onDurationChange(duration: TimeRangePicker.TimeDuration) {
+                binding.tvTimeHour.text = "${duration.hour}hr"
+                binding.tvTimeMinutes.text = "${duration.minute}min"
+                Log.d("TimeRangePicker", "Duration: ${duration.hour}")
             }
         })
     }
@@ -346,7 +346,7 @@ class FunTimeActivity : ChatNotificationActivity() {
             // without a colon throws on startSplit[1]. For example, "07:30:00" gives 7 * 60 + 30 =
             // 450 minutes.
             val startSplit = start.split(":")
-            var parse = TimeRangePicker.d_2(startSplit[0].toInt(), startSplit[1].toInt())
+            var parse = TimeRangePicker.Time(startSplit[0].toInt(), startSplit[1].toInt())
             var parses = SimpleDateFormat("HH:mm").parse(parse.toString())
             var formatter = SimpleDateFormat("hh:mm a").format(parses)
             startTime = SimpleDateFormat("HH:mm:ss").format(parses)
@@ -357,7 +357,7 @@ class FunTimeActivity : ChatNotificationActivity() {
 
             val end = s1.end_time ?: "00:00"
             val endSplit = end.split(":")
-            parse = TimeRangePicker.d_2(endSplit[0].toInt(), endSplit[1].toInt())
+            parse = TimeRangePicker.Time(endSplit[0].toInt(), endSplit[1].toInt())
             parses = SimpleDateFormat("HH:mm").parse(parse.toString())
             formatter = SimpleDateFormat("hh:mm a").format(parses)
             endTime = SimpleDateFormat("HH:mm:ss").format(parses)
@@ -367,8 +367,8 @@ class FunTimeActivity : ChatNotificationActivity() {
             binding.timePicker.setEndTimeMinutes(endInMinutes)
 
             // Read only after both ends are set, so the labels match the loaded range.
-            binding.tvTimeHour.text = "${binding.timePicker.duration.b()}hr"
-            binding.tvTimeMinutes.text = "${binding.timePicker.duration.c()}min"
+            binding.tvTimeHour.text = "${binding.timePicker.duration.hour}hr"
+            binding.tvTimeMinutes.text = "${binding.timePicker.duration.minute}min"
         }
     }
 
