@@ -23,7 +23,7 @@ final class FamilyLocatorEndpoints implements StubBackend.EndpointGroup {
             for (JsonObject child : s.children.where("parent_id", parentId)) {
                 if (!child.has("latitude") || !child.has("longitude")) continue;
                 JsonObject l = new JsonObject();
-                l.add("child_id", child.get("child_id"));
+                l.add("child_id", child.get("id"));
                 l.addProperty("location", HomeEndpoints.text(child, "location"));
                 l.add("latitude", child.get("latitude"));
                 l.add("longitude", child.get("longitude"));

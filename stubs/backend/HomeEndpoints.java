@@ -2,8 +2,9 @@
  * Stand-in backend, home group: the dashboard's children list (with the billing plans), deleting
  * a child, a child-pairing QR code, the time-zone list, editing a child's device account, a push
  * to a child's device and acknowledging an SOS. Children are BackendState.children records whose
- * fields are those the app's DeviceListModel reads ("child_id", "name", "gender", "device", ...);
- * a child's phone adds them when it pairs, a test by inserting the record.
+ * fields are those the app's DeviceListModel reads ("name", "gender", "device", ...);
+ * a child's phone adds them when it pairs, a test by inserting the record. A child's id is its
+ * record's "id" (as in OnboardingEndpoints); the list answers it as "child_id".
  */
 package stubs.backend;
 
@@ -14,7 +15,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
-import java.util.List;
 import java.util.TreeSet;
 
 import stubs.backend.StubBackend.Reply;
@@ -31,7 +31,7 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
             JsonObject child = child(s, r, r.param("child_id"));
             if (child == null) return Reply.error(404, "Child not found.");
             s.children.remove(child.get("id").getAsInt());
-            for (JsonObject device : s.devices.where("child_id", child.get("child_id").getAsString())) {
+            for (JsonObject device : s.devices.where("child_id", child.get("id").getAsString())) {
                 s.devices.remove(device.get("id").getAsInt());
             }
             return Reply.noContent();
@@ -67,7 +67,9 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
     private static JsonObject home(BackendState s, Request r) {
         JsonArray children = new JsonArray();
         for (JsonObject child : s.children.where("parent_id", r.account.get("id").getAsInt())) {
-            children.add(child);
+            JsonObject entry = child.deepCopy();
+            entry.add("child_id", child.get("id"));
+            children.add(entry);
         }
         JsonObject o = new JsonObject();
         o.add("children", children);
@@ -75,12 +77,10 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
         return o;
     }
 
-    /** The caller's child whose "child_id" is the given text, or null. */
+    /** The caller's child whose id is the given text, or null. */
     static JsonObject child(BackendState s, Request r, String childId) {
-        int parentId = r.account.get("id").getAsInt();
-        List<JsonObject> found = s.children.where(c -> c.get("parent_id").getAsInt() == parentId
-                && c.has("child_id") && c.get("child_id").getAsString().equals(childId));
-        return found.isEmpty() ? null : found.get(0);
+        JsonObject child = s.children.get(childId);
+        return child != null && child.get("parent_id").getAsInt() == r.account.get("id").getAsInt() ? child : null;
     }
 
     private Reply updateChild(BackendState s, Request r) {
