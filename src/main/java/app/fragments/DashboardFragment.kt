@@ -474,7 +474,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         jsonObject.put("state", state)
 
         Log.d("controlsProtectUninstallModel", "controlsProtectUninstallModel: $jsonObject")
-        controlsViewModel.updateControl(jsonObject.toString())
+        controlsViewModel.updateSettings(jsonObject.toString())
     }
 
     /**
@@ -502,7 +502,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             "controlsProtectUninstallModel",
             "controlsProtectUninstallModel: child_id=$childId, feature_id=$featureId, identifier=$identifier"
         )
-        controlsViewModel.updateControl(jsonObject.toString())
+        controlsViewModel.updateSettings(jsonObject.toString())
     }
 
     /**
@@ -1159,11 +1159,11 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         dashboardViewModel = ViewModelProvider(this)[DashBoardViewModel::class.java]
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         stepThreeViewModel = ViewModelProvider(this)[StepThreeViewModel::class.java]
-        dashboardViewModel.actionCode.n(0)
-        devicesListViewModel.devicesError.observe(viewLifecycleOwner, errorObserver)
-        devicesListViewModel.refreshDone.observe(viewLifecycleOwner, hideRefreshObserver)
-        controlsViewModel.updateResult.observe(viewLifecycleOwner, controlsFeatureObserver)
-        controlsViewModel.controlError.observe(viewLifecycleOwner, controlObserver)
+        dashboardViewModel.actionCode.setValue(0)
+        devicesListViewModel.errorData.observe(viewLifecycleOwner, errorObserver)
+        devicesListViewModel.deviceListLoadedData.observe(viewLifecycleOwner, hideRefreshObserver)
+        controlsViewModel.controlsStatusData.observe(viewLifecycleOwner, controlsFeatureObserver)
+        controlsViewModel.messageData.observe(viewLifecycleOwner, controlObserver)
         observeViewModelChanges()
         checkDeviceRegistration()
         showProgressBar()
@@ -1412,7 +1412,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 // against the current size.
                 if (isPositiveBtnClicked && selectedChildPosition < deviceList.size) {
                     showProgressBar()
-                    dashboardViewModel.deleteChild(deviceList[selectedChildPosition]?.child_id!!)
+                    dashboardViewModel.registerDevice(deviceList[selectedChildPosition]?.child_id!!)
                 }
             }
             "update_app" -> Utils.openAppInStore(
@@ -1583,7 +1583,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         if (connection) {
             // Set before the refresh starts.
             MyApplication.isManualRefresh = true
-            devicesListViewModel.refreshDevices()
+            devicesListViewModel.fetchDevices()
         } else {
             binding?.refreshLayout?.isRefreshing = false
             Utils2.showGeneralDialog(activity, getString(R.string.alert_check_internet))
@@ -1693,7 +1693,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     override fun onResume() {
         super.onResume()
-        homeListener.setupToolbar(
+        homeListener.onHomeDataChangeListener(
             false,
             true,
             false,
@@ -1787,7 +1787,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     } else {
                         lastAttemptMillis = Calendar.getInstance().timeInMillis
                         showProgressBar()
-                        dashboardViewModel.retryRequest()
+                        dashboardViewModel.loadChildren()
                     }
                 }
 

@@ -178,13 +178,13 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
                     name = Utils2.encodeString(cachedSchedules[i].name)
                     startTime = cachedSchedules[i].start_time ?: "00:00:00"
                     endTime = cachedSchedules[i].end_time ?: "00:00:00"
-                    onMonday = cachedSchedules[i].on_monday ?: 0
-                    onTuesday = cachedSchedules[i].on_tuesday ?: 0
-                    onWednesday = cachedSchedules[i].on_wednesday ?: 0
-                    onThursday = cachedSchedules[i].on_thursday ?: 0
-                    onFriday = cachedSchedules[i].on_friday ?: 0
-                    onSaturday = cachedSchedules[i].on_saturday ?: 0
-                    onSunday = cachedSchedules[i].on_sunday ?: 0
+                    monday = cachedSchedules[i].on_monday ?: 0
+                    tuesday = cachedSchedules[i].on_tuesday ?: 0
+                    wednesday = cachedSchedules[i].on_wednesday ?: 0
+                    thursday = cachedSchedules[i].on_thursday ?: 0
+                    friday = cachedSchedules[i].on_friday ?: 0
+                    saturday = cachedSchedules[i].on_saturday ?: 0
+                    sunday = cachedSchedules[i].on_sunday ?: 0
                     status = cachedSchedules[i].status ?: 0
                     childId = cachedSchedules[i].child_id ?: 0
                     isPredefined = cachedSchedules[i].is_predefined ?: 0
@@ -268,7 +268,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
     override fun onResume() {
         super.onResume()
         YumyAppPusher.trackScreen("internet-schedules-screen")
-        homeListener.updateHeader(false, true, true, 0, 0, getString(R.string.settings_card_2_android_4), 0, 0)
+        homeListener.onHomeDataChangeListener(false, true, true, 0, 0, getString(R.string.settings_card_2_android_4), 0, 0)
 
         // Every resume clears the adapter and rebuilds the list from the cache, so edits made in
         // the editor appear on return.
