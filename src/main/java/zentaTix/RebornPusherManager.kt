@@ -10,29 +10,32 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.m_2
-import bb.a_2
+import androidx.lifecycle.MutableLiveData as m_2
+import com.pusher.client.connection.ConnectionState as a_2
+import com.pusher.client.connection.ConnectionStateChange
 import com.google.gson.Gson
 import com.pusher.client.channel.PresenceChannel
 import com.pusher.client.channel.PresenceChannelEventListener
 import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.connection.ConnectionEventListener
-import ic.d0_2
+import kotlinx.coroutines.Dispatchers
 import io.velralin.dashboard.MyApplication
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ellevel.RebornSupportMessagesElleVel
-import ya.d_2
-import ya.e_2
+import com.pusher.client.Pusher as d_2
+import com.pusher.client.PusherOptions as e_2
+import com.pusher.client.util.HttpChannelAuthorizer
 import zentaTix.models.messageReadEventModel.RebornReadedMessages
 import zentaTix.models.receveidMessageReborn.SupportRebornMessageResponse
 import zentaTix.models.supportProfileReborn.RebornMessages
 import zentaTix.ui.SupportChatRebornActivity
-import za.b_2
-import za.c_2
+import com.pusher.client.channel.PusherEvent as b_2
+import com.pusher.client.channel.User as c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Process-wide singleton holding a Context. attachContext or setContext must run before any method
@@ -65,17 +68,17 @@ object RebornPusherManager {
             try {
                 Log.d(tag, "YumyAppPusher: init ")
                 val urlConfig = UrlConfig
-                val authEndpoint = eb.e_2(urlConfig.getAuthToken())
+                val authEndpoint = HttpChannelAuthorizer(urlConfig.getChatAuthUrl())
 
-                authEndpoint.e(buildAuthHeaders())
+                authEndpoint.setHeaders(buildAuthHeaders())
 
                 val connectionOptions = e_2()
-                    .k("mt1")
-                    .j(authEndpoint)
-                    .l(urlConfig.getConnectHost())
+                    .setCluster("mt1")
+                    .setChannelAuthorizer(authEndpoint)
+                    .setHost(urlConfig.getConnectHost())
 
-                connectionOptions.n(5)
-                connectionOptions.m(3)
+                connectionOptions.setMaxReconnectGapInSeconds(5)
+                connectionOptions.setMaxReconnectionAttempts(3)
 
                 pusher = d_2("Parent-App-Key", connectionOptions)
 
@@ -95,19 +98,19 @@ object RebornPusherManager {
         if (::pusher.isInitialized) {
             Log.d(tag, "connectPusher: trying to connect reborn ")
             pusher.connect(object : ConnectionEventListener {
-                override fun onConnectionStateChange(change: bb.b_2) {
+                override fun onConnectionStateChange(change: ConnectionStateChange) {
                     try {
-                        CoroutineScope(d0_2.c()).launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             // The connected flag is set from the state name. Each transition to
                             // CONNECTED rejoins the updates channel, then the user channel.
-                            setConnected(change.a().toString() == "CONNECTED")
+                            setConnected(change.currentState.toString() == "CONNECTED")
                             if (isConnected()) {
                                 joinUpdatesChannel()
                                 joinUserChannel()
                             }
                             Log.d(
                                 tag,
-                                "onConnectionStateChange connectStatus " + isConnected() + " reborn: " + change.a()
+                                "onConnectionStateChange connectStatus " + isConnected() + " reborn: " + change.currentState
                             )
                         }
                     } catch (e: Exception) {
@@ -160,7 +163,7 @@ object RebornPusherManager {
                     override fun onEvent(event: b_2?) {
                         Log.d(
                             tag,
-                            "onEvent user PusherEvent : " + Gson().toJson(event?.c())
+                            "onEvent user PusherEvent : " + Gson().toJson(event?.data)
                         )
                     }
                 })
@@ -178,7 +181,7 @@ object RebornPusherManager {
                     // A missing "type" gives 0 from optInt, which matches neither branch. type is
                     // null only when the event or its data is null. Malformed data makes the
                     // JSONObject constructor throw out of this listener.
-                    val jsonObject: JSONObject? = event?.c()?.let { JSONObject(it) }
+                    val jsonObject: JSONObject? = event?.data?.let { JSONObject(it) }
                     val type = jsonObject?.optInt("type")
                     Log.d(tag, "type $type onEvent user event: ${Gson().toJson(jsonObject)}")
                     if (type != null) {
@@ -317,7 +320,7 @@ object RebornPusherManager {
 
         // This runs for every type 2 event, including a null response or a message addressed to
         // another user.
-        getConnectionStateLiveData().l(true)
+        getConnectionStateLiveData().postValue(true)
     }
     private fun showChatPopup(rebornMessages: RebornMessages) {
         Log.d(tag, "is_chat_screen_open: ${MyApplication.isForeground} selectedScreenName $currentScreenName")
@@ -327,11 +330,11 @@ object RebornPusherManager {
         if (!MyApplication.isForeground && currentScreenName != "support-chat-screen") {
             // show broadcast
             val intent = Intent("SHOW_CHAT_POPUP")
-            r1.a_2.b(getContext()).d(intent)
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
 
             val snackIntent = Intent("show_snackBar")
             snackIntent.putExtra("name", rebornMessages.name)
-            r1.a_2.b(getContext()).d(snackIntent)
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(snackIntent)
 
             try {
                 val intent1 = Intent(getContext(), SupportChatRebornActivity::class.java)
@@ -403,7 +406,7 @@ object RebornPusherManager {
                 }
 
                 override fun onEvent(event: b_2?) {
-                    val jsonObject: JSONObject? = event?.c()?.let { JSONObject(it) }
+                    val jsonObject: JSONObject? = event?.data?.let { JSONObject(it) }
                     Log.d(tag, "UpdatesEvent onEvent: ${Gson().toJson(jsonObject)}")
 
                 }

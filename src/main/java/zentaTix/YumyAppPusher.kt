@@ -3,7 +3,7 @@ package zentaTix
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 import app.helpers.AppUiHelper
 import app.ellevel.SupportMessagesElleVel
 import com.google.gson.Gson
@@ -11,7 +11,8 @@ import com.google.gson.reflect.TypeToken
 import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PrivateChannelEventListener
 import org.json.JSONObject
-import ya.d_2
+import com.pusher.client.Pusher as d_2
+import com.pusher.client.channel.PusherEvent
 import zentaTix.models.Messages
 
 /**
@@ -83,7 +84,7 @@ object YumyAppPusher {
             conversationChannel = pusher.subscribePrivate(
                 "private-App.Models.Conversations.${conversation_id}",
                 object : PrivateChannelEventListener {
-                    override fun onEvent(event: za.b_2?) {
+                    override fun onEvent(event: PusherEvent?) {
 
                     }
 
@@ -120,8 +121,8 @@ object YumyAppPusher {
             // sender.
             conversationChannel.bind("client-mark-read", object :
                 PrivateChannelEventListener {
-                override fun onEvent(event: za.b_2?) {
-                    val jsonObj = event?.c()?.let { JSONObject(it) }
+                override fun onEvent(event: PusherEvent?) {
+                    val jsonObj = event?.data?.let { JSONObject(it) }
                     // optBoolean gives false when the key is missing, so only an explicit true
                     // marks the conversation read.
                     val read = jsonObj?.optBoolean("read")
@@ -146,8 +147,8 @@ object YumyAppPusher {
             })
             conversationChannel.bind("client-typing", object :
                 PrivateChannelEventListener {
-                override fun onEvent(event: za.b_2?) {
-                    val jsonObj = event?.c()?.let { JSONObject(it) }
+                override fun onEvent(event: PusherEvent?) {
+                    val jsonObj = event?.data?.let { JSONObject(it) }
                     val isTyping = jsonObj?.optBoolean("typing")
                     Log.d(
                         "markReadEvent",
@@ -160,7 +161,7 @@ object YumyAppPusher {
                     // Null only when the event or its payload is missing; a missing "typing" key
                     // gives false.
                     if (isTyping != null)
-                        typingLiveData.l(isTyping)
+                        typingLiveData.postValue(isTyping)
 
                 }
 
@@ -175,8 +176,8 @@ object YumyAppPusher {
 
             conversationChannel.bind("App\\Events\\ConversationRead", object :
                 PrivateChannelEventListener {
-                override fun onEvent(event: za.b_2?) {
-                    val jsonObj = event?.c()?.let { JSONObject(it) }
+                override fun onEvent(event: PusherEvent?) {
+                    val jsonObj = event?.data?.let { JSONObject(it) }
                     val action = jsonObj?.optString("action")
                     Log.d(
                         "markReadEvent",
@@ -203,8 +204,8 @@ object YumyAppPusher {
 
             conversationChannel.bind("App\\Events\\MessageSent", object :
                 PrivateChannelEventListener {
-                override fun onEvent(event: za.b_2?) {
-                    val jsonObj = event?.c()?.let { JSONObject(it) }
+                override fun onEvent(event: PusherEvent?) {
+                    val jsonObj = event?.data?.let { JSONObject(it) }
                     val gson = Gson()
                     val messageObject = gson.fromJson<Messages>(
                         jsonObj?.optJSONObject("message")?.toString(),
@@ -232,13 +233,13 @@ object YumyAppPusher {
                                     )
                             }
                             // An arriving message from the other side ends their typing indicator.
-                            typingLiveData.l(false)
+                            typingLiveData.postValue(false)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
 
                     }
-                    Log.d(TAG, "joinConversationChannel PusherEvent: ${event?.c()}")
+                    Log.d(TAG, "joinConversationChannel PusherEvent: ${event?.data}")
                 }
 
                 override fun onSubscriptionSucceeded(channelName: String?) {

@@ -27,7 +27,7 @@ import android.text.Html
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -1099,7 +1099,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                     FirebaseMessaging.getInstance()
-                        .W("noDevice_$lang")
+                        .subscribeToTopic("noDevice_$lang")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoDeviceTopicComplete(context, task)
@@ -1114,7 +1114,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 ) {
 
                     FirebaseMessaging.getInstance()
-                        .W("noDevice")
+                        .subscribeToTopic("noDevice")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoDeviceAllComplete(context, task)
@@ -1170,7 +1170,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noDevice_$lang")
+                    .unsubscribeFromTopic("noDevice_$lang")
                 // The flag is cleared right away, not in a completion listener, so a failed call
                 // still leaves it false.
                 PrefsUtils.putBoolean(
@@ -1192,7 +1192,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noDevice")
+                    .unsubscribeFromTopic("noDevice")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_DEVICE_ALL",
@@ -1222,7 +1222,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                     FirebaseMessaging.getInstance()
-                        .W("noLogin_$lang")
+                        .subscribeToTopic("noLogin_$lang")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoLoginTopicComplete(context, task)
@@ -1237,7 +1237,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 ) {
 
                     FirebaseMessaging.getInstance()
-                        .W("noLogin")
+                        .subscribeToTopic("noLogin")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoLoginAllComplete(context, task)
@@ -1282,7 +1282,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noLogin_$lang")
+                    .unsubscribeFromTopic("noLogin_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_LOGIN_TOPIC",
@@ -1302,7 +1302,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noLogin")
+                    .unsubscribeFromTopic("noLogin")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_LOGIN_ALL",
@@ -1338,7 +1338,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("free")
+                            .subscribeToTopic("free")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onFreeAllTopicComplete(context, task)
@@ -1352,7 +1352,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     ) {
 
                         FirebaseMessaging.getInstance()
-                            .W("free_$lang")
+                            .subscribeToTopic("free_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onFreeDeviceTopicComplete(context, task)
@@ -1366,7 +1366,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("trail_$lang")
+                            .subscribeToTopic("trail_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremTrailTopicComplete(context, task)
@@ -1379,7 +1379,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("trail")
+                            .subscribeToTopic("trail")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremTrailAllComplete(context, task)
@@ -1395,7 +1395,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("premium_$lang")
+                            .subscribeToTopic("premium_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremDeviceTopicComplete(context, task)
@@ -1408,7 +1408,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("premium")
+                            .subscribeToTopic("premium")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremiumTopicComplete(context, task)
@@ -1423,7 +1423,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     ) {
                         Log.d("ftTrail_", "listenToPurchasingTopic: $lang")
                         FirebaseMessaging.getInstance()
-                            .W("ftTrail_$lang")
+                            .subscribeToTopic("ftTrail_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onAppTrialTopicComplete(context, task)
@@ -1445,7 +1445,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("premium")
+                    .unsubscribeFromTopic("premium")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_ALL_TOPIC",
@@ -1463,7 +1463,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("premium_$lang")
+                    .unsubscribeFromTopic("premium_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_DEVICE_TOPIC",
@@ -1483,7 +1483,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("trail")
+                    .unsubscribeFromTopic("trail")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_TRAIL_DEVICE_ALL",
@@ -1501,7 +1501,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("trail_$lang")
+                    .unsubscribeFromTopic("trail_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_TRAIL_DEVICE_TOPIC",
@@ -1519,7 +1519,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("ftTrail_$lang")
+                    .unsubscribeFromTopic("ftTrail_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "FT_TRAIL_DEVICE_TOPIC",
@@ -1539,7 +1539,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("free")
+                    .unsubscribeFromTopic("free")
                 PrefsUtils.putBoolean(
                     context,
                     "ALL_FREE_DEVICE_TOPIC",
@@ -1557,7 +1557,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("free_$lang")
+                    .unsubscribeFromTopic("free_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "FREE_DEVICE_TOPIC",
@@ -1735,11 +1735,11 @@ class FCMNotificationService : FirebaseMessagingService() {
                 val n = Random().nextInt(60000)
                 val b: NotificationCompat.Builder =
                     NotificationCompat.Builder(context, "Notifications")
-                        .t(R.mipmap.ic_launcher)
-                        .j(Html.fromHtml(title))
-                        .i(Html.fromHtml(body))
-                        .e(true)
-                        .h(pIntent)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(Html.fromHtml(title))
+                        .setContentText(Html.fromHtml(body))
+                        .setAutoCancel(true)
+                        .setContentIntent(pIntent)
 
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -1747,7 +1747,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(mChannel)
                 notificationManager.notify(
                     n,
-                    b.b()
+                    b.build()
                 )
 
 
@@ -1773,18 +1773,18 @@ class FCMNotificationService : FirebaseMessagingService() {
             )
             // Below API 26 the channel id is ignored, so its text does not matter here.
             val builder = NotificationCompat.Builder(context, "Notificaiton")
-                .j(Html.fromHtml(title))
-                .setStyle(NotificationCompat.b_2())
-                .i(Html.fromHtml(body))
-                .r(NotificationCompat.PRIORITY_HIGH)
-                .e(true)
-                .h(pIntent)
+                .setContentTitle(Html.fromHtml(title))
+                .setStyle(NotificationCompat.BigTextStyle())
+                .setContentText(Html.fromHtml(body))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .setContentIntent(pIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            builder.t(R.mipmap.ic_launcher)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
             // The same [0, 60000) random id rule as the Oreo path applies, and a repeated id
             // replaces an existing notification.
             val notificationId = Random().nextInt(60000)
-            manager.notify(notificationId, builder.b())
+            manager.notify(notificationId, builder.build())
         }
     }
 }

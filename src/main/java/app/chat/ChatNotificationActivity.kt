@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
-import r1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import zentaTix.ui.SupportChatRebornActivity
 
 /**
@@ -21,7 +21,7 @@ import zentaTix.ui.SupportChatRebornActivity
  * or dismiss a blocking progress dialog.
  */
 @Suppress("DEPRECATION")
-class ChatNotificationActivity : AppCompatActivity() {
+open class ChatNotificationActivity : AppCompatActivity() {
 
     lateinit var progressDialog: Dialog
     fun dismissDialog() {
@@ -47,18 +47,18 @@ class ChatNotificationActivity : AppCompatActivity() {
                         val intentChat = Intent(context, SupportChatRebornActivity::class.java)
                         intentChat.putExtra("from_notification",true)
                         Snackbar.make(
-                            findViewById(zendesk.chat.R.id.content), "You got a new message from $name", Snackbar.LENGTH_SHORT
+                            findViewById(android.R.id.content), "You got a new message from $name", Snackbar.LENGTH_SHORT
                         )
 
                             .setAction("Open") { chatOpen(this@ChatNotificationActivity, intentChat, it) }
-                            .t0(ContextCompat.c(context, android.R.color.holo_green_light))
-                            .s0(ContextCompat.c(context, io.velralin.dashboard.R.color.white))
-                            .Y()
+                            .setActionTextColor(ContextCompat.getColor(context, android.R.color.holo_green_light))
+                            .setTextColor(ContextCompat.getColor(context, io.velralin.dashboard.R.color.white))
+                            .show()
                     }
                 }, IntentFilter("show_snackBar"),4
             )
         }else{
-            a_2.b(this).c(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         val name = intent.getStringExtra("name").toString()
@@ -66,13 +66,13 @@ class ChatNotificationActivity : AppCompatActivity() {
                         val intentChat = Intent(context, SupportChatRebornActivity::class.java)
                         intentChat.putExtra("from_notification",true)
                         Snackbar.make(
-                            findViewById(zendesk.chat.R.id.content), "You got a new message from $name", Snackbar.LENGTH_SHORT
+                            findViewById(android.R.id.content), "You got a new message from $name", Snackbar.LENGTH_SHORT
                         )
 
                             .setAction("Open") { chatOpen(this@ChatNotificationActivity, intentChat, it) }
-                            .t0(ContextCompat.c(context, android.R.color.holo_green_light))
-                            .s0(ContextCompat.c(context, io.velralin.dashboard.R.color.white))
-                            .Y()
+                            .setActionTextColor(ContextCompat.getColor(context, android.R.color.holo_green_light))
+                            .setTextColor(ContextCompat.getColor(context, io.velralin.dashboard.R.color.white))
+                            .show()
                     }
                 }, IntentFilter("show_snackBar")
             )
@@ -107,7 +107,7 @@ class ChatNotificationActivity : AppCompatActivity() {
             progressDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val messageText =
-            progressDialog.findViewById<TextView>(com.applovin.mediation.R.id.textView)
+            progressDialog.findViewById<TextView>(io.velralin.dashboard.R.id.textView)
         messageText.text = message
         // Back presses and outside taps do nothing, so the dialog must be closed through
         // dismissDialog.

@@ -245,10 +245,10 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.setMapType(1);
-        googleMap.r(true);
-        googleMap.j(true);
-        googleMap.i(true);
-        googleMap.g().a(false);
+        googleMap.setTrafficEnabled(true);
+        googleMap.setIndoorEnabled(true);
+        googleMap.setBuildingsEnabled(true);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         setupMap();
     }
 
@@ -257,7 +257,7 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
         try {
             AppLogger.logInfo("CheckInScreen", "googleMap: " + googleMap);
             if (googleMap != null) {
-                googleMap.f();
+                googleMap.clear();
                 googleMap.setMapType(1);
                 // The permission request is made only when neither fine nor coarse location is
                 // granted; either one is enough to draw the marker.
@@ -266,15 +266,15 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
                     // retrying setupMap.
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 122);
                 } else {
-                    googleMap.l(false);
+                    googleMap.setMyLocationEnabled(false);
                     LatLng markerPosition = new LatLng(latitude, longitude);
                     googleMap.addMarker(new MarkerOptions().position(markerPosition).icon(BitmapDescriptorFactory.fromResource(R.drawable.v2_map_pin)));
                     // The camera jumps to zoom 15 on the pin and then animates to zoom 16 over
                     // 2000 ms.
-                    googleMap.h(CameraUpdateFactory.newLatLngZoom(markerPosition, (float) 15.0));
-                    googleMap.d(CameraUpdateFactory.c());
-                    googleMap.animateCamera(CameraUpdateFactory.d((float) 16.0), 2000, null);
-                    CircleOptions circleOptions = new CircleOptions().center(markerPosition).radius(0.0).o((float) 0.0).d(1426063615);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(markerPosition, (float) 15.0));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    googleMap.animateCamera(CameraUpdateFactory.zoomTo((float) 16.0), 2000, null);
+                    CircleOptions circleOptions = new CircleOptions().center(markerPosition).radius(0.0).strokeWidth((float) 0.0).fillColor(1426063615);
                     googleMap.addCircle(circleOptions);
                 }
             }

@@ -26,12 +26,12 @@ import java.util.Date;
 import java.util.List;
 
 import app.velralin.AppLogger;
-import app.velralin.Utils;
+import app.velralin.Utils2;
 
-import r6.MarkerOptions;
-import r6.PatternItem;
-import r6.PolylineOptions;
-import r6.o_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.Gap;
 
 import screens.presenters.AbstractActivity;
 
@@ -43,9 +43,9 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
     ImageView closeButton, avatarImage;
     String senderName, accuracy, pushTime, startLatitude, startLongitude, endLatitude, endLongitude, currentSpeed, speedLimit, gender;
     TextView nameText, timeText, speedLimitValueText, speedLimitLabel, currentSpeedValueText, currentSpeedLabel;
-    private static final PatternItem dotPattern = new r6.Dot();
-    private static final PatternItem dashPattern = new r6.i_2(20f);
-    private static final PatternItem gapPattern = new o_2(20f);
+    private static final PatternItem dotPattern = new com.google.android.gms.maps.model.Dot();
+    private static final PatternItem dashPattern = new com.google.android.gms.maps.model.Dash(20f);
+    private static final PatternItem gapPattern = new Gap(20f);
     private static final List<PatternItem> patternList = Arrays.asList(gapPattern, dotPattern);
     GoogleMap map;
     private final String logTag = "NormalSpeedScreen";
@@ -111,9 +111,9 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        googleMap.r(true);
-        googleMap.j(true);
-        googleMap.i(true);
+        googleMap.setTrafficEnabled(true);
+        googleMap.setIndoorEnabled(true);
+        googleMap.setBuildingsEnabled(true);
         setupMap();
 
     }
@@ -154,9 +154,9 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
                 // HH:mm:ss". If either fails to parse, the time text is left blank and the screen
                 // stays open.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date d1 = sdf.parse(Utils.currentTimestamp());
+                Date d1 = sdf.parse(Utils2.currentTimestamp());
                 Date d2 = sdf.parse(pushTime);
-                timeText.setText(Utils.timeAgo(d1, d2, NormalSpeedScreen.this));
+                timeText.setText(Utils2.timeAgo(d1, d2, NormalSpeedScreen.this));
             } catch (Exception e) {
                 timeText.setText("");
                 e.printStackTrace();
@@ -239,7 +239,7 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
         try {
             AppLogger.logInfo(logTag, "googleMap: " + googleMap);
             if (googleMap == null) return;
-            googleMap.f();
+            googleMap.clear();
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -252,39 +252,39 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
             // The bounds include both endpoints so the camera can frame the whole line.
             final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             PolylineOptions polylineOptions = new PolylineOptions();
-            googleMap.l(false);
+            googleMap.setMyLocationEnabled(false);
             int color = getResources().getColor(R.color.locationLineColor);
-            polylineOptions.r(20)
-                    .d(color)
-                    .q(new r6.d0_2())
-                    .e(new r6.d0_2());
+            polylineOptions.width(20)
+                    .color(color)
+                    .startCap(new com.google.android.gms.maps.model.RoundCap())
+                    .endCap(new com.google.android.gms.maps.model.RoundCap());
 
             MarkerOptions circleOptions = new MarkerOptions()
-                    .icon(r6.BitmapDescriptorFactory.fromResource(R.drawable.ic_normal_speed))
+                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_normal_speed))
                     .position(new LatLng(endLatitude, endLongitude));
-            circleOptions.c(0.5f, 0.5f);
+            circleOptions.anchor(0.5f, 0.5f);
             polylineOptions.add(new LatLng(endLatitude, endLongitude));
             polylineOptions.add(new LatLng(startLatitutde, startLongitude));
             MarkerOptions circleOptions2 = new MarkerOptions()
-                    .icon(r6.BitmapDescriptorFactory.fromResource(R.drawable.ic_over_speed))
+                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_over_speed))
                     .position(new LatLng(startLatitutde, startLongitude));
-            circleOptions2.c(0.5f, 0.5f);
+            circleOptions2.anchor(0.5f, 0.5f);
 
             googleMap.addMarker(circleOptions);
             googleMap.addMarker(circleOptions2);
             boundsBuilder.include(new LatLng(startLatitutde, startLongitude));
             boundsBuilder.include(new LatLng(endLatitude, endLongitude));
             googleMap.addPolyline(polylineOptions);
-            googleMap.l(false);
+            googleMap.setMyLocationEnabled(false);
             // newLatLngBounds with padding needs the map's size, so the camera move waits until
             // the map has loaded. The bounds use 200 px of padding, and the animation runs for 200
             // ms.
             googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
                 @Override
                 public void onMapLoaded() {
-                    p6.CameraUpdate cu = p6.CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200);
-                    googleMap.h(cu);
-                    googleMap.animateCamera(p6.CameraUpdateFactory.d(13), 200, null);
+                    com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200);
+                    googleMap.moveCamera(cu);
+                    googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomTo(13), 200, null);
                 }
             });
 

@@ -184,12 +184,12 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
         map = googleMap;
 
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        map.r(true);
-        map.j(true);
-        map.i(true);
+        map.setTrafficEnabled(true);
+        map.setIndoorEnabled(true);
+        map.setBuildingsEnabled(true);
 
         // turn off a map UI option
-        map.g().a(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
 
         setupMap();
     }
@@ -235,7 +235,7 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
         try {
             AppLogger.logInfo(logTag,"googleMap: " + googleMap);
             if (googleMap != null) {
-                googleMap.f();
+                googleMap.clear();
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -245,22 +245,22 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
                             Manifest.permission.ACCESS_COARSE_LOCATION
                     }, 122);
                 } else {
-                    googleMap.l(false);
+                    googleMap.setMyLocationEnabled(false);
                     LatLng loc = new LatLng(lat, lon);
                     googleMap.addMarker(new MarkerOptions()
                             .position(loc)
                             .icon(BitmapDescriptorFactory.fromResource(io.velralin.dashboard.R.drawable.ic_over_speed)));
                     // The camera jumps to zoom 15 on the point, and then animates to zoom 16.
-                    googleMap.h(CameraUpdateFactory.newLatLngZoom(loc, 15.0F));
-                    googleMap.d(CameraUpdateFactory.c());
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 15.0F));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                     // animate the camera over two seconds
-                    googleMap.animateCamera(CameraUpdateFactory.d(16.0F), 2000, null);
+                    googleMap.animateCamera(CameraUpdateFactory.zoomTo(16.0F), 2000, null);
 
                     googleMap.addCircle(new CircleOptions()
                             .center(loc)
                             .radius(0.0)
-                            .o(0.0F)
-                            .d(1426063615));
+                            .strokeWidth(0.0F)
+                            .fillColor(1426063615));
                 }
             }
         } catch (Exception e) {

@@ -177,7 +177,7 @@ public class Parent_PickMe extends AbstractActivity {
             showAlertDialog(getString(io.velralin.dashboard.R.string.error_something_wrong));
         }
         if (integer != 99) {
-            viewModel.getPickMeUpStatus().n(99);
+            viewModel.getPickMeUpStatus().setValue(99);
         }
     }
 

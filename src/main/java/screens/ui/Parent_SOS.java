@@ -195,7 +195,7 @@ public class Parent_SOS extends AbstractActivity {
         // 99 is the only value that skips this call, so passing 99 back cannot trigger another
         // round here.
         if (event != 99) {
-            viewModel.getSosStatus().n(99);
+            viewModel.getSosStatus().setValue(99);
         }
     }
 
@@ -281,7 +281,7 @@ public class Parent_SOS extends AbstractActivity {
         loadExtras();
         setClickListeners();
 
-        viewModel.getSosStatus().h(this, this::handleSendResult);
+        viewModel.getSosStatus().observe(this, this::handleSendResult);
 
         // From API 33 the receiver is registered on the context with RECEIVER_NOT_EXPORTED; below
         // that it uses LocalBroadcastManager. A broadcast only arrives if it is sent through the
@@ -292,7 +292,7 @@ public class Parent_SOS extends AbstractActivity {
             LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("ACTION_FINISH_SOS"));
         }
 
-        YumyAppPusher.Companion.trackScreen("device-sos-alert");
+        YumyAppPusher.INSTANCE.trackScreen("device-sos-alert");
 
         try {
             // If MediaPlayer.create returns null, setLooping throws. The catch below swallows it

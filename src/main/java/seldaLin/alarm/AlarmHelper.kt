@@ -12,7 +12,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import app.ellevel.AppConfigVoneElleVel
-import work.WorkManagerHelper
+import androidx.work.WorkManager
 import scheduling.WorkManagerHandler
 import seldaLin.helpers.UtilsHelper
 import java.util.Calendar
@@ -110,7 +110,7 @@ object AlarmHelper {
 
         fun cancelSetupAlarm(context: Context) {
             if (!UtilsHelper.isAndroid12Plus()) {
-                WorkManagerHelper.getInstance(context).cancelWork("no_child_notification_work")
+                WorkManager.getInstance(context).cancelUniqueWork("no_child_notification_work")
             }else{
                 val alarmMgr: AlarmManager?
                 alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?

@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import cache.DevicesListElleVel
-import g2.q_2
+import androidx.work.WorkManager
 import io.velralin.dashboard.R
 
 /**
@@ -21,7 +21,7 @@ class  NoChildWorkManager(context: Context, params: WorkerParameters) :
         val allDevices = DevicesListElleVel.getInstance(applicationContext).allDevices
         // A null list and an empty list both lead to the setup notification.
         if (allDevices!= null && allDevices.isNotEmpty()){
-            q_2.f(applicationContext).b("no_child_notification_work")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("no_child_notification_work")
         }else{
             val intent = Intent(applicationContext, RebornConsentActivity::class.java)
             FCMNotificationService.showNotification(

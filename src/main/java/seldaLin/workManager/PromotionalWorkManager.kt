@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import g2.q_2
+import androidx.work.WorkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -59,7 +59,7 @@ class PromotionalWorkManager(context: Context, params: WorkerParameters) :
             }
         }
         if (Utils.isPremiumUser(applicationContext)){
-            q_2.f(applicationContext).b("promo_notification_work")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("promo_notification_work")
         }
         return Result.success()
     }

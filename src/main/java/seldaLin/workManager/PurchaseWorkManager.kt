@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import g2.q_2
+import androidx.work.WorkManager
 import app.ellevel.UnfinishedPurchaseElleVel
 
 class PurchaseWorkManager(context: Context, params: WorkerParameters) :
@@ -39,7 +39,7 @@ class PurchaseWorkManager(context: Context, params: WorkerParameters) :
         }
         // Non-premium users without pending purchases reach this point and get nothing.
         if (Utils.isPremiumUser(applicationContext)){
-            q_2.f(applicationContext).b("purchase_notification_work")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("purchase_notification_work")
         }
         return Result.success()
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import app.velralin.Utils2
 import app.binding.SupportChatBinding
 import io.velralin.dashboard.MyApplication
@@ -150,7 +150,7 @@ class SupportChatActivity : AppCompatActivity() {
         binding.progressCircular.visibility = View.VISIBLE
         val messageData = JSONObject()
         messageData.put("message", binding.etMessage.text)
-        viewModel.fetchMessageDetails(messageData.toString())
+        viewModel.sendMessage(messageData.toString())
         YumyAppPusher.triggerTypingEvent(false)
     }
 
@@ -159,7 +159,7 @@ class SupportChatActivity : AppCompatActivity() {
         // scrollPending is consumed by exactly one render. A fetch-triggered render stays in place
         // and the next one scrolls to the end.
         if (!scrollPending) {
-            binding.conversationRv.f1(mList.size - 1)
+            binding.conversationRv.scrollToPosition(mList.size - 1)
         }else {
             scrollPending = false
         }
@@ -184,7 +184,7 @@ class SupportChatActivity : AppCompatActivity() {
     private val scrollObserver = Observer { it: Int ->
         if (it > 0) {
             if (adapter.itemCount > it) {
-                binding.conversationRv.f1(it)
+                binding.conversationRv.scrollToPosition(it)
             }
         }
         binding.progressCircular.visibility = View.GONE
@@ -207,7 +207,7 @@ class SupportChatActivity : AppCompatActivity() {
     }
 
     private fun scrollToBottom() {
-        binding.conversationRv.f1(adapter.itemCount - 1)
+        binding.conversationRv.scrollToPosition(adapter.itemCount - 1)
     }
 
     // hides the indicator only if no newer typing event arrived within the timeout
@@ -228,7 +228,7 @@ class SupportChatActivity : AppCompatActivity() {
         // integer, because toInt is called on it below.
         conversationId = intent.getStringExtra("conv_id").toString()
         if (conversationId.isNotEmpty()) {
-            YumyAppPusher.joinConversation(conversationId)
+            YumyAppPusher.joinConversationChannel(conversationId)
             viewModel.fetchLatestChat(conversationId)
             val conv = ConversationElleVel.getInstance(this).getConversation(conversationId)
             if (!conv?.name.isNullOrEmpty()) {
@@ -245,7 +245,7 @@ class SupportChatActivity : AppCompatActivity() {
                     // The fetch that includes the last message runs only when nothing is cached
                     // locally.
                     if (rLocalMessages.isNullOrEmpty()) {
-                        viewModel.fetchLatestChatWithLastMsg(conversationId)
+                        viewModel.fetchConversationsMessages(conversationId)
                     }
                     if (conversation != null) {
                         binding.toolbar.titleText.text = conversation.name
@@ -304,7 +304,7 @@ class SupportChatActivity : AppCompatActivity() {
                 setLastTypingTime(System.currentTimeMillis())
                 handler.postDelayed(hideTypingRunnable, getTypingTimeout())
                 binding.typingAnimationLayout.visibility = View.VISIBLE
-                binding.conversationRv.f1(adapter.itemCount - 1)
+                binding.conversationRv.scrollToPosition(adapter.itemCount - 1)
             } else {
                 binding.typingAnimationLayout.visibility = View.GONE
             }
@@ -333,7 +333,7 @@ class SupportChatActivity : AppCompatActivity() {
         // Resetting this lets bottom loads fetch again each time the screen opens.
         Utils.setSupportNewFetchComplete(this, false)
         val ehtChat = YumyAppPusher
-        ehtChat.typingLiveData.l(false)
+        ehtChat.typingLiveData.postValue(false)
         setupRecyclerView()
         initViews()
         ehtChat.trackScreen("support-chat-screen")

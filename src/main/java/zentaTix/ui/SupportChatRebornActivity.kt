@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.messaging.ui.RebornChatAdapter
 import app.helpers.AppUiHelper
 import app.binding.SupportChatBinding2
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import app.ellevel.RebornSupportMessagesElleVel
 
 import com.bumptech.glide.Glide
@@ -103,11 +103,11 @@ class SupportChatRebornActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
         } else {
-            RebornPusherManager.connectionStateLiveData.l(false)
+            RebornPusherManager.getConnectionStateLiveData().postValue(false)
             // üëâ If not from notification, show waiting UI initially
 
             val nestedJsonObject = JSONObject()
-            nestedJsonObject.put("from_id", RebornPusherManager.userPusherId)
+            nestedJsonObject.put("from_id", RebornPusherManager.getUserPusherId())
             messageText = intent.getStringExtra("message_support").toString()
             // getStringExtra returns null when the extra is absent, and toString() turns that into
             // the text "null", so both that and an empty string fall back to the default greeting.
@@ -118,7 +118,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
             nestedJsonObject.put("message", messageText)
             val body = nestedJsonObject.toString()
             // The first request sends from_id and the opening message as a JSON string.
-            viewModel.fetchUserDetails(body)
+            viewModel.waitingStateTrigger(body)
             setupBotHeader()
         }
     }
@@ -127,7 +127,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding.toolbar.backButton.setOnClickListener(::onBackClick)
         //observe connection  statuses
-        val connectionStateLiveData = RebornPusherManager.connectionStateLiveData
+        val connectionStateLiveData = RebornPusherManager.getConnectionStateLiveData()
 
         // observing connection  statuses
         connectionStateLiveData.observe(this) {
@@ -172,7 +172,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
         super.onResume()
         // Each time the screen resumes, a local broadcast is sent asking the chat popup to close.
         val data = Intent("SHOW_CHAT_POPUP").apply { putExtra("close_popUp", true) }
-        LocalBroadcastHelper.getInstance(RebornPusherManager.context).sendBroadcast(data)
+        LocalBroadcastHelper.getInstance(RebornPusherManager.getContext()).sendBroadcast(data)
         RebornPusherManager.triggerScreenNameEvent("support-chat-screen")
     }
 
@@ -223,7 +223,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
         if (messageText.isNotEmpty()) {
             binding.progressCircular.visibility = View.VISIBLE
             val nestedMessage = JSONObject().apply {
-                put("to_id", RebornPusherManager.lastFromId.toString())
+                put("to_id", RebornPusherManager.getLastFromId().toString())
                 put("message", messageText)
             }
 
@@ -241,7 +241,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
 
         // 1Ô∏è‚É£ Prepare message payload
         val nestedMessage = JSONObject().apply {
-            put("to_id", RebornPusherManager.lastFromId.toString())
+            put("to_id", RebornPusherManager.getLastFromId().toString())
             put("message", binding.messageInput.text)
             // replyMode only becomes true right after setReplyMessage, so the lateinit
             // replyMessage is set whenever this branch runs.
@@ -260,10 +260,10 @@ class SupportChatRebornActivity : AppCompatActivity() {
      */
     private fun observeMessages() {
         // A lastFromId of 0 is treated as having no conversation to load.
-        if (RebornPusherManager.lastFromId != 0) {
+        if (RebornPusherManager.getLastFromId() != 0) {
 
             RebornSupportMessagesElleVel.getInstance(this)
-                .getMessagesLiveData(RebornPusherManager.lastFromId)?.observe(this) { list ->
+                .getMessagesLiveData(RebornPusherManager.getLastFromId())?.observe(this) { list ->
                     if (list.isNotEmpty()) {
                         showMessages(list)
                         binding.progressCircular.visibility = View.GONE
@@ -309,9 +309,9 @@ class SupportChatRebornActivity : AppCompatActivity() {
 
         chatAdapter.updateList(mList)
         // showMessages is only called with a non-empty list, so the last index is at least 0.
-        binding.conversationList.f1(mList.size - 1) // Auto-scroll to the latest message
+        binding.conversationList.scrollToPosition(mList.size - 1) // Auto-scroll to the latest message
         // Every list update also marks the conversation as read.
-        viewModel.postMarkReadMessages(RebornPusherManager.lastFromId.toString())
+        viewModel.postMarkReadMessages(RebornPusherManager.getLastFromId().toString())
     }
 
     /**

@@ -61,7 +61,7 @@ class SupportInboxActivity : AppCompatActivity() {
         binding.conversationRv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.conversationRv.adapter = conversationAdapter
-        conversationAdapter.conversations = response
+        conversationAdapter.setConversations(response)
         conversationAdapter.setOnItemClickListener {
             // The clicked item's value reaches SupportChatActivity as the "conv_id" extra.
             startActivity(

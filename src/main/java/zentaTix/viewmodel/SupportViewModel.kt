@@ -490,7 +490,7 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
                 sentRebornMessageResponse.data.message.created_at, isReplyMessage, replyMessage, replyName)
         // Uses the context held by RebornPusherManager, which the checkToken branch sets through
         // attachContext.
-        RebornSupportMessagesElleVel.getInstance(RebornPusherManager.context).saveMessage(message)
+        RebornSupportMessagesElleVel.getInstance(RebornPusherManager.getContext()).saveMessage(message)
     }
 
 }
