@@ -95,11 +95,11 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // avatar and app icon loading
         Glide.with(this)
             .load(deviceAvatarUrl)
-            .T(R.drawable.icon_avatar_reborn)
+            .placeholder(R.drawable.icon_avatar_reborn)
             .into(binding.ivAvatar)
         Glide.with(this)
             .load(appIconUrl)
-            .T(R.drawable.feeds_app_approve_icon)
+            .placeholder(R.drawable.feeds_app_approve_icon)
             .into(binding.ivAppIcon)
 
         // A childId that does not parse as an Int throws here. The catch then skips the local

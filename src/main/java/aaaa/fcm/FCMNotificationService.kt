@@ -206,8 +206,8 @@ class FCMNotificationService : FirebaseMessagingService() {
                     "handleNotification: inside push handler checkAppStatus() " + checkAppStatus()
                 )
                 // The activation event is logged only while setup_complete is still 0.
-                if (PrefsUtils.getInt(this, "setup_complete", 0) == 0) {
-                    AnalyticsTracker.logEvent(this, "device_added", "device_activated", "DeviceActivation")
+                if (PrefsUtils.getInt2(this, "setup_complete", 0) == 0) {
+                    AnalyticsTracker.logInteractionWithLabel(this, "device_added", "device_activated", "DeviceActivation")
                 }
                 try {
                     val intent = Intent(this, MainDashBoardActivity::class.java)
@@ -479,7 +479,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     intent.putExtras(bundle)
 
                     // The deactivation screen is skipped once is_account_del is set.
-                    if (!PrefsUtils.getBoolean(this@FCMNotificationService, "is_account_del", false)) {
+                    if (!PrefsUtils.getBoolean2(this@FCMNotificationService, "is_account_del", false)) {
                         if (checkAppStatus()) {
                             startActivity(intent)
                         } else {
@@ -1019,13 +1019,13 @@ class FCMNotificationService : FirebaseMessagingService() {
     }
 
     /**
-     * Only the app_status preference counts as foreground. If SessionManager.appContext is null,
+     * Only the app_status preference counts as foreground. If SessionManager.getAppContext() is null,
      * the !! throws, the catch absorbs it, and the app is treated as in the background.
      */
     private fun checkAppStatus(): Boolean {
         try {
-            val context: Context = SessionManager.appContext!!
-            if (PrefsUtils.getBoolean(
+            val context: Context = SessionManager.getAppContext()!!
+            if (PrefsUtils.getBoolean2(
                     context, "app_status",
                     false
                 )
@@ -1088,9 +1088,9 @@ class FCMNotificationService : FirebaseMessagingService() {
 
                 // The language comes from the application context and defaults to "en". With the
                 // default, the per-language topic is "noDevice_en".
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_DEVICE_TOPIC",
                         false
@@ -1106,7 +1106,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                             })
                 }
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_DEVICE_ALL",
                         false
@@ -1162,8 +1162,8 @@ class FCMNotificationService : FirebaseMessagingService() {
 
             // The name is rebuilt from the current language. Suppose the flag was set as
             // "noDevice_en" and the language is now "fr": the name used here is "noDevice_fr".
-            val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
-            if (PrefsUtils.getBoolean(
+            val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_DEVICE_TOPIC",
                     false
@@ -1185,7 +1185,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopNoDeviceAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_DEVICE_ALL",
                     false
@@ -1207,13 +1207,13 @@ class FCMNotificationService : FirebaseMessagingService() {
             try {
 
 
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
                 // Both no-login flags are cleared here, so the checks below always pass.
                 stopNoLoginTopic(context, lang)
                 stopNoLoginAllTopic(context)
 
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_LOGIN_TOPIC",
                         false
@@ -1229,7 +1229,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                             })
                 }
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_LOGIN_ALL",
                         false
@@ -1275,7 +1275,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopNoLoginTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_LOGIN_TOPIC",
                     false
@@ -1295,7 +1295,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopNoLoginAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_LOGIN_ALL",
                     false
@@ -1321,7 +1321,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         fun subscribeSubscriptionTopics(context: Context) {
 
             try {
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
                 // Only the per-language no-login flag is handled here. NO_LOGIN_ALL is left as it
                 // is.
                 stopNoLoginTopic(context, lang)
@@ -1331,7 +1331,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
                 if (Utils.isFreeUser(context)) {
                     //subscribe free topic
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "ALL_FREE_DEVICE_TOPIC",
                             false
@@ -1344,7 +1344,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                     onFreeAllTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "FREE_DEVICE_TOPIC",
                             false
@@ -1359,7 +1359,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                 })
                     }
                 } else if (Utils.isUserPurchaseTrial(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_TRAIL_DEVICE_TOPIC",
                             false
@@ -1372,7 +1372,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                     onPremTrailTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_TRAIL_DEVICE_ALL",
                             false
@@ -1388,7 +1388,7 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                 } else if (Utils.isPremiumUser(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_DEVICE_TOPIC",
                             false
@@ -1401,7 +1401,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                     onPremDeviceTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_ALL_TOPIC",
                             false
@@ -1415,7 +1415,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                 })
                     }
                 } else if (Utils.isAppTrialUser(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "FT_TRAIL_DEVICE_TOPIC",
                             false
@@ -1438,7 +1438,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopPremiumAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_ALL_TOPIC",
                     false
@@ -1456,7 +1456,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopPremDeviceTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_DEVICE_TOPIC",
                     false
@@ -1476,7 +1476,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopPremTrailAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_TRAIL_DEVICE_ALL",
                     false
@@ -1494,7 +1494,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopPremTrailTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_TRAIL_DEVICE_TOPIC",
                     false
@@ -1512,7 +1512,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopAppTrialTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "FT_TRAIL_DEVICE_TOPIC",
                     false
@@ -1532,7 +1532,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopFreeAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "ALL_FREE_DEVICE_TOPIC",
                     false
@@ -1550,7 +1550,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopFreeDeviceTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "FREE_DEVICE_TOPIC",
                     false
@@ -1573,7 +1573,7 @@ class FCMNotificationService : FirebaseMessagingService() {
          */
         private fun stopFreeTopics(context: Context) {
 
-            val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+            val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
             stopFreeDeviceTopic(context, lang)
             stopFreeAllTopic(context)
 

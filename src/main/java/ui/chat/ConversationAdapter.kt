@@ -46,8 +46,8 @@ class ConversationAdapter :
         Glide
             .with(context)
             .load(url)
-            .T(R.drawable.ic_message_icon_3)
-            .c()
+            .placeholder(R.drawable.ic_message_icon_3)
+            .centerCrop()
             .into(holder.binding.whatsappIcon)
 
         holder.binding.whatsappContactName.text = model.contact_name
