@@ -122,20 +122,20 @@ class EmergencyUnlockActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.changePasscodeButton.setOnClickListener {
+        binding.changePasscodeBtn.setOnClickListener {
             showPasscodeDialog()
         }
 
-        binding.ignoreButton.setOnClickListener {
+        binding.ignoreBtn.setOnClickListener {
             onBackPressed()
         }
 
-        binding.crossIcon.setOnClickListener {
+        binding.ivCross.setOnClickListener {
             onBackPressed()
         }
 
-        binding.titleText.setText(emergencyTitle)
-        binding.descriptionText.setText(emergencyDesc)
+        binding.titleTv.setText(emergencyTitle)
+        binding.descTv.setText(emergencyDesc)
     }
 
     private fun showPasscodeDialog() {

@@ -38,7 +38,7 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
             val currentMillis: String = System.currentTimeMillis().toString()
             val todayDate: Date = Date(currentMillis.toLong())
 
-            binding.timeText.text = AppUiHelper.parseServerTime(this,requestTime)?.let {
+            binding.time.text = AppUiHelper.parseServerTime(this,requestTime)?.let {
                 AppUiHelper.getTimeDifference(
                     this,
                     it, todayDate)
@@ -47,10 +47,10 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
             e.printStackTrace()
         }
 
-        binding.titleText.text = title
-        binding.descriptionText.text = body
+        binding.tvTitle.text = title
+        binding.tvDesc.text = body
 
-        binding.closeButton.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             finish()
         }
         if (formatTimeAgo(requestTime) != null &&
@@ -58,14 +58,14 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
         ){
             // Overwrites the text set above. Input not in yyyy-MM-dd HH:mm:ss form comes back
             // unchanged from formatTimeAgo and is shown raw.
-            binding.timeText.text = formatTimeAgo(requestTime)
+            binding.time.text = formatTimeAgo(requestTime)
         } else{
-            binding.timeText.visibility = View.INVISIBLE
+            binding.time.visibility = View.INVISIBLE
         }
         // A missing requestTime arrives as "null", fails to parse and is echoed back, so the field
         // is hidden.
-        if(binding.timeText.text == "null"){
-            binding.timeText.visibility = View.INVISIBLE
+        if(binding.time.text == "null"){
+            binding.time.visibility = View.INVISIBLE
         }
 
     }

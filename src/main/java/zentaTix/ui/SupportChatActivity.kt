@@ -218,7 +218,7 @@ class SupportChatActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        binding.toolbar.titleText.text = "ExampleApp Support"
+        binding.toolbar.titleTv.text = "ExampleApp Support"
         viewModel = ViewModelProvider(this).get(SupportViewModel::class.java)
         viewModel.moreCountLiveData.observe(this, scrollObserver)
         viewModel.latestCountLiveData.observe(this, progressObserver)
@@ -232,7 +232,7 @@ class SupportChatActivity : AppCompatActivity() {
             viewModel.fetchLatestChat(conversationId)
             val conv = ConversationElleVel.getInstance(this).getConversation(conversationId)
             if (!conv?.name.isNullOrEmpty()) {
-                binding.toolbar.titleText.text = conv?.name
+                binding.toolbar.titleTv.text = conv?.name
             }
             // The Room lookups run on the IO dispatcher, and the results are applied on the main
             // thread.
@@ -248,7 +248,7 @@ class SupportChatActivity : AppCompatActivity() {
                         viewModel.fetchConversationsMessages(conversationId)
                     }
                     if (conversation != null) {
-                        binding.toolbar.titleText.text = conversation.name
+                        binding.toolbar.titleTv.text = conversation.name
                     }
                 }
             }
@@ -256,7 +256,7 @@ class SupportChatActivity : AppCompatActivity() {
         binding.send.setOnClickListener {
             onSendClick(it)
         }
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.ivCross.setOnClickListener {
             onBackClick(it)
         }
         val mLiveData = SupportMessagesElleVel.getInstance(this).getConversationMessagesLive(conversationId.toInt())

@@ -189,17 +189,17 @@ class SupportChatRebornActivity : AppCompatActivity() {
     private fun setupBotHeader() {
 
         // temporary sent message
-        binding.sentLayout.messageView.text = messageText
-        binding.sentLayout.profileLayout.visibility = View.GONE
+        binding.sentLayout.messageText.text = messageText
+        binding.sentLayout.avatarImage.visibility = View.GONE
 
         // bot waiting message
-        binding.receivedLayout.messageView.text = getString(R.string.waiting_msg_for_cs)
-        binding.receivedLayout.nameView.text = getString(R.string.answer_bot)
-        binding.receivedLayout.nameView.visibility = View.VISIBLE
+        binding.receivedLayout.tvMessage.text = getString(R.string.waiting_msg_for_cs)
+        binding.receivedLayout.userNameTv.text = getString(R.string.answer_bot)
+        binding.receivedLayout.userNameTv.visibility = View.VISIBLE
 
         Glide.with(this)
             .load(R.drawable.bot_icon)
-            .into(binding.receivedLayout.avatarView)
+            .into(binding.receivedLayout.ivAvatar)
 
         binding.disableOverlay.setOnClickListener {
             onWaitingClick(it)

@@ -106,11 +106,11 @@ class SupportInboxActivity : AppCompatActivity() {
         viewModel.fetchEventLiveData.observe(this, responseObserver)
         viewModel.fetchInbox()
 
-        binding.startConvoText.setOnClickListener { onHelpClicked(it) }
+        binding.startConvo.setOnClickListener { onHelpClicked(it) }
 
         // set toolbar title & back button action
-        binding.toolbar.title.text = "Inbox"
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.titleTv.text = "Inbox"
+        binding.toolbar.ivCross.setOnClickListener {
             onBackClicked(it)
         }
     }
