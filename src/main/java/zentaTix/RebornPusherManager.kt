@@ -1,7 +1,7 @@
 package zentaTix
 
 import app.helpers.AppUiHelper
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import app.helpers.UrlConfig
 import app.helpers.Utils
 import android.annotation.SuppressLint

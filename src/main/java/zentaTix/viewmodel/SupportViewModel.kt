@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.helpers.Logger2
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import app.helpers.ReportHelper
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
