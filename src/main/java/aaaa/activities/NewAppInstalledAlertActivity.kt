@@ -65,7 +65,7 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // The observer is attached before either button can be clicked, so every submitApproval
         // result reaches resultObserver.
         newAppAlertViewModel = ViewModelProvider(this).get(NewAppAlertViewModel::class.java).apply {
-            getBooleanLiveData().observe(this@NewAppInstalledAlertActivity, resultObserver)
+            booleanLiveData.observe(this@NewAppInstalledAlertActivity, resultObserver)
         }
 
         loadIntentExtras()
@@ -106,14 +106,14 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // insert, and the screen still shows.
         try {
             val reportModel = AppListRebornReportsModel(
-                appName = appName,
-                appPackage = appPackage,
-                childId = Integer.parseInt(childId),
-                appEnabled = 0,
-                enabledReportsReborn = 0,
-                parentId = 0,
-                createdAt = requestedTime,
-                addUpdateDB = 0
+                app_name = appName,
+                app_package_name = appPackage,
+                child_id = Integer.parseInt(childId),
+                is_selected = 0,
+                is_monitor = 0,
+                super_user_id = 0,
+                created_at = requestedTime,
+                deleted = 0
             )
             AppListRepository.getInstance(this).insertApp(reportModel)
         }
