@@ -6,14 +6,14 @@ import aaaa.room.daos.TiktokeHistoryDao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,17 +21,17 @@ import java.util.List;
 
 /**
  * Reads and writes the tiktoke_history table. Every list query maps the same twelve columns, by
- * name, into the TiktokeHistory constructor. Writes wrap their work in e(), D() and j() inside
+ * name, into the TiktokeHistory constructor. Writes wrap their work in beginTransaction(), setTransactionSuccessful() and endTransaction() inside
  * try/finally; reads run a single query without that wrapping.
  */
 public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    private final RoomDatabase database;
 
-   private final j0_2<TiktokeHistory> insertAdapter;
+   private final EntityInsertionAdapter<TiktokeHistory> insertAdapter;
 
-   private final i0_2<TiktokeHistory> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<TiktokeHistory> updateAdapter;
 
-   private final v1_2 deleteAllStatement;
+   private final SharedSQLiteStatement deleteAllStatement;
 
    /**
     * Builds the three statement holders once. Their SQL strings are fixed text with no runtime
@@ -40,30 +40,30 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    public TiktokeHistoryDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertAdapter = new j0_2<TiktokeHistory>(database) {
+      this.insertAdapter = new EntityInsertionAdapter<TiktokeHistory>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // INSERT OR REPLACE removes any existing row that clashes on a unique or primary key
             // constraint and then writes the new one. An entity whose key is already stored
             // therefore overwrites that row instead of failing. The twelve placeholders follow the
-            // column list order, and g() below must bind them in exactly that order.
+            // column list order, and bind() below must bind them in exactly that order.
             return "INSERT OR REPLACE INTO `tiktoke_history` (`browsinghistory_id`,`super_user_id`,`title`,`domain`,`url`,`time_visit`,`number_visits`,`child_id`,`deleted`,`created_at`,`updated_at`,`feed_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+         public void bind(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
             // Each nullable field is checked so that a null becomes SQL NULL. Indices 1 to 12
-            // match the column order in d(). Integer fields go through bindLong, which widens them
+            // match the column order in createQuery(). Integer fields go through bindLong, which widens them
             // to long.
-            if (entity.getBrowsingHistoryId() == null) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getBrowsingHistoryId());
+               statement.bindLong(1, entity.getBrowsinghistory_id());
             }
-            if (entity.getSuperUserId() == null) {
+            if (entity.getSuper_user_id() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindLong(2, entity.getSuperUserId());
+               statement.bindLong(2, entity.getSuper_user_id());
             }
             if (entity.getTitle() == null) {
                statement.bindNull(3);
@@ -80,64 +80,64 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             } else {
                statement.bindString(5, entity.getUrl());
             }
-            if (entity.getTimeVisit() == null) {
+            if (entity.getTime_visit() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, entity.getTimeVisit());
+               statement.bindString(6, entity.getTime_visit());
             }
-            if (entity.getNumberVisits() == null) {
+            if (entity.getNumber_visits() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindLong(7, entity.getNumberVisits());
+               statement.bindLong(7, entity.getNumber_visits());
             }
-            if (entity.getChildId() == null) {
+            if (entity.getChild_id() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindLong(8, entity.getChildId());
+               statement.bindLong(8, entity.getChild_id());
             }
             if (entity.getDeleted() == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, entity.getDeleted());
             }
-            if (entity.getCreatedAt() == null) {
+            if (entity.getCreated_at() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, entity.getCreatedAt());
+               statement.bindString(10, entity.getCreated_at());
             }
-            if (entity.getUpdatedAt() == null) {
+            if (entity.getUpdated_at() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, entity.getUpdatedAt());
+               statement.bindString(11, entity.getUpdated_at());
             }
-            if (entity.getFeedType() == null) {
+            if (entity.getFeed_type() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, entity.getFeedType());
+               statement.bindString(12, entity.getFeed_type());
             }
          }
       };
-      this.updateAdapter = new i0_2<TiktokeHistory>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<TiktokeHistory>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Thirteen placeholders: the first twelve follow the SET list and the thirteenth is
-            // the WHERE key, so g() binds browsinghistory_id twice. If the entity's key is null,
+            // the WHERE key, so bind() binds browsinghistory_id twice. If the entity's key is null,
             // the WHERE becomes browsinghistory_id = NULL. That is never true in SQL, so the
             // update touches no row.
             return "UPDATE OR ABORT `tiktoke_history` SET `browsinghistory_id` = ?,`super_user_id` = ?,`title` = ?,`domain` = ?,`url` = ?,`time_visit` = ?,`number_visits` = ?,`child_id` = ?,`deleted` = ?,`created_at` = ?,`updated_at` = ?,`feed_type` = ? WHERE `browsinghistory_id` = ?";
          }
 
          @Override
-         public void g(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
-            if (entity.getBrowsingHistoryId() == null) {
+         public void bind(final SupportSQLiteStatement statement, final TiktokeHistory entity) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getBrowsingHistoryId());
+               statement.bindLong(1, entity.getBrowsinghistory_id());
             }
-            if (entity.getSuperUserId() == null) {
+            if (entity.getSuper_user_id() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindLong(2, entity.getSuperUserId());
+               statement.bindLong(2, entity.getSuper_user_id());
             }
             if (entity.getTitle() == null) {
                statement.bindNull(3);
@@ -154,53 +154,53 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
             } else {
                statement.bindString(5, entity.getUrl());
             }
-            if (entity.getTimeVisit() == null) {
+            if (entity.getTime_visit() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, entity.getTimeVisit());
+               statement.bindString(6, entity.getTime_visit());
             }
-            if (entity.getNumberVisits() == null) {
+            if (entity.getNumber_visits() == null) {
                statement.bindNull(7);
             } else {
-               statement.bindLong(7, entity.getNumberVisits());
+               statement.bindLong(7, entity.getNumber_visits());
             }
-            if (entity.getChildId() == null) {
+            if (entity.getChild_id() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindLong(8, entity.getChildId());
+               statement.bindLong(8, entity.getChild_id());
             }
             if (entity.getDeleted() == null) {
                statement.bindNull(9);
             } else {
                statement.bindLong(9, entity.getDeleted());
             }
-            if (entity.getCreatedAt() == null) {
+            if (entity.getCreated_at() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, entity.getCreatedAt());
+               statement.bindString(10, entity.getCreated_at());
             }
-            if (entity.getUpdatedAt() == null) {
+            if (entity.getUpdated_at() == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(11, entity.getUpdatedAt());
+               statement.bindString(11, entity.getUpdated_at());
             }
-            if (entity.getFeedType() == null) {
+            if (entity.getFeed_type() == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(12, entity.getFeedType());
+               statement.bindString(12, entity.getFeed_type());
             }
             // Key for the WHERE clause
-            if (entity.getBrowsingHistoryId() == null) {
+            if (entity.getBrowsinghistory_id() == null) {
                statement.bindNull(13);
             } else {
-               statement.bindLong(13, entity.getBrowsingHistoryId());
+               statement.bindLong(13, entity.getBrowsinghistory_id());
             }
          }
       };
       // Holder for the deleteAll statement; its SQL takes no parameters.
-      this.deleteAllStatement = new v1_2(database) {
+      this.deleteAllStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // No WHERE clause: this removes every row for every child_id.
             return "DELETE FROM tiktoke_history";
          }
@@ -220,16 +220,16 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void insert(final TiktokeHistory history) {
-      // d() runs before e() here, as it does ahead of every statement in this class. j() sits in
-      // finally so it runs whether or not the write throws, while D() is reached only when i()
+      // assertNotSuspendingTransaction() runs before beginTransaction() here, as it does ahead of every statement in this class. endTransaction() sits in
+      // finally so it runs whether or not the write throws, while setTransactionSuccessful() is reached only when insert()
       // returns normally.
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.insertAdapter.i(history);
-         this.database.D();
+         this.insertAdapter.insert(history);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
@@ -239,26 +239,26 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void update(final TiktokeHistory history) {
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.updateAdapter.h(history);
-         this.database.D();
+         this.updateAdapter.handle(history);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
    @Override
    public void insertAll(final List<TiktokeHistory> histories) {
-      // If h() throws partway through the list, D() is skipped and j() still runs.
-      this.database.d();
-      this.database.e();
+      // If insert() throws partway through the list, setTransactionSuccessful() is skipped and endTransaction() still runs.
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.insertAdapter.h(histories);
-         this.database.D();
+         this.insertAdapter.insert(histories);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
@@ -267,17 +267,17 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
     */
    @Override
    public void deleteAll() {
-      this.database.d();
-      // The statement is taken from deleteAllStatement before e() runs. It is passed to f() in the
-      // finally block, after j(), so that call happens even when executeUpdateDelete throws.
-      final SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      // The statement is taken from deleteAllStatement before beginTransaction() runs. It is passed to release() in the
+      // finally block, after endTransaction(), so that call happens even when executeUpdateDelete throws.
+      final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+      this.database.beginTransaction();
       try {
          _stmt.executeUpdateDelete();
-         this.database.D();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
-         this.deleteAllStatement.f(_stmt);
+         this.database.endTransaction();
+         this.deleteAllStatement.release(_stmt);
       }
    }
 
@@ -288,27 +288,27 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAll() {
       final String _sql = "SELECT * FROM tiktoke_history";
-      // The second argument to a() equals the number of ? placeholders in _sql, zero here. Every
+      // The second argument to acquire() equals the number of ? placeholders in _sql, zero here. Every
       // query in this class keeps the two in step, and they must change together when the SQL is
       // edited.
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          // Indices are looked up by column name once, before the loop, so the column order that
          // SELECT * returns does not affect the mapping below.
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          // Presized to the row count so the list does not grow while it is being filled.
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
@@ -412,22 +412,22 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // "10". The result is chronological only when every stored value has the same fixed-width
       // layout. SQLite places rows with a NULL time_visit last in DESC order.
       final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -520,22 +520,22 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    public List<TiktokeHistory> getAllASCOrder() {
       // In ASC order SQLite places rows with a NULL time_visit first, ahead of every text value.
       final String _sql = "SELECT * FROM tiktoke_history ORDER BY time_visit ASC";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -629,7 +629,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAllWebHistorss(final String childId, final String timeVisit) {
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND time_visit = ? ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -640,21 +640,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(2, timeVisit);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -753,7 +753,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // null, date(NULL) is NULL and the > comparison is never true, so only rows with a NULL
       // created_at remain.
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) = ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
-      final r1_2 _statement = r1_2.a(_sql, 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -769,21 +769,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(3, datePrev);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -880,7 +880,7 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // returned. If age14DaysPrev sorts after currentDate, no row matches. The created_at test
       // behaves as in getAllTiktokWithSelectedDate, including the case of a null datePrev.
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? AND date(time_visit) BETWEEN ? AND ? AND (date(created_at) > date(?) OR created_at is null) order by browsinghistory_id desc";
-      final r1_2 _statement = r1_2.a(_sql, 4);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
@@ -901,21 +901,21 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       } else {
          _statement.bindString(4, datePrev);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
@@ -1010,9 +1010,9 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
       // "Last" here means the highest browsinghistory_id, not the latest created_at. LIMIT 1 keeps
       // only that row.
       final String _sql = "SELECT created_at from tiktoke_history order by browsinghistory_id desc limit 1";
-      final r1_2 _statement = r1_2.a(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          final String _result;
          if (_cursor.moveToFirst()) {
@@ -1039,27 +1039,27 @@ public final class TiktokeHistoryDaoImpl implements TiktokeHistoryDao {
    @Override
    public List<TiktokeHistory> getAllWebHistoryOfChild(final String childId) {
       final String _sql = "SELECT * FROM tiktoke_history WHERE child_id = ? ORDER BY time_visit DESC";
-      final r1_2 _statement = r1_2.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (childId == null) {
          _statement.bindNull(1);
       } else {
          _statement.bindString(1, childId);
       }
-      this.database.d();
-      final Cursor _cursor = DbQueries.query(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfBrowsingHistoryId = CursorColumns.indexOf(_cursor, "browsinghistory_id");
-         final int _cursorIndexOfSuperUserId = CursorColumns.indexOf(_cursor, "super_user_id");
-         final int _cursorIndexOfTitle = CursorColumns.indexOf(_cursor, "title");
-         final int _cursorIndexOfDomain = CursorColumns.indexOf(_cursor, "domain");
-         final int _cursorIndexOfUrl = CursorColumns.indexOf(_cursor, "url");
-         final int _cursorIndexOfTimeVisit = CursorColumns.indexOf(_cursor, "time_visit");
-         final int _cursorIndexOfNumberVisits = CursorColumns.indexOf(_cursor, "number_visits");
-         final int _cursorIndexOfChildId = CursorColumns.indexOf(_cursor, "child_id");
-         final int _cursorIndexOfDeleted = CursorColumns.indexOf(_cursor, "deleted");
-         final int _cursorIndexOfCreatedAt = CursorColumns.indexOf(_cursor, "created_at");
-         final int _cursorIndexOfUpdatedAt = CursorColumns.indexOf(_cursor, "updated_at");
-         final int _cursorIndexOfFeedType = CursorColumns.indexOf(_cursor, "feed_type");
+         final int _cursorIndexOfBrowsingHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "browsinghistory_id");
+         final int _cursorIndexOfSuperUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "super_user_id");
+         final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+         final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfTimeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_visit");
+         final int _cursorIndexOfNumberVisits = CursorUtil.getColumnIndexOrThrow(_cursor, "number_visits");
+         final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+         final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
          final List<TiktokeHistory> _result = new ArrayList<TiktokeHistory>(_cursor.getCount());
          while (_cursor.moveToNext()) {
             final TiktokeHistory _item;
