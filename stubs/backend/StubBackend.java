@@ -46,6 +46,8 @@ public final class StubBackend {
     /** The endpoint groups served; a part adds its group with one line here. */
     private static final EndpointGroup[] GROUPS = {
             new AccountEndpoints(),
+            new ChatEndpoints(),
+            new AlertActionEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */
