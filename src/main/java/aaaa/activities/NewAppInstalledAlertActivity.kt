@@ -65,7 +65,7 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // The observer is attached before either button can be clicked, so every submitApproval
         // result reaches resultObserver.
         newAppAlertViewModel = ViewModelProvider(this).get(NewAppAlertViewModel::class.java).apply {
-            getBooleanLiveData().observe(this@NewAppInstalledAlertActivity, resultObserver)
+            booleanLiveData.observe(this@NewAppInstalledAlertActivity, resultObserver)
         }
 
         loadIntentExtras()
@@ -95,25 +95,25 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // avatar and app icon loading
         Glide.with(this)
             .load(deviceAvatarUrl)
-            .T(R.drawable.icon_avatar_reborn)
+            .placeholder(R.drawable.icon_avatar_reborn)
             .into(binding.ivAvatar)
         Glide.with(this)
             .load(appIconUrl)
-            .T(R.drawable.feeds_app_approve_icon)
+            .placeholder(R.drawable.feeds_app_approve_icon)
             .into(binding.ivAppIcon)
 
         // A childId that does not parse as an Int throws here. The catch then skips the local
         // insert, and the screen still shows.
         try {
             val reportModel = AppListRebornReportsModel(
-                appName = appName,
-                appPackage = appPackage,
-                childId = Integer.parseInt(childId),
-                appEnabled = 0,
-                enabledReportsReborn = 0,
-                parentId = 0,
-                createdAt = requestedTime,
-                addUpdateDB = 0
+                app_name = appName,
+                app_package_name = appPackage,
+                child_id = Integer.parseInt(childId),
+                is_selected = 0,
+                is_monitor = 0,
+                super_user_id = 0,
+                created_at = requestedTime,
+                deleted = 0
             )
             AppListRepository.getInstance(this).insertApp(reportModel)
         }

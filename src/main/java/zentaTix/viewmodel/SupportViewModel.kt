@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.helpers.Logger2
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import app.helpers.ReportHelper
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
@@ -490,7 +490,7 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
                 sentRebornMessageResponse.data.message.created_at, isReplyMessage, replyMessage, replyName)
         // Uses the context held by RebornPusherManager, which the checkToken branch sets through
         // attachContext.
-        RebornSupportMessagesElleVel.getInstance(RebornPusherManager.context).saveMessage(message)
+        RebornSupportMessagesElleVel.getInstance(RebornPusherManager.getContext()).saveMessage(message)
     }
 
 }
