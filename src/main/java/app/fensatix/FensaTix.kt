@@ -33,9 +33,9 @@ object FensaTix {
 
         crashedObjects.add(o)
 
-        // Local processing and saving happen only when FacebookSdk.p() is true. reportCrash runs
+        // Local processing and saving happen only when the SDK may log app events. reportCrash runs
         // either way.
-        if (FacebookSdk.p()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionProcessor.process(throwable)
             CrashReport.Builder.build(throwable, CrashReport.Type.FensaTix).save()
         }
