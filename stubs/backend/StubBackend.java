@@ -52,6 +52,8 @@ public final class StubBackend {
             new CoParentEndpoints(),
             new FamilyLocatorEndpoints(),
             new PromotionEndpoints(),
+            new ChatEndpoints(),
+            new AlertActionEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

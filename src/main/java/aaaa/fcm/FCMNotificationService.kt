@@ -27,7 +27,7 @@ import android.text.Html
 import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -206,8 +206,8 @@ class FCMNotificationService : FirebaseMessagingService() {
                     "handleNotification: inside push handler checkAppStatus() " + checkAppStatus()
                 )
                 // The activation event is logged only while setup_complete is still 0.
-                if (PrefsUtils.getInt(this, "setup_complete", 0) == 0) {
-                    AnalyticsTracker.logEvent(this, "device_added", "device_activated", "DeviceActivation")
+                if (PrefsUtils.getInt2(this, "setup_complete", 0) == 0) {
+                    AnalyticsTracker.logInteractionWithLabel(this, "device_added", "device_activated", "DeviceActivation")
                 }
                 try {
                     val intent = Intent(this, MainDashBoardActivity::class.java)
@@ -479,7 +479,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     intent.putExtras(bundle)
 
                     // The deactivation screen is skipped once is_account_del is set.
-                    if (!PrefsUtils.getBoolean(this@FCMNotificationService, "is_account_del", false)) {
+                    if (!PrefsUtils.getBoolean2(this@FCMNotificationService, "is_account_del", false)) {
                         if (checkAppStatus()) {
                             startActivity(intent)
                         } else {
@@ -1019,13 +1019,13 @@ class FCMNotificationService : FirebaseMessagingService() {
     }
 
     /**
-     * Only the app_status preference counts as foreground. If SessionManager.appContext is null,
+     * Only the app_status preference counts as foreground. If SessionManager.getAppContext() is null,
      * the !! throws, the catch absorbs it, and the app is treated as in the background.
      */
     private fun checkAppStatus(): Boolean {
         try {
-            val context: Context = SessionManager.appContext!!
-            if (PrefsUtils.getBoolean(
+            val context: Context = SessionManager.getAppContext()!!
+            if (PrefsUtils.getBoolean2(
                     context, "app_status",
                     false
                 )
@@ -1088,9 +1088,9 @@ class FCMNotificationService : FirebaseMessagingService() {
 
                 // The language comes from the application context and defaults to "en". With the
                 // default, the per-language topic is "noDevice_en".
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_DEVICE_TOPIC",
                         false
@@ -1099,14 +1099,14 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                     FirebaseMessaging.getInstance()
-                        .W("noDevice_$lang")
+                        .subscribeToTopic("noDevice_$lang")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoDeviceTopicComplete(context, task)
                             })
                 }
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_DEVICE_ALL",
                         false
@@ -1114,7 +1114,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 ) {
 
                     FirebaseMessaging.getInstance()
-                        .W("noDevice")
+                        .subscribeToTopic("noDevice")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoDeviceAllComplete(context, task)
@@ -1162,15 +1162,15 @@ class FCMNotificationService : FirebaseMessagingService() {
 
             // The name is rebuilt from the current language. Suppose the flag was set as
             // "noDevice_en" and the language is now "fr": the name used here is "noDevice_fr".
-            val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
-            if (PrefsUtils.getBoolean(
+            val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noDevice_$lang")
+                    .unsubscribeFromTopic("noDevice_$lang")
                 // The flag is cleared right away, not in a completion listener, so a failed call
                 // still leaves it false.
                 PrefsUtils.putBoolean(
@@ -1185,14 +1185,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopNoDeviceAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_DEVICE_ALL",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noDevice")
+                    .unsubscribeFromTopic("noDevice")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_DEVICE_ALL",
@@ -1207,13 +1207,13 @@ class FCMNotificationService : FirebaseMessagingService() {
             try {
 
 
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
                 // Both no-login flags are cleared here, so the checks below always pass.
                 stopNoLoginTopic(context, lang)
                 stopNoLoginAllTopic(context)
 
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_LOGIN_TOPIC",
                         false
@@ -1222,14 +1222,14 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                     FirebaseMessaging.getInstance()
-                        .W("noLogin_$lang")
+                        .subscribeToTopic("noLogin_$lang")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoLoginTopicComplete(context, task)
                             })
                 }
 
-                if (!PrefsUtils.getBoolean(
+                if (!PrefsUtils.getBoolean2(
                         context,
                         "NO_LOGIN_ALL",
                         false
@@ -1237,7 +1237,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 ) {
 
                     FirebaseMessaging.getInstance()
-                        .W("noLogin")
+                        .subscribeToTopic("noLogin")
                         .addOnCompleteListener(
                             OnCompleteListener { task ->
                                 onNoLoginAllComplete(context, task)
@@ -1275,14 +1275,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopNoLoginTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_LOGIN_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noLogin_$lang")
+                    .unsubscribeFromTopic("noLogin_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_LOGIN_TOPIC",
@@ -1295,14 +1295,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopNoLoginAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "NO_LOGIN_ALL",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("noLogin")
+                    .unsubscribeFromTopic("noLogin")
                 PrefsUtils.putBoolean(
                     context,
                     "NO_LOGIN_ALL",
@@ -1321,7 +1321,7 @@ class FCMNotificationService : FirebaseMessagingService() {
         fun subscribeSubscriptionTopics(context: Context) {
 
             try {
-                val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+                val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
                 // Only the per-language no-login flag is handled here. NO_LOGIN_ALL is left as it
                 // is.
                 stopNoLoginTopic(context, lang)
@@ -1331,20 +1331,20 @@ class FCMNotificationService : FirebaseMessagingService() {
 
                 if (Utils.isFreeUser(context)) {
                     //subscribe free topic
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "ALL_FREE_DEVICE_TOPIC",
                             false
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("free")
+                            .subscribeToTopic("free")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onFreeAllTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "FREE_DEVICE_TOPIC",
                             false
@@ -1352,34 +1352,34 @@ class FCMNotificationService : FirebaseMessagingService() {
                     ) {
 
                         FirebaseMessaging.getInstance()
-                            .W("free_$lang")
+                            .subscribeToTopic("free_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onFreeDeviceTopicComplete(context, task)
                                 })
                     }
                 } else if (Utils.isUserPurchaseTrial(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_TRAIL_DEVICE_TOPIC",
                             false
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("trail_$lang")
+                            .subscribeToTopic("trail_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremTrailTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_TRAIL_DEVICE_ALL",
                             false
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("trail")
+                            .subscribeToTopic("trail")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremTrailAllComplete(context, task)
@@ -1388,34 +1388,34 @@ class FCMNotificationService : FirebaseMessagingService() {
 
 
                 } else if (Utils.isPremiumUser(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_DEVICE_TOPIC",
                             false
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("premium_$lang")
+                            .subscribeToTopic("premium_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremDeviceTopicComplete(context, task)
                                 })
                     }
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "PREM_ALL_TOPIC",
                             false
                         )
                     ) {
                         FirebaseMessaging.getInstance()
-                            .W("premium")
+                            .subscribeToTopic("premium")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onPremiumTopicComplete(context, task)
                                 })
                     }
                 } else if (Utils.isAppTrialUser(context)) {
-                    if (!PrefsUtils.getBoolean(
+                    if (!PrefsUtils.getBoolean2(
                             context,
                             "FT_TRAIL_DEVICE_TOPIC",
                             false
@@ -1423,7 +1423,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     ) {
                         Log.d("ftTrail_", "listenToPurchasingTopic: $lang")
                         FirebaseMessaging.getInstance()
-                            .W("ftTrail_$lang")
+                            .subscribeToTopic("ftTrail_$lang")
                             .addOnCompleteListener(
                                 OnCompleteListener { task ->
                                     onAppTrialTopicComplete(context, task)
@@ -1438,14 +1438,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopPremiumAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_ALL_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("premium")
+                    .unsubscribeFromTopic("premium")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_ALL_TOPIC",
@@ -1456,14 +1456,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopPremDeviceTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("premium_$lang")
+                    .unsubscribeFromTopic("premium_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_DEVICE_TOPIC",
@@ -1476,14 +1476,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopPremTrailAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_TRAIL_DEVICE_ALL",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("trail")
+                    .unsubscribeFromTopic("trail")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_TRAIL_DEVICE_ALL",
@@ -1494,14 +1494,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopPremTrailTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "PREM_TRAIL_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("trail_$lang")
+                    .unsubscribeFromTopic("trail_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "PREM_TRAIL_DEVICE_TOPIC",
@@ -1512,14 +1512,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopAppTrialTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "FT_TRAIL_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("ftTrail_$lang")
+                    .unsubscribeFromTopic("ftTrail_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "FT_TRAIL_DEVICE_TOPIC",
@@ -1532,14 +1532,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         private fun stopFreeAllTopic(
             context: Context
         ) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "ALL_FREE_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("free")
+                    .unsubscribeFromTopic("free")
                 PrefsUtils.putBoolean(
                     context,
                     "ALL_FREE_DEVICE_TOPIC",
@@ -1550,14 +1550,14 @@ class FCMNotificationService : FirebaseMessagingService() {
         }
 
         private fun stopFreeDeviceTopic(context: Context, lang: String) {
-            if (PrefsUtils.getBoolean(
+            if (PrefsUtils.getBoolean2(
                     context,
                     "FREE_DEVICE_TOPIC",
                     false
                 )
             ) {
                 FirebaseMessaging.getInstance()
-                    .Z("free_$lang")
+                    .unsubscribeFromTopic("free_$lang")
                 PrefsUtils.putBoolean(
                     context,
                     "FREE_DEVICE_TOPIC",
@@ -1573,7 +1573,7 @@ class FCMNotificationService : FirebaseMessagingService() {
          */
         private fun stopFreeTopics(context: Context) {
 
-            val lang = PrefsUtils.getString(MyApplication.getContext(), "language", "en")
+            val lang = PrefsUtils.getString2(MyApplication.getContext(), "language", "en")
             stopFreeDeviceTopic(context, lang)
             stopFreeAllTopic(context)
 
@@ -1735,11 +1735,11 @@ class FCMNotificationService : FirebaseMessagingService() {
                 val n = Random().nextInt(60000)
                 val b: NotificationCompat.Builder =
                     NotificationCompat.Builder(context, "Notifications")
-                        .t(R.mipmap.ic_launcher)
-                        .j(Html.fromHtml(title))
-                        .i(Html.fromHtml(body))
-                        .e(true)
-                        .h(pIntent)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(Html.fromHtml(title))
+                        .setContentText(Html.fromHtml(body))
+                        .setAutoCancel(true)
+                        .setContentIntent(pIntent)
 
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -1747,7 +1747,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(mChannel)
                 notificationManager.notify(
                     n,
-                    b.b()
+                    b.build()
                 )
 
 
@@ -1773,18 +1773,18 @@ class FCMNotificationService : FirebaseMessagingService() {
             )
             // Below API 26 the channel id is ignored, so its text does not matter here.
             val builder = NotificationCompat.Builder(context, "Notificaiton")
-                .j(Html.fromHtml(title))
-                .setStyle(NotificationCompat.b_2())
-                .i(Html.fromHtml(body))
-                .r(NotificationCompat.PRIORITY_HIGH)
-                .e(true)
-                .h(pIntent)
+                .setContentTitle(Html.fromHtml(title))
+                .setStyle(NotificationCompat.BigTextStyle())
+                .setContentText(Html.fromHtml(body))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .setContentIntent(pIntent)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            builder.t(R.mipmap.ic_launcher)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
             // The same [0, 60000) random id rule as the Oreo path applies, and a repeated id
             // replaces an existing notification.
             val notificationId = Random().nextInt(60000)
-            manager.notify(notificationId, builder.b())
+            manager.notify(notificationId, builder.build())
         }
     }
 }

@@ -61,7 +61,7 @@ class SupportInboxActivity : AppCompatActivity() {
         binding.conversationRv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.conversationRv.adapter = conversationAdapter
-        conversationAdapter.conversations = response
+        conversationAdapter.setConversations(response)
         conversationAdapter.setOnItemClickListener {
             // The clicked item's value reaches SupportChatActivity as the "conv_id" extra.
             startActivity(
@@ -106,11 +106,11 @@ class SupportInboxActivity : AppCompatActivity() {
         viewModel.fetchEventLiveData.observe(this, responseObserver)
         viewModel.fetchInbox()
 
-        binding.startConvoText.setOnClickListener { onHelpClicked(it) }
+        binding.startConvo.setOnClickListener { onHelpClicked(it) }
 
         // set toolbar title & back button action
-        binding.toolbar.title.text = "Inbox"
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.titleTv.text = "Inbox"
+        binding.toolbar.ivCross.setOnClickListener {
             onBackClicked(it)
         }
     }
