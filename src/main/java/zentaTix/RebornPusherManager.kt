@@ -44,6 +44,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  */
 @SuppressLint("StaticFieldLeak")
 object RebornPusherManager {
+    @JvmField
+    val instance = this
     private val tag = "RebornYumyAppPusher"
     private lateinit var context: Context
     private lateinit var pusher: d_2
@@ -304,8 +306,8 @@ object RebornPusherManager {
                     true,
                     rMessage.created_at,
                     isReply,
-                    replyMessage = replyMessage,
-                    replySenderName = replySenderName,
+                    reply_message = replyMessage,
+                    reply_name = replySenderName,
                 )
 
                 RebornSupportMessagesElleVel.getInstance(getContext()).saveMessage(messages)

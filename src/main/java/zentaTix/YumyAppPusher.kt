@@ -21,6 +21,8 @@ import zentaTix.models.Messages
  */
 @SuppressLint("StaticFieldLeak")
 object YumyAppPusher {
+    @JvmField
+    val instance = this
 
     private val TAG = "YumyAppPusher"
     private lateinit var pusher: d_2

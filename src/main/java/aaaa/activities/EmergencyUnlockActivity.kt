@@ -360,8 +360,8 @@ class EmergencyUnlockActivity : BaseActivity() {
                                 // written by syncPhoneLockPin keeps its earlier value.
                                 Utils2.saveString("PhoneLockPin", password, this@EmergencyUnlockActivity)
                             }
-                            AppInformationManagerHolder.getInstance(this@EmergencyUnlockActivity).refreshSettings()
-                            AppInformationManagerHolder.getInstance(this@EmergencyUnlockActivity).syncSettings()
+                            AppInformationManagerHolder.getInstance(this@EmergencyUnlockActivity).saveNotificationSettings()
+                            AppInformationManagerHolder.getInstance(this@EmergencyUnlockActivity).syncPreferences()
                         } else {
                             Toast.makeText(applicationContext, getString(R.string.alert_something_wrong), Toast.LENGTH_SHORT).show()
                         }

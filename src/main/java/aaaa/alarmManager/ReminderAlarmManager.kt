@@ -14,7 +14,7 @@ class ReminderAlarmManager : BroadcastReceiver() {
         if (context != null) {
             try {
                 val unfinishedPurchaseElleVel = UnfinishedPurchaseElleVel.getInstance(context)
-                val unfinishedList = unfinishedPurchaseElleVel.allPurchases
+                val unfinishedList = unfinishedPurchaseElleVel.getAllPurchases()
                 // A null or empty list shows nothing.
                 if (unfinishedList != null && unfinishedList.isNotEmpty()) {
                     // Premium users get no reminder; others are reminded of the first unfinished

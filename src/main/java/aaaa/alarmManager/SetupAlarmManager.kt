@@ -15,7 +15,7 @@ class SetupAlarmManager : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
             val devicesListElleVel = DevicesListElleVel.getInstance(context)
-            val devicesList = devicesListElleVel.allDevices
+            val devicesList = devicesListElleVel.getAllDevices()
             // Once any device is listed, the setup alarm is cancelled and no reminder is shown.
             if (devicesList != null && devicesList.isNotEmpty()) {
                 AlarmHelper.cancelSetupAlarm(context)

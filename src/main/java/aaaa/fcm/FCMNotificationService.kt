@@ -1414,7 +1414,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                                     onPremiumTopicComplete(context, task)
                                 })
                     }
-                } else if (Utils.isAppTrialUser(context)) {
+                } else if (Utils.isVelraLinTrial(context)) {
                     if (!PrefsUtils.getBoolean2(
                             context,
                             "FT_TRAIL_DEVICE_TOPIC",

@@ -18,7 +18,7 @@ class  NoChildWorkManager(context: Context, params: WorkerParameters) :
    Worker(context, params) {
 
     override fun doWork(): Result {
-        val allDevices = DevicesListElleVel.getInstance(applicationContext).allDevices
+        val allDevices = DevicesListElleVel.getInstance(applicationContext).getAllDevices()
         // A null list and an empty list both lead to the setup notification.
         if (allDevices!= null && allDevices.isNotEmpty()){
             WorkManager.getInstance(applicationContext).cancelUniqueWork("no_child_notification_work")

@@ -15,7 +15,7 @@ class PurchaseWorkManager(context: Context, params: WorkerParameters) :
    Worker(context, params) {
     override fun doWork(): Result {
         val allPurchases =
-            UnfinishedPurchaseElleVel.getInstance(applicationContext).allPurchases
+            UnfinishedPurchaseElleVel.getInstance(applicationContext).getAllPurchases()
         // A null list and an empty list are treated the same.
         if (allPurchases != null && allPurchases.isNotEmpty()) {
             if (!Utils.isPremiumUser(applicationContext)){

@@ -42,7 +42,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bind(message: SocialMediaRebornReportsModel, date: String) {
-            binding.tvMessage.text = message.body
+            binding.message.text = message.body
             binding.time.text = formatTime(message.date)
         }
     }
@@ -75,7 +75,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // receives.
             val clip = ClipData.newPlainText(
                 "Copied Text",
-                (holder as SentMessageViewHolder).binding.tvMessage.text
+                (holder as SentMessageViewHolder).binding.message.text
             )
             clipboard.setPrimaryClip(clip)
         } catch (e: Exception) {
@@ -127,7 +127,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is SentMessageViewHolder) {
             holder.bind(model, "")
             // Set on every bind, so a recycled holder copies the text of its current message.
-            holder.binding.tvMessage.setOnLongClickListener { view ->
+            holder.binding.message.setOnLongClickListener { view ->
                 copySentMessageText(holder, view)
             }
         } else if (holder is ReceivedMessageViewHolder) {

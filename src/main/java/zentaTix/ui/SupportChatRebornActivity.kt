@@ -307,7 +307,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
             }
         }
 
-        chatAdapter.updateList(mList)
+        chatAdapter.updateList(mList.toMutableList())
         // showMessages is only called with a non-empty list, so the last index is at least 0.
         binding.conversationList.scrollToPosition(mList.size - 1) // Auto-scroll to the latest message
         // Every list update also marks the conversation as read.

@@ -78,7 +78,7 @@ class SupportInboxActivity : AppCompatActivity() {
         // store.
         binding.progressCircular.visibility = View.GONE
         if (it) {
-            val convs = ConversationElleVel.getInstance(this).allConversations
+            val convs = ConversationElleVel.getInstance(this).getAllConversations()
             // A null or empty result shows the empty layout instead of the list.
             if (!convs.isNullOrEmpty()) {
                 showConversations(convs)

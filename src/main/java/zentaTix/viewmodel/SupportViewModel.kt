@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.helpers.Logger2
 import app.helpers.PrefsUtils as PrefsStore
-import app.helpers.ReportHelper
+import app.helpers.AppUiHelper as ReportHelper
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
 import app.chat.inbox.ChatRequester
@@ -99,7 +99,7 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
             val messagesPagination: PaginationServerResponseModel = Gson().fromJson(response.toString(), PaginationServerResponseModel::class.java)
 
             // The paginated form is never used; the plain "data" array below is always read.
-            messagesPagination.getLinks()
+            messagesPagination.links
             throw NullPointerException()
 
         } catch (e: Exception) {
@@ -116,7 +116,8 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
                     Utils.setSupportNewFetchComplete(application, true)
                     latestCountLiveData.setValue(0)
                 } else {
-                    SupportMessagesElleVel.getInstance(application).insertAll(tempList)
+                    @Suppress("UNCHECKED_CAST")
+                    SupportMessagesElleVel.getInstance(application).insertAll(tempList as ArrayList<Messages>)
                     latestCountLiveData.setValue(tempList.size)
             }
 
@@ -134,7 +135,7 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
         try {
             val messagesPagination: PaginationServerResponseModel = Gson().fromJson(response.toString(), PaginationServerResponseModel::class.java)
             // The paginated form is never used; the plain "data" array below is always read.
-            messagesPagination.getLinks()
+            messagesPagination.links
             throw NullPointerException()
 
         } catch (e: Exception) {
@@ -153,7 +154,8 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
                 } else {
                     // History pages are inserted in the reverse of the received order, unlike
                     // handleFetchLatestChatWithLastMsg, which inserts them as received.
-                    SupportMessagesElleVel.getInstance(application).insertAll(ArrayList(tempList.reversed()))
+                    @Suppress("UNCHECKED_CAST")
+                    SupportMessagesElleVel.getInstance(application).insertAll(ArrayList(tempList.reversed()) as ArrayList<Messages>)
                      moreCountLiveData.setValue(tempList.size)
 
                 }

@@ -1,6 +1,6 @@
 package app.messaging.ui
 
-import app.helpers.StaticFunctions
+import app.helpers.AppUiHelper as StaticFunctions
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package app.messaging.ui
 
-import app.helpers.StaticFunctions
+import app.helpers.AppUiHelper as StaticFunctions
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -71,13 +71,13 @@ class MessageAdapter(private val context: Context) :
                 .toString()
 
             holder.bindMessage(message, messageTime)
-            holder.binding.tvMessage.setOnLongClickListener {
+            holder.binding.messageText.setOnLongClickListener {
                 try {
                     val clipboard = context
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val data = ClipData.newPlainText(
                         "Copied Text",
-                        holder.binding.tvMessage.text
+                        holder.binding.messageText.text
                     )
                     clipboard.setPrimaryClip(data)
                 } catch (e: Exception) {
@@ -179,13 +179,13 @@ class MessageAdapter(private val context: Context) :
                 // If the HTML renders to nothing, for example markup with no text, the raw message
                 // is shown instead. A parse exception falls back the same way.
                 val formattedText: CharSequence = Html.fromHtml(message.message)
-                binding.tvMessage.text = formattedText
+                binding.messageText.text = formattedText
                 if (formattedText.isEmpty()) {
-                    binding.tvMessage.text = message.message
+                    binding.messageText.text = message.message
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                binding.tvMessage.text = message.message
+                binding.messageText.text = message.message
             }
             binding.timeText.text = messageTime
         }
