@@ -215,8 +215,12 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
                     || conversation.get("parent_id").getAsInt() != id(r.account)) {
                 return Reply.error(404, "Conversation not found.");
             }
+        } else if (!conversations(s, r.account).isEmpty()) {
+            // A message without a conversation goes to the parent's latest one with support...
+            List<JsonObject> all = conversations(s, r.account);
+            conversation = all.get(all.size() - 1);
         } else {
-            // A message without a conversation opens a new one with support.
+            // ...or, when there is none yet, opens one.
             conversation = new JsonObject();
             conversation.addProperty("kind", "conversation");
             conversation.addProperty("parent_id", id(r.account));

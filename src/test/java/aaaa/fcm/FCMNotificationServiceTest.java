@@ -1,0 +1,315 @@
+package aaaa.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import aaaa.activities.ChildAppUpdateAlertActivity;
+import aaaa.activities.ContactWatchAlertActivity;
+import aaaa.activities.EmergencyUnlockActivity;
+import aaaa.activities.MainDashBoardActivity;
+import aaaa.activities.NewAppInstalledAlertActivity;
+import aaaa.activities.RefreshBillingActivity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import app.helpers.PrefsUtils;
+import app.helpers.Utils;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import io.velralin.dashboard.FamilyPauseActivated;
+import io.velralin.dashboard.LST_Screen;
+import io.velralin.dashboard.R;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import screens.ui.CheckInScreen;
+import screens.ui.OverSpeedScreen;
+import screens.ui.Parent_PickMe;
+import screens.ui.Parent_SOS;
+import seldaLin.appBlockerModule.activity.AppBlockerAlertActivity;
+import seldaLin.batteryLowModule.activity.BatteryLowActivity;
+import seldaLin.deviceEnrollment.DeviceEnrollmentActivity;
+import seldaLin.permission.PermissionRevokeActivity;
+import stubs.backend.BackendState;
+import stubs.backend.StubBackend;
+
+/**
+ * Push messages as Firebase hands them to the app: a RemoteMessage delivered to
+ * FCMNotificationService.handleIntent. The app is in the background (no "app_status"), so each
+ * alert is posted as a notification whose tap opens the alert's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FCMNotificationServiceTest {
+
+    private Application context;
+    private FCMNotificationService service;
+    private int messageCount;
+
+    @Before
+    public void setUp() {
+        StubBackend.ensureStarted();
+        context = RuntimeEnvironment.getApplication();
+        service = Robolectric.setupService(FCMNotificationService.class);
+    }
+
+    private void deliver(String... keyValues) {
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("1234@fcm.googleapis.com")
+                .setMessageId("message-" + (++messageCount));
+        for (int i = 0; i < keyValues.length; i += 2) {
+            builder.addData(keyValues[i], keyValues[i + 1]);
+        }
+        Intent intent = builder.build().toIntent();
+        intent.setAction("com.google.android.c2dm.intent.RECEIVE");
+        service.handleIntent(intent);
+    }
+
+    private List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** The only posted notification: its title and text, and the screen its tap opens. */
+    private Intent onlyNotification(String title, String text) {
+        List<Notification> posted = notifications();
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A signed-in parent in the stand-in backend with one child device; returns the device id. */
+    private int signedInParentWithDevice() {
+        BackendState state = StubBackend.state();
+        JsonObject account = new JsonObject();
+        account.addProperty("email", "parent" + System.nanoTime() + "@example.org");
+        account.addProperty("name", "Parent");
+        int accountId = state.accounts.insert(account);
+        Utils.INSTANCE.setSessionToken(context, state.issueToken(accountId));
+        JsonObject device = new JsonObject();
+        device.addProperty("parent_id", accountId);
+        device.addProperty("name", "Ben's phone");
+        return state.devices.insert(device);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static JsonArray answers(int deviceId, String field) {
+        JsonObject device = StubBackend.state().devices.get(deviceId);
+        return device.has(field) ? device.getAsJsonArray(field) : new JsonArray();
+    }
+
+    @Test
+    public void newTokenIsStored() {
+        Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42");
+        service.handleIntent(intent);
+        assertEquals("token-42", PrefsUtils.getString2(context, "GCMRegID", ""));
+    }
+
+    @Test
+    public void deviceAddedOpensTheDashboard() {
+        deliver("type", "device_added", "title", "Ben's phone added", "body", "Ben's phone is now protected");
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(MainDashBoardActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(notifications().isEmpty());
+    }
+
+    @Test
+    public void permissionRevokedOpensTheRevokeScreen() {
+        deliver("type", "permission_revoke", "title", "Permissions revoked", "body", "Ben turned off location",
+                "list_items", "[\"location\"]");
+        Intent opened = onlyNotification("Permissions revoked", "Ben turned off location");
+        assertEquals(PermissionRevokeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("[\"location\"]", opened.getStringExtra("list_items"));
+    }
+
+    @Test
+    public void updateAvailableShowsBothVersions() {
+        deliver("type", "update_available", "title", "Update available", "body", "Ben's app can be updated",
+                "current_version", "5.1", "updated_version", "5.2");
+        Intent opened = onlyNotification("Update available", "Ben's app can be updated");
+        ChildAppUpdateAlertActivity screen = Robolectric.buildActivity(ChildAppUpdateAlertActivity.class, opened).setup().get();
+        assertEquals("Update available", text(screen, R.id.heading));
+        assertTrue(text(screen, R.id.new_version).endsWith(" 5.2"));
+    }
+
+    @Test
+    public void newAppIsApprovedOnTheBackend() throws Exception {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
+                "device_id", String.valueOf(deviceId), "app_package", "org.chess", "app_name", "Chess",
+                "device_name", "Ben's phone", "requested_time", "2026-12-15 01:00:00");
+        Intent opened = onlyNotification("New app", "Ben installed Chess");
+        NewAppInstalledAlertActivity screen = Robolectric.buildActivity(NewAppInstalledAlertActivity.class, opened).setup().get();
+        screen.findViewById(R.id.approveBtn).performClick();
+        waitFor(() -> answers(deviceId, "app_approvals").size() == 1);
+        JsonObject approval = answers(deviceId, "app_approvals").get(0).getAsJsonObject();
+        assertEquals("org.chess", approval.get("app_package").getAsString());
+        assertTrue(approval.get("approve").getAsBoolean());
+    }
+
+    @Test
+    public void otherAppEventOpensTheBlockerAlert() {
+        deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
+                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
+        Intent opened = onlyNotification("Blocked app", "Ben opened Chess");
+        assertEquals(AppBlockerAlertActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("org.chess", opened.getStringExtra("appPackage"));
+    }
+
+    @Test
+    public void lowBatteryAsksTheChildToCharge() throws Exception {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "low_battery", "subtype", "discharging", "title", "Battery low", "body", "Ben's phone is at 5%",
+                "device_id", String.valueOf(deviceId), "device_name", "Ben's phone");
+        Intent opened = onlyNotification("Battery low", "Ben's phone is at 5%");
+        BatteryLowActivity screen = Robolectric.buildActivity(BatteryLowActivity.class, opened).setup().get();
+        assertEquals("Ben's phone", text(screen, R.id.tv_name));
+        screen.findViewById(R.id.lv_send_again).performClick();
+        waitFor(() -> answers(deviceId, "charge_requests").size() == 1);
+    }
+
+    @Test
+    public void mdmProfileInstalledOpensTheEnrollmentScreen() {
+        deliver("type", "mdm_profile", "subtype", "installed", "title", "Profile installed", "body", "Ben's iPhone is managed",
+                "device_id", "3", "device_name", "Ben's iPhone");
+        Intent opened = onlyNotification("Profile installed", "Ben's iPhone is managed");
+        assertEquals(DeviceEnrollmentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Ben's iPhone", opened.getStringExtra("deviceName"));
+    }
+
+    @Test
+    public void overSpeedStartOpensTheSpeedScreen() {
+        deliver("type", "overSpeed", "subtype", "start", "title", "Over speed", "body", "Ben is going 90 km/h",
+                "device_name", "Ben", "currentSpeed", "90", "speedLimit", "60", "startLatitude", "52.5", "startLongitude", "13.4");
+        Intent opened = onlyNotification("Over speed", "Ben is going 90 km/h");
+        assertEquals(OverSpeedScreen.class.getName(), opened.getComponent().getClassName());
+        assertEquals("over_speed", opened.getStringExtra("alert_name"));
+        assertEquals("90", opened.getStringExtra("SENDER_CURRENT_SPEED"));
+    }
+
+    @Test
+    public void checkInAtAPlaceOpensTheCheckInScreen() {
+        deliver("type", "place", "subtype", "checkin", "title", "Checked in", "body", "Ben arrived at School",
+                "device_name", "Ben", "place_name", "School", "latitude", "52.5", "longitude", "13.4");
+        Intent opened = onlyNotification("Checked in", "Ben arrived at School");
+        assertEquals(CheckInScreen.class.getName(), opened.getComponent().getClassName());
+        assertEquals("checkin", opened.getStringExtra("alert_name"));
+        assertEquals("School", opened.getStringExtra("SENDER_PLACE_NAME"));
+    }
+
+    @Test
+    public void familyPauseOnOpensThePauseNotice() {
+        deliver("type", "family_pause", "subtype", "activated", "title", "Family pause", "body", "Ben's phone is paused",
+                "device_name", "Ben");
+        Intent opened = onlyNotification("Family pause", "Ben's phone is paused");
+        FamilyPauseActivated screen = Robolectric.buildActivity(FamilyPauseActivated.class, opened).setup().get();
+        assertEquals(context.getString(R.string.gcmpushpauseddetail), text(screen, R.id.txtblock_firstLine));
+    }
+
+    @Test
+    public void watchedContactShowsTheMessage() {
+        deliver("type", "contact_watchlist", "title", "Watched contact", "body", "Ben called Max",
+                "device_name", "Ben");
+        Intent opened = onlyNotification("Watched contact", "Ben called Max");
+        ContactWatchAlertActivity screen = Robolectric.buildActivity(ContactWatchAlertActivity.class, opened).setup().get();
+        assertEquals("Ben called Max", text(screen, R.id.contact_watch_list_msg));
+    }
+
+    @Test
+    public void sosIsAnsweredOnTheBackend() throws Exception {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "sos", "subtype", "alert", "title", "SOS", "body", "Ben needs help",
+                "device_id", String.valueOf(deviceId), "device_name", "Ben", "latitude", "52.5", "longitude", "13.4",
+                "address", "Main Street 1");
+        Intent opened = onlyNotification("SOS", "Ben needs help");
+        Parent_SOS screen = Robolectric.buildActivity(Parent_SOS.class, opened).setup().get();
+        assertEquals("Main Street 1", text(screen, R.id.tv_address));
+        screen.findViewById(R.id.btn_onway).performClick();
+        waitFor(() -> answers(deviceId, "sos_replies").size() == 1);
+
+        // The child's "replied" push clears the alert.
+        deliver("type", "sos_replied");
+        assertTrue(notifications().isEmpty());
+    }
+
+    @Test
+    public void pickMeUpIsAnsweredOnTheBackend() throws Exception {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "pick_me_up", "subtype", "alert", "title", "Pick me up", "body", "Ben wants a ride",
+                "device_id", String.valueOf(deviceId), "device_name", "Ben", "latitude", "52.5", "longitude", "13.4");
+        Intent opened = onlyNotification("Pick me up", "Ben wants a ride");
+        Parent_PickMe screen = Robolectric.buildActivity(Parent_PickMe.class, opened).setup().get();
+        screen.findViewById(R.id.btn_onway).performClick();
+        waitFor(() -> answers(deviceId, "pick_me_up_replies").size() == 1);
+    }
+
+    @Test
+    public void emergencyUnlockOpensTheUnlockScreen() {
+        deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Ben asks to unlock",
+                "device", "{\"id\":5}", "unlock_type", "passcode");
+        Intent opened = onlyNotification("Emergency unlock", "Ben asks to unlock");
+        assertEquals(EmergencyUnlockActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("SENDER_ID"));
+        assertEquals("passcode", opened.getStringExtra("UNLOCK_TYPE"));
+    }
+
+    @Test
+    public void scheduleRuleShowsTheScheduleAlert() {
+        deliver("type", "internet_schedule", "subtype", "activated", "title", "Bedtime", "body", "Internet is off until 7:00",
+                "device_name", "Ben");
+        Intent opened = onlyNotification("Bedtime", "Internet is off until 7:00");
+        assertEquals("internet_sec", opened.getStringExtra("type"));
+        LST_Screen screen = Robolectric.buildActivity(LST_Screen.class, opened).setup().get();
+        assertEquals("Bedtime", text(screen, R.id.txt_lst_title));
+        assertEquals("Ben", text(screen, R.id.txt_appname));
+        assertEquals("Internet is off until 7:00", text(screen, R.id.txtblock_firstLine));
+    }
+
+    @Test
+    public void renewedSubscriptionRefreshesBilling() {
+        deliver("pushtype", "subscription_renew", "amount", "9.99");
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(RefreshBillingActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(Utils.INSTANCE.isPremiumUser(context));
+    }
+
+    @Test
+    public void resetPasswordRidesOnTheDashboardIntent() {
+        deliver("type", "reset_password", "title", "Password reset", "body", "Your password was changed");
+        Intent opened = onlyNotification("Password reset", "Your password was changed");
+        assertEquals(MainDashBoardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Your password was changed", opened.getStringExtra("RESET_DESC"));
+    }
+
+    @Test
+    public void inAppReviewIsBroadcast() {
+        deliver("pushtype", "in_app_review");
+        List<Intent> sent = shadowOf(context).getBroadcastIntents();
+        Intent review = sent.get(sent.size() - 1);
+        assertEquals("FBR-IMAGE", review.getAction());
+        assertEquals("InAppReview", review.getStringExtra("action"));
+        assertNotNull(review);
+    }
+}
