@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 import screens.presenters.AbstractActivity;
 
 import app.velralin.AppLogger;
-import utils.AppUtils;
+import app.velralin.Utils2;
 
 public class CheckInScreen extends AbstractActivity implements OnMapReadyCallback {
 
@@ -180,7 +180,7 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
                 // Expects the push time as "yyyy-MM-dd HH:mm:ss" and shows only the time, so
                 // 14:05:30 becomes 02:05 PM in an English locale. A missing or unparsable time
                 // leaves the field blank.
-                String formattedTime = AppUtils.formatDate("yyyy-MM-dd HH:mm:ss", "hh:mm a", pushTimeDate);
+                String formattedTime = Utils2.formatDate("yyyy-MM-dd HH:mm:ss", "hh:mm a", pushTimeDate);
                 timeText.setText(formattedTime);
             } catch (Exception e) {
                 timeText.setText("");

@@ -303,7 +303,7 @@ public class Parent_PickMe extends AbstractActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(io.velralin.dashboard.R.layout.pick_me_screen);
-        Utils2.setSystemBarColors(this, io.velralin.dashboard.R.color.action_bar_color_status,
+        Utils2.setSystemBarsColor(this, io.velralin.dashboard.R.color.action_bar_color_status,
                 io.velralin.dashboard.R.color.action_bar_color_nav);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         viewModel = new ViewModelProvider(this).get(DashBoardViewModel.class);

@@ -53,7 +53,12 @@ public class RemindersTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         database = RoomDatabaseProvider.Companion.getInstance(context).getDatabase();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        try {
+            // The app's manifest does not start WorkManager here; a test sets it up once per run.
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // set up by an earlier test of this run
+        }
     }
 
     private List<Notification> notifications() {
