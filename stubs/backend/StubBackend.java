@@ -54,6 +54,7 @@ public final class StubBackend {
             new PromotionEndpoints(),
             new ChatEndpoints(),
             new AlertActionEndpoints(),
+            new ReportsEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

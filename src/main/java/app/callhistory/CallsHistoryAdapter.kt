@@ -9,14 +9,13 @@ import app.binding.AllCallsItemBinding
 import io.velralin.dashboard.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import kotlin.collections.o
 import seldaLin.models.CallsHistoryRebornReportsModel
 
 /**
  * Binds one call-history row per entry in contacts, giving each row's two icons a colour from a
  * four-step cycle.
  */
-class CallsHistoryAdapter : RecyclerView.Adapter<Companion.ViewHolder>() {
+class CallsHistoryAdapter : RecyclerView.Adapter<CallsHistoryAdapter.Companion.ViewHolder>() {
 
     companion object {
         class ViewHolder(val binding: AllCallsItemBinding) :
@@ -143,7 +142,7 @@ class CallsHistoryAdapter : RecyclerView.Adapter<Companion.ViewHolder>() {
 
     fun replaceContactList(newContactList: ArrayList<CallsHistoryRebornReportsModel>) {
 
-        val updatedContacts = o.h0(o.l0(o.E(newContactList)))
+        val updatedContacts = newContactList.reversed().toSet().toList()
 
         this.contacts.clear()
         this.contacts.addAll(updatedContacts)

@@ -43,10 +43,10 @@ class SocialMediaReportsAdapter : RecyclerView.Adapter<SocialMediaReportsAdapter
         val currentModel: SocialMediaRebornReportsModel = items[position]
 
         Glide
-            .u(context)
+            .with(context)
             .load(currentModel.url)
-            .T(R.drawable.ic_message_icon_3)
-            .c()
+            .placeholder(R.drawable.ic_message_icon_3)
+            .centerCrop()
             .into(holder.binding.whatsappIcon)
 
         holder.binding.whatsappContactName.setText(currentModel.contact_name)

@@ -59,13 +59,13 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
          if (holder is OutgoingMessageViewHolder) {
             holder.bind(message,"")
-            holder.binding.tvMessage.setOnLongClickListener {
+            holder.binding.messageText.setOnLongClickListener {
                 // Success and the catch both return false, so a failed copy is silent and the long
                 // press is never consumed.
                 try {
                     val clipboard =
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Copied Text", holder.binding.tvMessage.text)
+                    val clip = ClipData.newPlainText("Copied Text", holder.binding.messageText.text)
                     clipboard.setPrimaryClip(clip)
 
                 } catch (e: Exception) {
@@ -151,7 +151,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          }
         @SuppressLint("SetTextI18n")
         fun bind(message: SocialMediaRebornReportsModel, date: String) {
-            binding.tvMessage.text = message.body
+            binding.messageText.text = message.body
             binding.timeText.text = formatTime(message.date)
 
         }
@@ -171,7 +171,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @SuppressLint("SetTextI18n")
         fun bind(message: SocialMediaRebornReportsModel, date: String) {
             binding.tvMessage.text = message.body
-            binding.timeText.text = formatTime(message.date)
+            binding.tvTime.text = formatTime(message.date)
 
         }
     }

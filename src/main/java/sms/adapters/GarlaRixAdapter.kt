@@ -67,10 +67,10 @@ class GarlaRixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(message,"")
             // Copies the shown text to the clipboard. Returning false leaves the long click
             // unconsumed, and any clipboard failure is ignored.
-            holder.binding.tvMessage.setOnLongClickListener {
+            holder.binding.messageText.setOnLongClickListener {
                 try {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clipData = ClipData.newPlainText("Copied Text", holder.binding.tvMessage.text)
+                    val clipData = ClipData.newPlainText("Copied Text", holder.binding.messageText.text)
                     clipboard.setPrimaryClip(clipData)
                 }catch (e:Exception){}
                 false
@@ -96,7 +96,7 @@ class GarlaRixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class SentViewHolder(val binding: SentSmsDetailBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(message: SmsRebornReports, date: String) {
-            binding.tvMessage.text = message.body
+            binding.messageText.text = message.body
             binding.timeText.text = formatTime(message.sms_time)
         }
         /**

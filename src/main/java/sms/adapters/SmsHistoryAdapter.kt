@@ -9,7 +9,7 @@ import app.binding.MostMessagesItemBinding
 import io.velralin.dashboard.R
 import seldaLin.models.SmsRoomDBModel
 
-class SmsHistoryAdapter : RecyclerView.Adapter<SmsHistoryAdapter.HistoryViewHolder>(){
+class SmsHistoryAdapter : RecyclerView.Adapter<SmsHistoryAdapter.Companion.HistoryViewHolder>(){
     companion object{
         class HistoryViewHolder(val binding: MostMessagesItemBinding)
             : RecyclerView.ViewHolder(binding.root)

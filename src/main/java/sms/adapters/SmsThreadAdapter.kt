@@ -16,7 +16,7 @@ import io.velralin.dashboard.R
 import java.text.SimpleDateFormat
 import seldaLin.models.SmsRoomModelWithUnReadCount
 
-class SmsThreadAdapter : RecyclerView.Adapter<SmsThreadAdapter.ThreadViewHolder>() {
+class SmsThreadAdapter : RecyclerView.Adapter<SmsThreadAdapter.Companion.ThreadViewHolder>() {
 
     companion object{
         class ThreadViewHolder(val binding: AllMessagesRebornItemBinding)

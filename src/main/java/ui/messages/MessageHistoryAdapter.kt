@@ -51,9 +51,9 @@ class MessageHistoryAdapter : RecyclerView.Adapter<MessageHistoryAdapter.Compani
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val model = reports[position]
 
-        Glide.u(context).load(model.url)
-            .T(R.drawable.ic_message_icon_3).c()
-            .s0(holder.binding.whatsappIcon)
+        Glide.with(context).load(model.url)
+            .placeholder(R.drawable.ic_message_icon_3).centerCrop()
+            .into(holder.binding.whatsappIcon)
         holder.binding.whatsappContactName.text = model.contact_name
         holder.binding.lastMsgTv.text = model.body
         holder.binding.dateTv.text = formatVisitTime(model.date)

@@ -102,10 +102,10 @@ class TiktokeHistoryAdapter() :
         holder.binding.url.text = currentUrl
 
         try {
-            holder.binding.dateText.text = formatVisitTime(data.timeVisit)
+            holder.binding.dateText.text = formatVisitTime(data.time_visit)
         } catch (e: Exception) {
             // Shows the raw string when parsing fails. A null leaves the text empty.
-            holder.binding.dateText.text = data.timeVisit
+            holder.binding.dateText.text = data.time_visit
         }
 
         // Only the play button reacts to taps, not the whole row.

@@ -56,9 +56,9 @@ class WebHistoryAdapter() : RecyclerView.Adapter<WebHistoryAdapter.Companion.Vie
         holder.binding.urlTv.text = data.url
 
         try {
-            holder.binding.dateTv.text = formatVisitTime(data.timeVisit)
+            holder.binding.dateTv.text = formatVisitTime(data.time_visit)
         } catch (e: Exception) {
-            holder.binding.dateTv.text = data.timeVisit
+            holder.binding.dateTv.text = data.time_visit
         }
 
         // Rotate through the four icon colours

@@ -56,9 +56,9 @@ class YoutubeHistoryAdapter() :
         holder.binding.urlText.text = data.url
 
         try {
-            holder.binding.dateText.text = formatVisitTime(data.timeVisit)
+            holder.binding.dateText.text = formatVisitTime(data.time_visit)
         } catch (e: Exception) {
-            holder.binding.dateText.text = data.timeVisit
+            holder.binding.dateText.text = data.time_visit
         }
 
         // Rotate through the four icon colours

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status
 /**
  * Logs the Google sign-out result. Only logging is done; the status is not inspected.
  */
-internal class LogoutResultCallback<R : Result?> : ResultCallback<R> {
+internal class LogoutResultCallback<R : Result> : ResultCallback<R> {
     fun logLogoutStatus(status: Status) {
         AppLogger.logWarning("Google", "Logout")
     }

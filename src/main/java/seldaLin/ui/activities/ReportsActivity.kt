@@ -629,7 +629,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
             "WEB_HISTORY" -> {
                 // A null deviceModel gives plan id 0, and the lookup uses that value.
                 val isBrowsingActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "browsing_history")
-                val appsBlocked = ReportAccessFlags.isAppsBlocked()
+                val appsBlocked = ReportAccessFlags.getAppsBlocked()
                 if (isBrowsingActive) {
                     val webHistoryFragment = WebHistoryFragment()
                     val screenTitle = getString(R.string.web_history)
@@ -645,7 +645,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "call_logs" -> {
                 val isCallLogsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "call_logs")
-                val appsBlocked = ReportAccessFlags.isInternetBlocked()
+                val appsBlocked = ReportAccessFlags.getInternetBlocked()
                 if (isCallLogsActive) {
                     val callHistoryFragment = CallHistoryFragment()
                     val screenTitle = getString(R.string.call_history_content_1)
@@ -661,7 +661,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "location_history" -> {
                 val isLocationHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "location_history")
-                val appsBlocked = ReportAccessFlags.isCallsBlocked()
+                val appsBlocked = ReportAccessFlags.getCallsBlocked()
                 if (isLocationHistoryActive) {
                     val locationHistoryFragment = LocationHistoryFragment()
                     val screenTitle = getString(R.string.location_history_title)
@@ -690,7 +690,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "TIKTOK_HISTORY" -> {
                 val isTikTokHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "tiktok_history")
-                val appsBlocked = ReportAccessFlags.isBrowsingBlocked()
+                val appsBlocked = ReportAccessFlags.getBrowsingBlocked()
                 if (isTikTokHistoryActive) {
                     val tiktokHistoryFragment = TiktokHistoryFragment()
                     val screenTitle = getString(R.string.tiktoke_history)
@@ -707,7 +707,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "YOUTUBE_HISTORY" -> {
                 val isYoutubeHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "youtube_history")
-                val appsBlocked = ReportAccessFlags.isFiltersOn()
+                val appsBlocked = ReportAccessFlags.getFiltersOn()
                 if (isYoutubeHistoryActive) {
                     val youtubeHistoryFragment = YoutubeHistoryFragment()
                     val screenTitle = getString(R.string.youtube_history)
@@ -723,7 +723,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "contacts" -> {
                 val isContactsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "contacts")
-                val appsBlocked = ReportAccessFlags.isGameBlocked()
+                val appsBlocked = ReportAccessFlags.getGameBlocked()
                 if (isContactsActive) {
                     val contactWatchlistFragment = ContactWatchlistFragment()
                     val screenTitle = getString(R.string.contacts_title)
@@ -739,7 +739,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "sms" -> {
                 val isSmsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "sms")
-                val appsBlocked = ReportAccessFlags.isSocialBlocked()
+                val appsBlocked = ReportAccessFlags.getSocialBlocked()
                 if (isSmsActive) {
                     openSmsReport()
                 } else if (appsBlocked) {
@@ -751,7 +751,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "fun_time" -> {
                 val isFunTimeActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "fun_time")
-                val appsBlocked = ReportAccessFlags.isScreenTimeUp()
+                val appsBlocked = ReportAccessFlags.getScreenTimeUp()
                 if (isFunTimeActive) {
                     startActivity(Intent(baseContext, FunTimeActivity::class.java))
                     if (Build.VERSION.SDK_INT <= 33) {
