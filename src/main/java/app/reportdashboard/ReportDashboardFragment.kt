@@ -20,7 +20,7 @@ import app.binding.SummaryBinding
 import app.contactreports.ContactReportsStore
 import contactwatchlist.ContactWatchlistFragment
 import app.velralin.Utils2
-import app.reports.AppListFragment
+import app.reports.AppListReportsFragment as AppListFragment
 import app.reports2.CallHistoryFragment
 import app.smslist.GarlaRixFragmentNew
 import app.garlarix.GarlaRixFragment
@@ -89,7 +89,7 @@ class ReportDashboardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Hides the overlay that the location_history branch shows before navigating away.
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // Sent on every resume, including returns from a report.
         RebornPusherManager.triggerScreenNameEvent("device_report_summary_screen")
     }
@@ -117,7 +117,7 @@ class ReportDashboardFragment : Fragment() {
 
     private fun setupDaySpinner() {
         try {
-            binding.daySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.spinnerDate.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -136,7 +136,7 @@ class ReportDashboardFragment : Fragment() {
                                 val today = formatDaysAgo(0)
                                 val todayDate = inputFormat.parse(today)
                                 val label = displayFormat.format(todayDate)
-                                binding.dateRangeText.text = label
+                                binding.summaryDateRange.text = label
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -152,7 +152,7 @@ class ReportDashboardFragment : Fragment() {
                                 val yesterday = formatDaysAgo(1)
                                 inputFormat.parse(today)
                                 val label = displayFormat.format(inputFormat.parse(yesterday))
-                                binding.dateRangeText.text = label
+                                binding.summaryDateRange.text = label
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -173,7 +173,7 @@ class ReportDashboardFragment : Fragment() {
                                 val startDate = inputFormat.parse(lastWeek)
                                 val endLabel = displayFormat.format(endDate)
                                 val startLabel = displayFormat.format(startDate)
-                                binding.dateRangeText.text = "$startLabel - $endLabel"
+                                binding.summaryDateRange.text = "$startLabel - $endLabel"
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -191,7 +191,7 @@ class ReportDashboardFragment : Fragment() {
                                 val startDate = inputFormat.parse(lastTowWeek)
                                 val endLabel = displayFormat.format(endDate)
                                 val startLabel = displayFormat.format(startDate)
-                                binding.dateRangeText.text = "$startLabel - $endLabel"
+                                binding.summaryDateRange.text = "$startLabel - $endLabel"
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -209,7 +209,7 @@ class ReportDashboardFragment : Fragment() {
                                 val startDate = inputFormat.parse(lastMonth)
                                 val endLabel = displayFormat.format(endDate)
                                 val startLabel = displayFormat.format(startDate)
-                                binding.dateRangeText.text = "$startLabel - $endLabel"
+                                binding.summaryDateRange.text = "$startLabel - $endLabel"
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -243,11 +243,11 @@ class ReportDashboardFragment : Fragment() {
         val tb = TimeBankElleVel.getInstance(requireContext())
         // A missing ChildID looks up child 0. timeBank stays 0 when no row is found.
         val childtb = tb.getChildTimeBank((childId ?: "0").toInt())
-        childtb?.let { timeBank = it.time_bank }
+        childtb?.let { timeBank = it.time_bank ?: timeBank }
 
         // Position 0 (today) is the first summary shown. timeBank is set just above, so that
         // summary already includes it.
-        binding.daySpinner.setSelection(0)
+        binding.spinnerDate.setSelection(0)
     }
 
     // ---------------- PLAN VISIBILITY ----------------
@@ -263,9 +263,9 @@ class ReportDashboardFragment : Fragment() {
                 "sms" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.smsCard.visibility = View.VISIBLE
+                        binding.textMessageLv.visibility = View.VISIBLE
                     } else {
-                        binding.smsCard.visibility = View.GONE
+                        binding.textMessageLv.visibility = View.GONE
                     }
 
                     // plan.identifier!! cannot throw inside these branches, because the when has
@@ -276,18 +276,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.smsLock.visibility = View.GONE
+                        binding.ivTextMessagePro.visibility = View.GONE
                     } else {
-                        binding.smsLock.visibility = View.VISIBLE
+                        binding.ivTextMessagePro.visibility = View.VISIBLE
                     }
                 }
 
                 "call_logs" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.callLogsCard.visibility = View.VISIBLE
+                        binding.callLogsLv.visibility = View.VISIBLE
                     } else {
-                        binding.callLogsCard.visibility = View.GONE
+                        binding.callLogsLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -296,18 +296,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.callLogsLock.visibility = View.GONE
+                        binding.ivCallTimePro.visibility = View.GONE
                     } else {
-                        binding.callLogsLock.visibility = View.VISIBLE
+                        binding.ivCallTimePro.visibility = View.VISIBLE
                     }
                 }
 
                 "apps_list" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.appsListCard.visibility = View.VISIBLE
+                        binding.appsLv.visibility = View.VISIBLE
                     } else {
-                        binding.appsListCard.visibility = View.GONE
+                        binding.appsLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -316,18 +316,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.appsListLock.visibility = View.GONE
+                        binding.ivAppsPro.visibility = View.GONE
                     } else {
-                        binding.appsListLock.visibility = View.VISIBLE
+                        binding.ivAppsPro.visibility = View.VISIBLE
                     }
                 }
 
                 "phone_usage" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.phoneUsageCard.visibility = View.VISIBLE
+                        binding.appUsageLv.visibility = View.VISIBLE
                     } else {
-                        binding.phoneUsageCard.visibility = View.GONE
+                        binding.appUsageLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -336,18 +336,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.phoneUsageLock.visibility = View.GONE
+                        binding.ivAppUsagePro.visibility = View.GONE
                     } else {
-                        binding.phoneUsageLock.visibility = View.VISIBLE
+                        binding.ivAppUsagePro.visibility = View.VISIBLE
                     }
                 }
 
                 "contacts" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.contactsCard.visibility = View.VISIBLE
+                        binding.contactsLv.visibility = View.VISIBLE
                     } else {
-                        binding.contactsCard.visibility = View.GONE
+                        binding.contactsLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -356,18 +356,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.contactsLock.visibility = View.GONE
+                        binding.ivContactsPro.visibility = View.GONE
                     } else {
-                        binding.contactsLock.visibility = View.VISIBLE
+                        binding.ivContactsPro.visibility = View.VISIBLE
                     }
                 }
 
                 "fun_time" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.funTimeCard.visibility = View.VISIBLE
+                        binding.timebankLv.visibility = View.VISIBLE
                     } else {
-                        binding.funTimeCard.visibility = View.GONE
+                        binding.timebankLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -376,18 +376,18 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.funTimeLock.visibility = View.GONE
+                        binding.ivTimeBankPro.visibility = View.GONE
                     } else {
-                        binding.funTimeLock.visibility = View.VISIBLE
+                        binding.ivTimeBankPro.visibility = View.VISIBLE
                     }
                 }
 
                 "location_history" -> {
                     val deviceType = deviceModel?.device ?: "android"
                     if (UtilsHelper.isReleasedOnPlatform(plan, deviceType)) {
-                        binding.locationHistoryCard.visibility = View.VISIBLE
+                        binding.locationsLv.visibility = View.VISIBLE
                     } else {
-                        binding.locationHistoryCard.visibility = View.GONE
+                        binding.locationsLv.visibility = View.GONE
                     }
 
                     if (UtilsHelper.isPlanStatusActive(
@@ -396,9 +396,9 @@ class ReportDashboardFragment : Fragment() {
                             plan.identifier!!
                         )
                     ) {
-                        binding.locationHistoryLock.visibility = View.GONE
+                        binding.ivLocationPro.visibility = View.GONE
                     } else {
-                        binding.locationHistoryLock.visibility = View.VISIBLE
+                        binding.ivLocationPro.visibility = View.VISIBLE
                     }
                 }
             }
@@ -408,7 +408,7 @@ class ReportDashboardFragment : Fragment() {
     // ---------------- CLICK HANDLERS ----------------
 
     private fun setupClickListeners() {
-        binding.smsCard.setOnClickListener {
+        binding.textMessageLv.setOnClickListener {
             AnalyticsTracker.logInteraction(
                 requireContext(),
                 "TextMessages",
@@ -417,7 +417,7 @@ class ReportDashboardFragment : Fragment() {
             openReport("sms")
         }
 
-        binding.callLogsCard.setOnClickListener {
+        binding.callLogsLv.setOnClickListener {
             AnalyticsTracker.logInteraction(
                 requireContext(),
                 "CallHistory",
@@ -426,15 +426,15 @@ class ReportDashboardFragment : Fragment() {
             openReport("call_logs")
         }
 
-        binding.appsListCard.setOnClickListener {
+        binding.appsLv.setOnClickListener {
             openReport("apps_list")
         }
 
-        binding.phoneUsageCard.setOnClickListener {
+        binding.appUsageLv.setOnClickListener {
             openReport("phone_usage")
         }
 
-        binding.contactsCard.setOnClickListener {
+        binding.contactsLv.setOnClickListener {
             AnalyticsTracker.logInteraction(
                 requireContext(),
                 "Contacts",
@@ -443,11 +443,11 @@ class ReportDashboardFragment : Fragment() {
             openReport("contacts")
         }
 
-        binding.funTimeCard.setOnClickListener {
+        binding.timebankLv.setOnClickListener {
             openReport("fun_time")
         }
 
-        binding.locationHistoryCard.setOnClickListener {
+        binding.locationsLv.setOnClickListener {
             AnalyticsTracker.logInteraction(
                 requireContext(),
                 "LocationHistory",
@@ -470,7 +470,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "sms"
-                    ) || ReportAccessFlags.sms
+                    ) || ReportAccessFlags.getSocialBlocked()
                 ) {
                     // ChildID is read again here and must parse as an Int; a null value throws on
                     // !!.
@@ -506,7 +506,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "call_logs"
-                    ) || ReportAccessFlags.callLogs
+                    ) || ReportAccessFlags.getInternetBlocked()
                 ) {
                     (requireContext() as ReportsActivity).showFragment(
                         CallHistoryFragment(),
@@ -568,7 +568,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "contacts"
-                    ) || ReportAccessFlags.contacts
+                    ) || ReportAccessFlags.getGameBlocked()
                 ) {
                     (requireContext() as ReportsActivity).showFragment(
                         ContactWatchlistFragment(),
@@ -584,7 +584,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "fun_time"
-                    ) || ReportAccessFlags.funTime
+                    ) || ReportAccessFlags.getScreenTimeUp()
                 ) {
                     startActivity(
                         Intent(
@@ -610,11 +610,11 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "location_history"
-                    ) || ReportAccessFlags.location
+                    ) || ReportAccessFlags.getCallsBlocked()
                 ) {
                     // The loading overlay stays visible until onResume hides it on return to this
                     // screen.
-                    binding.loadingView.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                     (requireContext() as ReportsActivity).showFragment(
                         LocationHistoryFragment(),
                         getString(R.string.location_history_title)
@@ -629,7 +629,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "tiktok_history"
-                    ) || ReportAccessFlags.tiktok
+                    ) || ReportAccessFlags.getBrowsingBlocked()
                 ) {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
                     intent.putExtra("SELECTED_REPORT", "tiktok")
@@ -644,7 +644,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "browsing_history"
-                    ) || ReportAccessFlags.webHistory
+                    ) || ReportAccessFlags.getAppsBlocked()
                 ) {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
                     intent.putExtra("SELECTED_REPORT", "web")
@@ -659,7 +659,7 @@ class ReportDashboardFragment : Fragment() {
                         requireContext(),
                         deviceModel?.plan_id ?: 0,
                         "youtube_history"
-                    ) || ReportAccessFlags.youtube
+                    ) || ReportAccessFlags.getFiltersOn()
                 ) {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
                     intent.putExtra("SELECTED_REPORT", "youtube")
@@ -712,15 +712,15 @@ class ReportDashboardFragment : Fragment() {
         // Keys must match those used by openReport. Reports with no case here, such as apps_list
         // and phone_usage, cannot be unlocked by an ad.
         when (selectedReport) {
-            "WEB_HISTORY" -> ReportAccessFlags.webHistory = true
-            "YOUTUBE_HISTORY" -> ReportAccessFlags.youtube = true
-            "sms" -> ReportAccessFlags.sms = true
-            "call_logs" -> ReportAccessFlags.callLogs = true
-            "contacts" -> ReportAccessFlags.contacts = true
-            "location_history" -> ReportAccessFlags.location = true
-            "PLACES_HISTORY" -> ReportAccessFlags.places = true
-            "TIKTOK_HISTORY" -> ReportAccessFlags.tiktok = true
-            "fun_time" -> ReportAccessFlags.funTime = true
+            "WEB_HISTORY" -> ReportAccessFlags.setAppsBlocked(true)
+            "YOUTUBE_HISTORY" -> ReportAccessFlags.setFiltersOn(true)
+            "sms" -> ReportAccessFlags.setSocialBlocked(true)
+            "call_logs" -> ReportAccessFlags.setInternetBlocked(true)
+            "contacts" -> ReportAccessFlags.setGameBlocked(true)
+            "location_history" -> ReportAccessFlags.setCallsBlocked(true)
+            "PLACES_HISTORY" -> ReportAccessFlags.setYoutubeBlocked(true)
+            "TIKTOK_HISTORY" -> ReportAccessFlags.setBrowsingBlocked(true)
+            "fun_time" -> ReportAccessFlags.setScreenTimeUp(true)
         }
     }
 
@@ -826,15 +826,15 @@ class ReportDashboardFragment : Fragment() {
         val locationCount = locationsList?.size ?: 0
 
         val model = SummaryReportsModel()
-        model.totalInstallapplist = totalAppsCount ?: 0
-        model.contactsCount = totalContactsCount ?: 0
-        model.totalCallDuration = totalCallTime?.toInt() ?: 0
-        model.appUsageTime = totalAppUsage ?: 0
-        model.totalSms = smsCount
+        model.total_installapplist = totalAppsCount ?: 0
+        model.contacts_count = totalContactsCount ?: 0
+        model.total_call_duration = totalCallTime?.toInt() ?: 0
+        model.app_usage_time = totalAppUsage ?: 0
+        model.total_sms = smsCount
         // timeBank does not depend on startDate. It is the value loadTimeBank read when the view
         // was created.
-        model.timeBank = timeBank
-        model.locationsCounts = locationCount
+        model.time_bank = timeBank
+        model.locations_counts = locationCount
         Log.d(
             "workingONSUmmary",
             "dateHandling: totalAppUsage $totalAppUsage totalCallTime $totalCallTime totalSmsCount $smsCount totalAppsCount $totalAppsCount totalContactsCount $totalContactsCount"
@@ -899,13 +899,13 @@ class ReportDashboardFragment : Fragment() {
         val locationCount = locationsList?.size ?: 0
 
         val model = SummaryReportsModel()
-        model.totalInstallapplist = totalAppsCount ?: 0
-        model.contactsCount = totalContactsCount ?: 0
-        model.totalCallDuration = totalCallTime?.toInt() ?: 0
-        model.appUsageTime = totalAppUsage ?: 0
-        model.totalSms = smsCount
-        model.timeBank = timeBank
-        model.locationsCounts = locationCount
+        model.total_installapplist = totalAppsCount ?: 0
+        model.contacts_count = totalContactsCount ?: 0
+        model.total_call_duration = totalCallTime?.toInt() ?: 0
+        model.app_usage_time = totalAppUsage ?: 0
+        model.total_sms = smsCount
+        model.time_bank = timeBank
+        model.locations_counts = locationCount
         Log.d(
             "workingONSUmmary",
             "dateHandling: totalAppUsage $totalAppUsage totalCallTime $totalCallTime totalSmsCount $smsCount totalAppsCount $totalAppsCount totalContactsCount $totalContactsCount"
@@ -990,20 +990,20 @@ class ReportDashboardFragment : Fragment() {
      */
     private fun bindSummary(model: SummaryReportsModel?) {
         if (model != null) {
-            binding.smsCountText.text = model.totalSms.toString()
-            binding.callDurationText.text = formatDuration(model.totalCallDuration ?: 0)
-            binding.appUsageText.text = formatDuration(model.appUsageTime ?: 0)
-            binding.appsCountText.text = model.totalInstallapplist.toString()
-            binding.contactsCountText.text = model.contactsCount.toString()
-            binding.timeBankText.text = formatDuration(model.timeBank ?: 0)
-            binding.locationsCountText.text = (model.locationsCounts ?: "0").toString()
+            binding.textMsgCount.text = model.total_sms.toString()
+            binding.talkTimeTotal.text = formatDuration(model.total_call_duration ?: 0)
+            binding.appUsageTimeTv.text = formatDuration(model.app_usage_time ?: 0)
+            binding.newAppsCount.text = model.total_installapplist.toString()
+            binding.contactsCount.text = model.contacts_count.toString()
+            binding.timebankCount.text = formatDuration(model.time_bank ?: 0)
+            binding.locationsCount.text = (model.locations_counts ?: "0").toString()
         } else {
-            binding.smsCountText.text = "0"
-            binding.callDurationText.text = "0"
-            binding.appUsageText.text = "0"
-            binding.appsCountText.text = "0"
-            binding.contactsCountText.text = "0"
-            binding.timeBankText.text = "0"
+            binding.textMsgCount.text = "0"
+            binding.talkTimeTotal.text = "0"
+            binding.appUsageTimeTv.text = "0"
+            binding.newAppsCount.text = "0"
+            binding.contactsCount.text = "0"
+            binding.timebankCount.text = "0"
         }
     }
 

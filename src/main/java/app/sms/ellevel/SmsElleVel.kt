@@ -96,4 +96,15 @@ class SmsElleVel {
         database?.smsRebornReportsDao?.updateThreadPinSmsChat(childId, threadId, pinChat)
     }
 
+
+    /** One row per thread with messages on the given day (yyyy-MM-dd). */
+    fun getSmsListWithDates(childId: String, date: String): List<SmsRebornReports>? {
+        return database?.smsRebornReportsDao?.getAllMessageWithDate(childId, date)
+    }
+
+    /** One row per thread with messages between the two days. */
+    fun getSmsListBetweenDates(childId: String, startDate: String, endDate: String): List<SmsRebornReports>? {
+        return database?.smsRebornReportsDao?.getAllMessageBetweenDates(childId, startDate, endDate)
+    }
+
 }

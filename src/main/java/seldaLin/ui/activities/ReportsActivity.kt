@@ -15,7 +15,7 @@ import app.binding.ActivityReportsBinding
 import app.binding.NavigationDrawerBinding
 import cache.DevicesListElleVel
 import cache.TimeBankElleVel
-import callhistory.CallHistoryFragment
+import app.reports2.CallHistoryFragment
 import app.chat.ChatNotificationActivity
 import app.velralin.AppLogger
 import app.velralin.Utils2
@@ -37,14 +37,14 @@ import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.settingReborn.ui.SettingRebornActivity
 import seldaLin.viewmodel.ReportsViewModel
 import app.reportdashboard.AppUsageReportFragment
-import reportdashboard.LocationHistoryFragment
+import app.reportdashboard.LocationHistoryFragment
 import app.reportdashboard.ReportDashboardFragment
 import app.ellevel.DashboardElleVel
 import scheduling.WorkManagerHandler
 import app.session.SessionManager
 import sms.SmsHistoryFragment
-import garlarix.GarlaRixFragment
-import socialmedia.SocialMediaReportsFragment
+import app.garlarix.GarlaRixFragment
+import seldaLin.socialMediaReports.SocialMediaReportsFragment
 import norleria.ContactsFragment
 import whatsappbusiness.WhatsappBusinessFragment
 import zentaTix.ui.SupportChatRebornActivity
@@ -206,10 +206,10 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
         // All three calls pass GravityCompat.START, so only the start-edge drawer is involved.
         binding.drawerIcon.setOnClickListener {
-            if (binding.drawer.B(GravityCompat.START)) {
-                binding.drawer.d(GravityCompat.START)
+            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                binding.drawer.closeDrawer(GravityCompat.START)
             } else {
-                binding.drawer.I(GravityCompat.START)
+                binding.drawer.openDrawer(GravityCompat.START)
             }
         }
     }
@@ -946,9 +946,9 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
     private fun setupGoogleClient() {
         try {
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.m)
-                .d(getString(R.string.android_google_tokenkey))
-                .b()
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.android_google_tokenkey))
+                .requestEmail()
                 .build()
             // enableAutoManage ties connect and disconnect to this activity's lifecycle and sends
             // connection failures to onConnectionFailed. Any exception leaves googleApiClient
@@ -957,7 +957,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
                 .enableAutoManage(this, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build()
-            googleApiClient?.a()
+            googleApiClient?.connect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1052,12 +1052,12 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
                 // the new instance, with its arguments, is discarded.
                 if (!fragmentManager.popBackStackImmediate(className, 0)) {
                     val fragmentTransaction = fragmentManager.beginTransaction()
-                    fragmentTransaction.r(
+                    fragmentTransaction.replace(
                         R.id.device_reports_container,
                         fragment,
                         className
                     )
-                    fragmentTransaction.g()
+                    fragmentTransaction.commit()
                 }
             } catch (e: Exception) {
                 Logger2.log("onFragmentChangeListener", "Bullshit Crash  $e")
@@ -1102,7 +1102,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
         // The check state is set by hand. The method returns false, so NavigationView does not
         // mark the item selected on its own.
         menuItem.isChecked = !menuItem.isChecked
-        binding.drawer.g()
+        binding.drawer.closeDrawers()
 
 
         when (menuItem.itemId) {

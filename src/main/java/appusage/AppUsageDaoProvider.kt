@@ -1,0 +1,34 @@
+package appusage
+
+import aaaa.room.database.AppDatabase
+import android.content.Context
+import app.database.RoomDatabaseProvider
+import seldaLin.models.AppUsagesReborn
+
+/**
+ * The child's app usage as reported, kept in Room (app_usage): read by child for one day or a
+ * range of days, for the report summary.
+ */
+class AppUsageDaoProvider {
+    companion object {
+        private var database: AppDatabase? = null
+        private var instance: AppUsageDaoProvider? = null
+
+        fun getInstance(context: Context): AppUsageDaoProvider {
+            if (instance == null) {
+                instance = AppUsageDaoProvider()
+                database = RoomDatabaseProvider.getInstance(context).getDatabase()
+            }
+            return instance as AppUsageDaoProvider
+        }
+    }
+
+    /** Usage rows of the given day (yyyy-MM-dd). */
+    fun getAppUsagesSince(childId: String, startDate: String): List<AppUsagesReborn>? {
+        return database?.getAppUsagesDao()?.getAppUsageCountsWithDates(childId, startDate)
+    }
+
+    fun getAppUsagesBetween(childId: String, startDate: String, endDate: String): List<AppUsagesReborn>? {
+        return database?.getAppUsagesDao()?.getAppUsageCountsWithTwoDates(childId, startDate, endDate)
+    }
+}
