@@ -22,7 +22,7 @@ import contactwatchlist.ContactWatchlistFragment
 import app.velralin.Utils2
 import app.reports.AppListReportsFragment as AppListFragment
 import app.reports2.CallHistoryFragment
-import app.smslist.GarlaRixFragmentNew
+import sms.SmsHistoryFragment as GarlaRixFragmentNew
 import app.garlarix.GarlaRixFragment
 import app.sms.ellevel.SmsElleVel
 import appusage.AppUsageDaoProvider
@@ -950,7 +950,7 @@ class ReportDashboardFragment : Fragment() {
                     if (AdManager.getInstance().isRewardedAdLoaded) {
                         showRewardedAdForReport(activity, selectedReport)
                     } else {
-                        (requireActivity() as ReportsActivity).showToast("Ad is Loading")
+                        (requireActivity() as ReportsActivity).showProgressDialog("Ad is Loading")
                         // Waits up to 9 seconds for the rewarded ad to finish loading
                         object : CountDownTimer(9000, 1000) {
                             // Polls about once a second until the 9-second limit.
@@ -966,7 +966,7 @@ class ReportDashboardFragment : Fragment() {
                             // If the ad is still not loaded after 9 seconds, the progress is
                             // hidden and nothing else opens, so the user stays on this screen.
                             override fun onFinish() {
-                                (requireActivity() as ReportsActivity).hideProgress()
+                                (requireActivity() as ReportsActivity).dismissDialog()
                                 if (AdManager.getInstance().isRewardedAdLoaded) {
                                     if (!isTimerStopped) {
                                         isTimerStopped = true

@@ -33,8 +33,10 @@ import seldaLin.models.AppUsagesReborn
 import seldaLin.models.CallsHistoryRebornReportsModel
 import seldaLin.models.ContactsRebornReportsModel
 import seldaLin.models.Features
+import seldaLin.models.PSSMSListRebornModel
 import seldaLin.models.SeldeRoModel
 import seldaLin.models.SmsRebornReports
+import seldaLin.models.SocialMediaRebornReportsModel
 import seldaLin.models.TimeBankRebornModel
 import seldaLin.models.locations.LocationsHistory
 import seldero.cache.SeldeRoCache
@@ -75,7 +77,12 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
 
     fun fetchCallReport(context: Context) = send(context, "getCallHistoryReports", api.getCallHistoryReports(bearer(context)))
 
-    fun fetchMessageReport(context: Context) = send(context, "getGarlaRix", api.getGarlaRix(bearer(context)))
+    /** The child's messages: SMS, messages read from other messaging apps, and social media. */
+    fun fetchMessageReport(context: Context) {
+        send(context, "getGarlaRix", api.getGarlaRix(bearer(context)))
+        send(context, "getPSSMSData", api.getPSSMSData(bearer(context)))
+        send(context, "getSocialMediaData", api.getSocialMediaData(bearer(context)))
+    }
 
     fun fetchAppUsageReport(context: Context, syncNowScreen: Boolean) =
         send(context, "getUserAppUsage", api.getUserAppUsage(bearer(context)))
@@ -139,6 +146,10 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
                 ?.let { db?.getCallsRebornReportsDao()?.insertAll(it) }
             "getGarlaRix" -> data<SmsRebornReports>(response, object : TypeToken<ArrayList<SmsRebornReports>>() {}.type)
                 ?.let { db?.smsRebornReportsDao?.insertAll(it) }
+            "getPSSMSData" -> data<PSSMSListRebornModel>(response, object : TypeToken<ArrayList<PSSMSListRebornModel>>() {}.type)
+                ?.let { db?.getPSSMSListRebornReportsDao()?.insertAll(it) }
+            "getSocialMediaData" -> data<SocialMediaRebornReportsModel>(response, object : TypeToken<ArrayList<SocialMediaRebornReportsModel>>() {}.type)
+                ?.let { db?.getSocialMediaListRebornReportsDao()?.insertAll(it) }
             "getUserAppUsage" -> data<AppUsagesReborn>(response, object : TypeToken<ArrayList<AppUsagesReborn>>() {}.type)
                 ?.let { db?.getAppUsagesDao()?.insertAll(it) }
             "getChildTimeBank" -> TimeBankElleVel.getInstance(app)

@@ -46,7 +46,7 @@ import sms.SmsHistoryFragment
 import app.garlarix.GarlaRixFragment
 import seldaLin.socialMediaReports.SocialMediaReportsFragment
 import norleria.ContactsFragment
-import whatsappbusiness.WhatsappBusinessFragment
+import seldaLin.socialMediaReports.SocialMediaReportsFragment as WhatsappBusinessFragment
 import zentaTix.ui.SupportChatRebornActivity
 import android.app.Activity
 import android.content.BroadcastReceiver
