@@ -56,12 +56,12 @@ class ContactsFragment : Fragment() {
     }
 
     private fun setupList() {
-        binding?.chatRecycler?.layoutManager = LinearLayoutManager(
+        binding?.rvWhatsappChat?.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding?.chatRecycler?.adapter = adapter
+        binding?.rvWhatsappChat?.adapter = adapter
         with(SocialMediaElleVel.getInstance(requireContext())) {
             // Every non-empty emission replaces the whole contact list. A null or empty one keeps
             // the previous contacts and only shows the empty layout. The progress bar hides on any
@@ -82,12 +82,12 @@ class ContactsFragment : Fragment() {
     }
 
     private fun setupSearch() {
-        binding?.searchMessageInput?.addTextChangedListener(object : TextWatcher {
+        binding?.etSearchMessage?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
-                    binding?.crossIcon?.visibility = View.VISIBLE
+                    binding?.ivCross?.visibility = View.VISIBLE
                 } else {
-                    binding?.crossIcon?.visibility = View.GONE
+                    binding?.ivCross?.visibility = View.GONE
                 }
             }
 
@@ -116,10 +116,10 @@ class ContactsFragment : Fragment() {
         })
 
         // clears the search text when the cross icon is tapped
-        binding?.crossIcon?.setOnClickListener { clearSearch(it) }
+        binding?.ivCross?.setOnClickListener { clearSearch(it) }
 
         // The detail screen gets the tapped contact's name and the child id.
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             startActivity(
                 Intent(requireContext(), WhatsAppDetailActivity::class.java)
                     .putExtra("contact_name", it.contact_name)
@@ -131,12 +131,12 @@ class ContactsFragment : Fragment() {
     private fun clearSearch(view: View) {
         // setText("") fires the TextWatcher, so onTextChanged restores the unfiltered list and
         // afterTextChanged hides the cross icon.
-        binding?.searchMessageInput?.setText("")
-        binding?.searchMessageInput?.clearFocus()
+        binding?.etSearchMessage?.setText("")
+        binding?.etSearchMessage?.clearFocus()
         //hide keyboard
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding?.searchMessageInput?.windowToken, 0)
-        binding?.crossIcon?.visibility = View.GONE
+        imm.hideSoftInputFromWindow(binding?.etSearchMessage?.windowToken, 0)
+        binding?.ivCross?.visibility = View.GONE
 
     }
 }

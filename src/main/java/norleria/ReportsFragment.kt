@@ -37,12 +37,12 @@ class ReportsFragment : Fragment() {
     }
 
     private fun loadReports() {
-        binding?.chatRecycler?.layoutManager = LinearLayoutManager(
+        binding?.rvWhatsappChat?.layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding?.chatRecycler?.adapter = adapter
+        binding?.rvWhatsappChat?.adapter = adapter
         with(SocialMediaElleVel.getInstance(requireContext())) {
             // Observed with the activity as lifecycle owner. A null or empty emission leaves the
             // adapter showing its previous items, but still hides the progress bar.

@@ -35,8 +35,8 @@ class SocialMediaReportsFragment : Fragment() {
     private var childId: String = ""
     private var reportType: String = ""
     private fun setupReportList() {
-        binding?.chatRecycler?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding?.chatRecycler?.adapter = adapter
+        binding?.rvWhatsappChat?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding?.rvWhatsappChat?.adapter = adapter
         SocialMediaElleVel.getInstance(requireContext()).getWhatsAppBusinessInbox(childId, reportType)
             ?.observe(requireActivity()) { list ->
                 binding?.progressBar?.visibility = View.GONE
@@ -57,13 +57,13 @@ class SocialMediaReportsFragment : Fragment() {
 
 
     private fun setupSearch() {
-        binding?.searchMessageInput?.addTextChangedListener(object : TextWatcher {
+        binding?.etSearchMessage?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
-                    binding?.crossIcon?.visibility = View.VISIBLE
+                    binding?.ivCross?.visibility = View.VISIBLE
 
                 } else {
-                    binding?.crossIcon?.visibility = View.GONE
+                    binding?.ivCross?.visibility = View.GONE
                 }
             }
 
@@ -90,10 +90,10 @@ class SocialMediaReportsFragment : Fragment() {
 
         })
 
-        binding?.crossIcon?.setOnClickListener {
+        binding?.ivCross?.setOnClickListener {
             clearSearch(it)
         }
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             startActivity(
                 Intent(requireContext(), WhatsAppBusinessDetailActivity::class.java)
                     .putExtra("contact_name", it.contact_name)
@@ -105,11 +105,11 @@ class SocialMediaReportsFragment : Fragment() {
     private fun clearSearch(it: View) {
         // Setting empty text fires onTextChanged, which puts every named contact back in the
         // adapter.
-        binding?.searchMessageInput?.setText("")
-        binding?.searchMessageInput?.clearFocus()
+        binding?.etSearchMessage?.setText("")
+        binding?.etSearchMessage?.clearFocus()
         val imm: InputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding?.searchMessageInput?.windowToken, 0)
-        binding?.crossIcon?.visibility = View.GONE
+        imm.hideSoftInputFromWindow(binding?.etSearchMessage?.windowToken, 0)
+        binding?.ivCross?.visibility = View.GONE
     }
 
 

@@ -15,8 +15,8 @@ import seldaLin.models.SocialMediaRebornReportsModel
 class SocialMediaElleVel {
     companion object {
         private const val BIP = "com.turkcell.bip"
-        private const val WHATSAPP = "com.whatsapp"
-        private const val WHATSAPP_BUSINESS = "com.whatsapp.w4b"
+        const val WHATSAPP = "com.whatsapp"
+        const val WHATSAPP_BUSINESS = "com.whatsapp.w4b"
 
         private var database: AppDatabase? = null
         private var instance: SocialMediaElleVel? = null
@@ -51,4 +51,12 @@ class SocialMediaElleVel {
 
     fun getAllForChild(childId: String): LiveData<List<SocialMediaRebornReportsModel>>? =
         dao?.getAllSocialMediaListOfChild(childId)
+
+    /** One contact's messages in one app, oldest first. */
+    fun getChat(contactName: String, childId: String, appPackage: String): List<SocialMediaRebornReportsModel> =
+        dao?.getChatWithThreadId(contactName, childId, appPackage)?.reversed() ?: emptyList()
+
+    fun markAsRead(contactName: String, childId: String, appPackage: String) {
+        dao?.updateMarkAsReadWhatsAppMsgList(childId, contactName, 1, appPackage)
+    }
 }
