@@ -7,7 +7,7 @@ import seldaLin.models.CallsHistoryRebornReportsModel
 
 /**
  * The child's call log as reported, kept in Room (calls_reports): read by child for one day or a
- * range of days, for the report summary.
+ * range of days, for the report summary and the call-history report.
  */
 class CallLogDaoProvider {
     companion object {
@@ -31,4 +31,17 @@ class CallLogDaoProvider {
     fun getCallsBetweenDates(childId: String, startDate: String, endDate: String): List<CallsHistoryRebornReportsModel>? {
         return database?.getCallsRebornReportsDao()?.getAllCallsCountBetweenDates(childId, startDate, endDate)
     }
+
+    /** The call-history report's lists: calls of a day or a range, and the three most-called contacts. */
+    fun getCallLogsForDate(childId: String, date: String, limitDate: String): List<CallsHistoryRebornReportsModel>? =
+        database?.getCallsRebornReportsDao()?.getAllCallLogsWithDate(childId, date, limitDate)
+
+    fun getCallLogsBetween(childId: String, startDate: String, endDate: String, limitDate: String): List<CallsHistoryRebornReportsModel>? =
+        database?.getCallsRebornReportsDao()?.getAllCallsBetweenDatesWithMarkCount(childId, startDate, endDate, limitDate)
+
+    fun getMessagesForDate(childId: String, date: String, limitDate: String): List<CallsHistoryRebornReportsModel>? =
+        database?.getCallsRebornReportsDao()?.getMostCallsWithData(childId, date, limitDate)
+
+    fun getMostMessagedBetween(childId: String, startDate: String, endDate: String, limitDate: String): List<CallsHistoryRebornReportsModel>? =
+        database?.getCallsRebornReportsDao()?.getMostCallsBetweenDates(childId, startDate, endDate, limitDate)
 }

@@ -289,7 +289,7 @@ class GarlaRixFragment : BaseFragment() {
         binding.rvAllMessaged.adapter = adapter
 
 
-        adapter.setOnItemClickListener { contactsData ->
+        adapter.onItemClickListener = { contactsData ->
             val i = Intent(requireContext(), PSSMSDetailsActivity::class.java)
             i.putExtra("contact_name", contactsData.contact_name)
             // The details screen receives the contact name and the same child id used for the list
@@ -624,7 +624,7 @@ class GarlaRixFragment : BaseFragment() {
         setupList()
         setupUi()
 
-        binding.toolbar.toolbarExtraView.visibility = View.GONE
+        binding.toolbar.headerLayout.visibility = View.GONE
 
         return binding.root
     }

@@ -52,7 +52,7 @@ class AppListReportsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AppListBinding.inflate(layoutInflater)
-        binding.toolbar.toolbarAction.visibility = View.GONE
+        binding.toolbar.actionButton.visibility = View.GONE
         return binding.root
     }
 
@@ -127,7 +127,7 @@ class AppListReportsFragment : Fragment() {
 
         // loadingObserver is a property set up when the fragment is constructed, so it already
         // exists here even though it is declared lower in the class.
-        appListViewModel.getBlockAppStatus().observe(viewLifecycleOwner, loadingObserver)
+        appListViewModel.blockAppStatus.observe(viewLifecycleOwner, loadingObserver)
 
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -163,13 +163,13 @@ class AppListReportsFragment : Fragment() {
         binding.tvAllApps.setOnClickListener { onShowAppsTab(it) }
         binding.tvCategories.setOnClickListener { onShowBlockedTab(it) }
 
-        categoryAdapter.setOnCategoryClick { categoryName ->
+        categoryAdapter.onCategoryClick = { categoryName ->
             startActivity(Intent(requireContext(), AppListDetailActivity::class.java)
                 .putExtra("categoryName", categoryName)
                 .putExtra("is_ios_child", isIos))
         }
 
-        appListAdapter.setOnItemAction { selectedItem, actionType ->
+        appListAdapter.onItemAction = { selectedItem, actionType ->
             when (actionType) {
                 "block" -> {
                     // Read later by loadingObserver to decide which state to store locally.

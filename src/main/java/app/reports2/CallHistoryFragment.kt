@@ -20,7 +20,7 @@ import app.callhistory.CallsHistoryAdapter
 import app.velralin.Utils2
 import cache.DevicesListElleVel
 import com.google.gson.Gson
-import database.CallLogDao
+import calllogs.CallLogDaoProvider as CallLogDao
 import io.velralin.dashboard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -485,7 +485,7 @@ class CallHistoryFragment : BaseFragment() {
      */
     private fun setupSearch() {
         reportsViewModel = ViewModelProvider(this)[ReportsViewModel::class.java]
-        binding.toolbarBinding.syncIcon.setOnClickListener {
+        binding.toolbarBinding.actionButton.setOnClickListener {
             onSyncClick(it)
         }
         binding.searchMessageEt.addTextChangedListener(object : TextWatcher {
@@ -806,11 +806,11 @@ class CallHistoryFragment : BaseFragment() {
             .launch {
                 val result =
                     CallLogDao.getInstance(
-                        activity
+                        requireActivity()
                     ).getCallLogsBetween(childId, startDate, endDate, planLabel)
                 val messagesResult =
                     CallLogDao.getInstance(
-                        activity
+                        requireActivity()
                     ).getMostMessagedBetween(childId, startDate, endDate, planLabel)
                 var totalTalkTime: Long = 0
                 var incomingCallTime: Long = 0
@@ -899,11 +899,11 @@ class CallHistoryFragment : BaseFragment() {
             .launch {
                 val result =
                     CallLogDao.getInstance(
-                        activity
+                        requireActivity()
                     ).getCallLogsForDate(childId, selectedFormattedDate, planLabel)
                 val mostMessageList =
                     CallLogDao.getInstance(
-                        activity
+                        requireActivity()
                     ).getMessagesForDate(childId, selectedFormattedDate, planLabel)
                 Log.d(
                     "mostMessageListBetweenDate",
@@ -1011,7 +1011,6 @@ class CallHistoryFragment : BaseFragment() {
         setupRecyclerView()
         setupSearch()
         initViews()
-        binding.toolbarBinding.syncProgress.visibility = View.GONE
         return binding.root
 
     }
