@@ -54,14 +54,14 @@ import model.reportsmodel.locationmodel.LocationReportsModel
 import model.reportsmodel.locationmodel.LocationReportsModelDateResponse
 import model.reportsmodel.locationmodel.LocationReportsModelResponse
 
-import p6.b_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.Struct_Got_Locations
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
 
-import r6.g_2
-import r6.v_2
+import com.google.android.gms.maps.model.CircleOptions as g_2
+import com.google.android.gms.maps.model.MarkerOptions as v_2
 
 import screens.interfaces.LocationView
 import screens.presenters.BaseFragment
@@ -337,11 +337,11 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
     }
 
     private fun configureMap() {
-        googleMap!!.k(1)
-        googleMap!!.r(true)
-        googleMap!!.j(true)
-        googleMap!!.i(true)
-        googleMap!!.g().a(true)
+        googleMap!!.mapType = 1
+        googleMap!!.isTrafficEnabled = true
+        googleMap!!.isIndoorEnabled = true
+        googleMap!!.isBuildingsEnabled = true
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = true
     }
 
     private fun fetchLocations(
@@ -423,7 +423,7 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
 
     override fun hideProgressBar() {
         // The progress wheel ends up hidden on every path.
-        if (refreshLayout!!.h()) {
+        if (refreshLayout!!.isRefreshing) {
             progressWheel!!.visibility = View.GONE
             refreshLayout!!.isRefreshing = false
         }
@@ -620,8 +620,8 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
             val fragment= fragmentManager.findFragmentById(R.id.map)
             if(fragment != null){
                 val transaction: FragmentTransaction  =requireFragmentManager().beginTransaction()
-                transaction.p(fragment)
-                transaction.g()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }catch (e: java.lang.Exception){
             e.printStackTrace()
@@ -698,9 +698,9 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
         try {
             // Before onMapReady, googleMap is null. The resulting exception is caught and nothing
             // is drawn.
-            googleMap!!.f()
+            googleMap!!.clear()
             mapOptions = GoogleMapOptions()
-            googleMap!!.k(1)
+            googleMap!!.mapType = 1
             // Without fine or coarse location permission, this returns before any marker or circle
             // is drawn.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -710,28 +710,28 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
             ) {
                 return
             }
-            googleMap!!.l(true)
-            googleMap!!.r(true)
-            googleMap!!.j(true)
-            googleMap!!.i(true)
-            googleMap!!.g().a(true)
+            googleMap!!.isMyLocationEnabled = true
+            googleMap!!.isTrafficEnabled = true
+            googleMap!!.isIndoorEnabled = true
+            googleMap!!.isBuildingsEnabled = true
+            googleMap!!.uiSettings.isMyLocationButtonEnabled = true
             // Null coordinates throw here. The catch leaves the map in whatever state the earlier
             // calls left it.
             latLng = LatLng(aLat!!, aLon!!)
             val markerOptions = v_2()
 
-            googleMap!!.b(markerOptions.r(latLng!!))
+            googleMap!!.addMarker(markerOptions.position(latLng!!))
 
 
-            val cameraPosition = b_2.b(latLng!!, 15f)
-            googleMap!!.h(cameraPosition)
-            googleMap!!.d(b_2.c())
-            googleMap!!.e(b_2.d(16f), 2000, null)
+            val cameraPosition = b_2.newLatLngZoom(latLng!!, 15f)
+            googleMap!!.moveCamera(cameraPosition)
+            googleMap!!.animateCamera(b_2.zoomIn())
+            googleMap!!.animateCamera(b_2.zoomTo(16f), 2000, null)
 
             val circleOptions = g_2()
 
             // Semi-transparent blue fill around the selected point
-            googleMap!!.a(circleOptions.c(latLng!!).n(0.0).o(0f).d(1426063615))
+            googleMap!!.addCircle(circleOptions.center(latLng!!).radius(0.0).strokeWidth(0f).fillColor(1426063615))
         } catch (e: Exception) {
             e.printStackTrace()
         }
