@@ -7,7 +7,7 @@ import seldaLin.models.AppUsagesReborn
 
 /**
  * The child's app usage as reported, kept in Room (app_usage): read by child for one day or a
- * range of days, for the report summary.
+ * range of days, for the report summary and the app-usage report.
  */
 class AppUsageDaoProvider {
     companion object {
@@ -21,6 +21,8 @@ class AppUsageDaoProvider {
             }
             return instance as AppUsageDaoProvider
         }
+
+        fun getDao(context: Context): AppUsageDaoProvider = getInstance(context)
     }
 
     /** Usage rows of the given day (yyyy-MM-dd). */
@@ -30,5 +32,16 @@ class AppUsageDaoProvider {
 
     fun getAppUsagesBetween(childId: String, startDate: String, endDate: String): List<AppUsagesReborn>? {
         return database?.getAppUsagesDao()?.getAppUsageCountsWithTwoDates(childId, startDate, endDate)
+    }
+
+    /** The app-usage report's lists (rows older than the plan's history limit left out). */
+    fun getAppUsageForDate(childId: String, date: String, limitDate: String): List<AppUsagesReborn>? =
+        database?.getAppUsagesDao()?.getAppUsageListWithDates(childId, date, limitDate)
+
+    fun getAppUsages(childId: String, startDate: String, endDate: String, limitDate: String): List<AppUsagesReborn>? =
+        database?.getAppUsagesDao()?.getAppUsageListWithTwoDates(childId, startDate, endDate, limitDate)
+
+    fun updateAppUsage(appUsage: AppUsagesReborn) {
+        database?.getAppUsagesDao()?.update(appUsage)
     }
 }

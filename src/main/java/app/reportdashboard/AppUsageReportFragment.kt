@@ -33,13 +33,13 @@ import app.velralin.Utils2
 import app.helpers.AppUiHelper
 import app.helpers.PrefsUtils
 import cache.DevicesListElleVel
-import database.AppUsageDao
+import appusage.AppUsageDaoProvider as AppUsageDao
 import model.appusage.AppUsageModel
 import model.appusage.AppUsageSetter
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.AppUsagesReborn
 import seldaLin.models.devicesListModels.DeviceListModel
-import usage.AppUsageItem
+import appusage.AppUsageItem
 import screens.interfaces.AppUsageView
 import screens.presenters.BaseFragment
 import zentaTix.YumyAppPusher
@@ -176,9 +176,9 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
                 // minutesToHours gives 2.4 for the first entry and 1.2 for this one, progress is
                 // 120 / 3 = 40.
                 val usagePercent =
-                    Utils2.minutesToHours(newAppUsageList.get(i).app_usage!!) * 100
+                    Utils2.minutesToHours(newAppUsageList.get(i).app_usage!!.toFloat()) * 100
                 val progress =
-                    ceil(Utils2.minutesToHours(newAppUsageList.get(0).app_usage!!).toDouble()).toInt()
+                    ceil(Utils2.minutesToHours(newAppUsageList.get(0).app_usage!!.toFloat()).toDouble()).toInt()
                 appUsageObjectSetter.progress = usagePercent / progress
                 usageItems.add(appUsageObjectSetter)
             }
@@ -285,7 +285,7 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
             var i = 0
             for (appUsage: AppUsagesReborn in mList) {
                 totalUsage += appUsage.app_usage!!
-                i += ceil(Utils2.minutesToHours(appUsage.app_usage!!).toDouble()).toInt()
+                i += ceil(Utils2.minutesToHours(appUsage.app_usage!!.toFloat()).toDouble()).toInt()
             }
             displayUsageReport(mList, startDate, endDate, i.toFloat())
         }
@@ -523,7 +523,7 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
      * seconds, and under a minute seconds alone. 3725 gives "1h, 2m", 125 gives "2m, 5s" and 45
      * gives "45s".
      */
-    override fun formatDuration(totalSeconds: Int): String {
+    fun formatDuration(totalSeconds: Int): String {
         val hours = totalSeconds / 60 / 60
         val minutes = (totalSeconds - hoursToSeconds(hours)) / 60
         val seconds = totalSeconds - (hoursToSeconds(hours) + minutesToSeconds(minutes))
@@ -547,17 +547,17 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
         for (j in appUsageModel.appusage.indices) {
             totalUsage += appUsageModel.appusage.get(j).total_app_usage
             i += ceil(
-                Utils2.minutesToHours(appUsageModel.appusage.get(j).total_app_usage).toDouble()
+                Utils2.minutesToHours(appUsageModel.appusage.get(j).total_app_usage.toFloat()).toDouble()
             ).toInt()
         }
         // The first entry is pinned to 100 percent. Every other entry is scaled against the first
         // entry's hours rounded up: with 2.4 and 1.2 hours, the second gets 120 / 3 = 40.
         for (j in appUsageModel.appusage.indices) {
-            val millisecond = Utils2.minutesToHours(appUsageModel.appusage.get(j).total_app_usage)
+            val millisecond = Utils2.minutesToHours(appUsageModel.appusage.get(j).total_app_usage.toFloat())
             if (j == 0) appUsageModel.appusage.get(j).percentage = 100f
             else {
                 var progress =
-                    millisecond * 100 / ceil(Utils2.minutesToHours(appUsageModel.appusage.get(0).total_app_usage).toDouble())
+                    millisecond * 100 / ceil(Utils2.minutesToHours(appUsageModel.appusage.get(0).total_app_usage.toFloat()).toDouble())
                         .toInt()
                 appUsageModel.appusage.get(j).percentage = progress
             }
@@ -573,16 +573,16 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
         // A null list throws here.
         for (j in newAppUsageObjectList!!.indices) {
             totalUsage += newAppUsageObjectList.get(j).totalAppUsage
-            i += ceil(Utils2.minutesToHours(newAppUsageObjectList.get(j).totalAppUsage).toDouble())
+            i += ceil(Utils2.minutesToHours(newAppUsageObjectList.get(j).totalAppUsage.toFloat()).toDouble())
                 .toInt()
         }
         // Percentages use the same scaling as appUsageCallback, with the first entry at 100.
         for (j in newAppUsageObjectList.indices) {
-            val millisecond = Utils2.minutesToHours(newAppUsageObjectList.get(j).totalAppUsage)
+            val millisecond = Utils2.minutesToHours(newAppUsageObjectList.get(j).totalAppUsage.toFloat())
             if (j == 0) newAppUsageObjectList.get(j).percentage = 100f
             else {
                 var progress =
-                    millisecond * 100 / ceil(Utils2.minutesToHours(newAppUsageObjectList.get(0).totalAppUsage).toDouble())
+                    millisecond * 100 / ceil(Utils2.minutesToHours(newAppUsageObjectList.get(0).totalAppUsage.toFloat()).toDouble())
                         .toInt()
                 newAppUsageObjectList.get(j).percentage = progress
             }
