@@ -6,7 +6,7 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Key} implementation that wraps an arbitrary object.

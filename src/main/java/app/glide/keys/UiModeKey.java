@@ -9,7 +9,7 @@ import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key that adds night mode to the context signature, so light and dark variants are cached
