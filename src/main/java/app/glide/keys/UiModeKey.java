@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -28,7 +29,7 @@ public final class UiModeKey implements Key {
   /** Combines the context's signature key with the night-mode bits of its UI mode. */
   @NonNull
   public static Key create(@NonNull Context context) {
-    Key wrappedKey = ContextSignature.obtain(context);
+    Key wrappedKey = ApplicationVersionSignature.obtain(context);
     // The mask keeps only the night bits, so other uiMode changes do not split the cache.
     int uiMode = context.getResources().getConfiguration().uiMode &
         android.content.res.Configuration.UI_MODE_NIGHT_MASK;
