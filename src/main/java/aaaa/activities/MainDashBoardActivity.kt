@@ -2,10 +2,12 @@ package aaaa.activities
 
 import aaaa.fcm.FCMNotificationService
 import app.helpers.ActivityHelper
-import app.helpers.AppLogger
+import app.helpers.Logger2 as AppLogger
 import app.helpers.AppSettings
-import app.helpers.CommonUtils
-import app.helpers.SharedPrefs
+import app.helpers.AppUiHelper
+import app.helpers.AppUiHelper.showSuccessMessageDialog
+import app.helpers.AppUiHelper.showUpcomingPromotion
+import app.helpers.PrefsUtils as SharedPrefs
 import app.helpers.Utils
 import aaaa.listeners.CustomDialogsListener
 import aaaa.listeners.HomeListener
@@ -50,7 +52,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cache.ControlsCache
-import cache.DevicesCache
+import cache.DevicesListElleVel as DevicesCache
 import chatpopup.ChatPopupHelper
 import cleanup.LogoutCleaner
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -83,12 +85,12 @@ import app.binding.ActivityMainDashBoardBinding
 import app.binding.NavHeaderMainBinding
 import dbhelper.DbHelper
 import dialogs.AppDialogs
-import fragments.GuideFragment
-import fragments.HelpDeskFragment
-import fragments.HomeFragment
-import fragments.NotificationsFragment
+import app.fragments.ChildDeviceSetupFragment as GuideFragment
+import app.fragments.HelpDeskFragment
+import app.fragments.DashboardFragment as HomeFragment
+import app.fragments.PromotionsFragment as NotificationsFragment
 import app.fragments.ParentProfileFragment
-import fragments.SubscriptionFragment
+import app.fragments.PrepaidQrScanFragment as SubscriptionFragment
 import io.velralin.dashboard.ChangePassword
 import io.velralin.dashboard.MyApplication
 import io.velralin.dashboard.R
@@ -171,14 +173,14 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         mainDashBoardViewModel = ViewModelProvider(this)[MainDashBoardViewModel::class.java]
 
 
-        mainDashBoardViewModel.getNetworkState().observe(this, networkObserver)
-        mainDashBoardViewModel.getLogoutState().observe(this, sessionObserver)
+        mainDashBoardViewModel.childFeature.observe(this, networkObserver)
+        mainDashBoardViewModel.deleteChild.observe(this, sessionObserver)
 
         init()
         ChatPopupHelper.init(this)
 
         dashBoardViewModel = ViewModelProvider(this)[DashBoardViewModel::class.java]
-        dashBoardViewModel.getChildrenList().observe(this, childrenObserver)
+        dashBoardViewModel.deviceListData.observe(this, childrenObserver)
         // This value comes from the launch intent, and setPromotionFlag can change it later.
         stopPromo = intent.getBooleanExtra("stop_promo", false)
         
@@ -225,8 +227,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
-            obj.put("package", SharedPrefs.getString(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
-            supportViewModel.createSupportUser(obj.toString())
+            obj.put("package", SharedPrefs.getString2(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
+            supportViewModel.fetchConversationMessages(obj.toString())
         }
     }
 
@@ -420,7 +422,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
 
         // Sub parents lose the limitations group of the settings menu.
-        if(SharedPrefs.getString(this, "ParentType", "") == "Sub") {
+        if(SharedPrefs.getString2(this, "ParentType", "") == "Sub") {
             val defs = binding.navView.menu.findItem(R.id.settingsnav)
             defs.subMenu?.removeGroup(R.id.limitations)
             binding.navView.refreshDrawableState()
@@ -497,7 +499,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 // dialog appears.
                 if (intentType == "account_deactivated") {
                     SharedPrefs.putBoolean(this, "is_account_del", true)
-                    CommonUtils.showAccountDeactivatedDialog(this, alertTitle, alertBody)
+                    showSuccessMessageDialog(alertTitle, alertBody)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -544,7 +546,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             // A missing config entry gives "null", so the funnel shows only for the exact value
             // "1".
             if (freeUserAlreadyLoggedInFlag?.value.toString() == "1") {
-                CommonUtils.showPromotionsFunnel(this)
+                showUpcomingPromotion()
             }
         }
     }
@@ -553,11 +555,11 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // This is cleared before the network check, so it is false even when offline and the
         // server logout never runs.
         SharedPrefs.putBoolean(this, "AlreadyLoggedIn", false)
-        if (SharedPrefs.getBoolean(this, "IsFbLogin", false)) {
+        if (SharedPrefs.getBoolean2(this, "IsFbLogin", false)) {
             AppLogger.log("Facebook", "Logout")
             LoginManager.getInstance().logOut()
         }
-        if (SharedPrefs.getBoolean(this, "IsGoogleLogin", false)) {
+        if (SharedPrefs.getBoolean2(this, "IsGoogleLogin", false)) {
             AppLogger.log("Gmail", "Logout")
             // Google sign-out needs the client built in onStart. Without one, the Google session
             // is left as it is.
@@ -590,7 +592,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun trackAppOpenDate() {
         val currentMillis = System.currentTimeMillis().toString()
         val todayDate = Date(currentMillis.toLong())
-        val lastOpenAppDate = SharedPrefs.getString(this, "APP_LAST_OPEN_TIME", "")
+        val lastOpenAppDate = SharedPrefs.getString2(this, "APP_LAST_OPEN_TIME", "")
         if (lastOpenAppDate.isNotEmpty()) {
             // Whole days are counted, truncated. 9 days 23 hours gives 9, so the session stays and
             // the stored time is refreshed. 10 or more days ends the session through
@@ -646,10 +648,10 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     }
 
     private fun syncReportData(syncNowScreen: Boolean) {
-        var syncReportData: String = SharedPrefs.getString(this, "SYNC_REPORT_DATA", "0")
+        var syncReportData: String = SharedPrefs.getString2(this, "SYNC_REPORT_DATA", "0")
         // The stored value must parse as a Long, or this line throws.
         lastSyncTime = syncReportData.toLong()
-        var syncNow = SharedPrefs.getBoolean(this, "SYNC_REPORTS_NOW", false)
+        var syncNow = SharedPrefs.getBoolean2(this, "SYNC_REPORTS_NOW", false)
 
         // "0" is the default when no sync time has ever been stored, so the first run always
         // syncs, whatever the cycle.
@@ -701,7 +703,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                             delay(1000)
                         }
 
-                        dashBoardViewModel.fetchDashboard(this@MainDashBoardActivity)
+                        dashBoardViewModel.loadAllReports(this@MainDashBoardActivity)
                         delay(150)
                         reportsViewModel.fetchActivityReport(this@MainDashBoardActivity, syncNowScreen)
                         delay(150)
@@ -713,9 +715,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                         delay(150)
                         reportsViewModel.fetchBrowserReport(this@MainDashBoardActivity)
                         delay(150)
-                        controlsViewModel.fetchAppLimits(this@MainDashBoardActivity)
-                        controlsViewModel.fetchSchedules(this@MainDashBoardActivity)
-                        controlsViewModel.fetchBlockedApps(this@MainDashBoardActivity)
+                        controlsViewModel.fetchContacts(this@MainDashBoardActivity)
+                        controlsViewModel.fetchWebBlockers(this@MainDashBoardActivity)
+                        controlsViewModel.fetchScreenTimeSchedules(this@MainDashBoardActivity)
                         reportsViewModel.clearReportCache()
                         calveRexViewModel.fetchCalveRex(this@MainDashBoardActivity)
                         reportsViewModel.refreshReportLists()
@@ -726,8 +728,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                         // cached controls. The device report is fetched only when a device is
                         // selected.
                         if(DevicesCache.getInstance(this@MainDashBoardActivity).getSelectedDeviceControls() != null) {
-                            controlsViewModel.fetchDeviceSettings(this@MainDashBoardActivity)
-                            controlsViewModel.fetchDeviceRules(this@MainDashBoardActivity)
+                            controlsViewModel.fetchDailyLimits(this@MainDashBoardActivity)
+                            controlsViewModel.fetchPlaces(this@MainDashBoardActivity)
                         }
 
                         if(selectedDevice != null) {
@@ -921,7 +923,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         Log.e("TAF364", "reports else ")
         // welcomeScreen is a one-shot flag. The first back press after it is set clears it and
         // closes the activity.
-        if (SharedPrefs.getBoolean(this, "welcomeScreen", false)) {
+        if (SharedPrefs.getBoolean2(this, "welcomeScreen", false)) {
             SharedPrefs.putBoolean(this, "welcomeScreen", false)
             finish()
         } else {
@@ -945,7 +947,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     override fun onResume() {
         binding.navView.invalidate()
-        Log.d("getUpComingPromotion", "USER_ID: ${SharedPrefs.getString(this, "UserID","")}")
+        Log.d("getUpComingPromotion", "USER_ID: ${SharedPrefs.getString2(this, "UserID","")}")
         var sessionManager = SessionManager.instance
         // Any sync the session manager marked as pending runs before the rest of the resume work.
         if(sessionManager.isSyncPending() == true) {
@@ -998,7 +1000,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // This toggles. A resume that does not fetch sets the flag, so the child list is fetched
         // at most on every other resume, and only when online with a stored ChildCount of 0. The
         // first resume always just sets the flag.
-        if (Utils.isNetworkAvailable(this) && shouldRefreshChildCount && SharedPrefs.getInt(this, "ChildCount", 0) == 0) {
+        if (Utils.isNetworkAvailable(this) && shouldRefreshChildCount && SharedPrefs.getInt2(this, "ChildCount", 0) == 0) {
             MyApplication.childListRefreshRequested = true
             dashBoardViewModel.fetchChildren()
             shouldRefreshChildCount = false
@@ -1022,7 +1024,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
         // The pending dialog is shown once, and then the flag is cleared.
         if (UtilsHelper.isPendingDialog()) {
-            CommonUtils.showPendingDialog(this)
+            AppUiHelper.showIncompletePurchaseDialog(this)
             UtilsHelper.setPendingDialog(false)
         }
     }
@@ -1117,7 +1119,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun applyAppLanguage() {
         val languagesArray = resources.getStringArray(R.array.languagesCodeArray)
-        var langFromPref = SharedPrefs.getString(this, "language", "")
+        var langFromPref = SharedPrefs.getString2(this, "language", "")
         // With no saved language, the device language is used if it is in languagesCodeArray.
         // Otherwise "en" is used.
         if (langFromPref.isEmpty()) {
@@ -1134,7 +1136,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 langFromPref = "en"
             }
         } else {
-            langFromPref = SharedPrefs.getString(this, "language", "")
+            langFromPref = SharedPrefs.getString2(this, "language", "")
         }
 
         if(langFromPref == "ar" ) {
@@ -1186,7 +1188,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun checkChildReportsOnResume() {
         Log.d("checkIfAnyNewChildReportsPending", "onResume: ${DevicesCache.getInstance(this).getLastCreatedChildDate()}")
-        var lastChildDate = SharedPrefs.getString(this, "LAST_CHILD_DATE", "")
+        var lastChildDate = SharedPrefs.getString2(this, "LAST_CHILD_DATE", "")
         Log.d("checkIfAnyNewChildReportsPending", "lastCreatedChildDate $lastChildDate ")
         if (Utils.hasChildren(this)) {
             // An empty LAST_CHILD_DATE is only seeded with the latest child date. No forced sync
@@ -1197,7 +1199,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
                 var lastCreatedChildDate = DevicesCache.getInstance(this).getLastCreatedChildDate()
 
-                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { CommonUtils.parseDate(this, it) }
+                val lastCreatedChildDateNew : Date? = lastCreatedChildDate?.let { AppUiHelper.parseServerTime(this, it) }
 
                 val mIsChildReportAvailableForFetch: Boolean = hasPendingChildReports(lastCreatedChildDateNew!!, todayDate)
                 Log.d("checkIfAnyNewChildReportsPending", "mIsChildReportAvailableForFetch $mIsChildReportAvailableForFetch")
@@ -1207,7 +1209,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     // one forced sync.
                     if(lastCreatedChildDate != lastChildDate) {
                         SharedPrefs.putString(this, "LAST_CHILD_DATE", lastCreatedChildDate)
-                        val lastChildDateNew = CommonUtils.parseDate(this, lastChildDate )
+                        val lastChildDateNew = AppUiHelper.parseServerTime(this, lastChildDate)
                         if (lastChildDateNew != null && lastChildDateNew.before(lastCreatedChildDateNew)) {
                             // This makes syncReportData skip the cycle check. onResume calls
                             // syncReportData just before this. If that call started a sync under 5
@@ -1294,7 +1296,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun clearSessionAndReset() {
         MyApplication.clearAppData(this)
-        SharedPrefs.clear(this)
+        SharedPrefs.clearAll(this)
         SessionManager.instance.clear(this)
         DbHelper.getInstance(this).clearTables()
         DbHelper.getInstance(this).clearCache()
@@ -1360,7 +1362,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         val pushNotificationMessage = intent?.extras?.getString("NOTIFICATION_Message")
         val pushNotificationTitle = intent?.extras?.getString("NOTIFICATION_TITLE")
         val canShowBackNotificationDialog =
-            SharedPrefs.getBoolean(this, "IS_SHOW_PUSH_BACK_NOTIFICATION", false)
+            SharedPrefs.getBoolean2(this, "IS_SHOW_PUSH_BACK_NOTIFICATION", false)
         // The dialog shows only when both the launch intent extra and the saved preference are
         // true.
         if (isShowPushBackNotification != null && isShowPushBackNotification && canShowBackNotificationDialog) {
@@ -1503,8 +1505,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     }
 
     private fun updateHeaderView() {
-        headerBinding.tvParentName.text = SharedPrefs.getString(this, "ParentName", "Update Name")
-        if (SharedPrefs.getString(this, "PARENT_RELATION", "")
+        headerBinding.tvParentName.text = SharedPrefs.getString2(this, "ParentName", "Update Name")
+        if (SharedPrefs.getString2(this, "PARENT_RELATION", "")
                 .equals("Father", ignoreCase = true)
         ) {
             headerBinding.ivParentAvatar.setImageResource(R.drawable.aa_ic_parent_male)
@@ -1522,11 +1524,11 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             startActivity(toAlerts)
         } else {
             val message = getString(R.string.error_something_wrong)
-            CommonUtils.showMessage(this, message)
+            AppUiHelper.showErrorDialog(this, message)
             val obj = JSONObject()
             obj.put("name", Utils.getUserName(this))
             obj.put("email", Utils.getUserEmail(this))
-            supportViewModel.createSupportUser(obj.toString())
+            supportViewModel.fetchConversationMessages(obj.toString())
         }
     }
 

@@ -37,7 +37,7 @@ import seldaLin.viewmodel.ControlsViewModel;
 import screens.interfaces.AddSpeedLimitView;
 import screens.presenters.AbstractActivity;
 
-import utils.AppUtils;
+import app.velralin.Utils2;
 
 public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView {
 
@@ -179,7 +179,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
         instructionTitle = (TextView) findViewById(R.id.labelInstTitle);
         instructionSubtitle = (TextView) findViewById(R.id.labelSubInsTitle);
         switchEnable = (SwitchCompat) findViewById(R.id.sw_enable);
-        contentLayout = (RelativeLayout) findViewById(com.zendesk.guide.sdk.R.id.container);
+        contentLayout = (RelativeLayout) findViewById(R.id.container);
         progressWheel = (ProgressWheel) findViewById(R.id.pw);
     }
 
@@ -230,7 +230,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
 
     @Override
     public void logoutUser() {
-        doLogout();
+        logoutUser3();
     }
 
     @Override
@@ -242,15 +242,15 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speedlimit);
-        childId = AppUtils.getSavedString("ChildID", this);
+        childId = Utils2.getSavedString("ChildID", this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.ssettings_card_2_ios_5));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.ssettings_card_2_ios_5));
             Drawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.action_bar_color));
-            getSupportActionBar().l(colorDrawable);
+            getSupportActionBar().setBackgroundDrawable(colorDrawable);
             getSupportActionBar().setElevation(3);
         }
-        AppUtils.setSystemBarsColor(AddSpeedLimit.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(AddSpeedLimit.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         
         bindViews();
         setupTypefaces();
@@ -284,7 +284,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.add_rule, menu);
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -296,7 +296,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 if (speedLimitInput.getText().toString().equals("")) {
                     showAlertDialog(getString(R.string.enter_speed_limit));
                 } else if (Integer.parseInt(speedLimitInput.getText().toString()) >= 25) {

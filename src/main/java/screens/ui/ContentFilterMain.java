@@ -76,7 +76,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         iBooksSwitch = findViewById(R.id.sw_ibook);
         iTunesSwitch = findViewById(R.id.sw_itunestore);
         progressWheel = findViewById(R.id.pw);
-        container = findViewById(com.zendesk.guide.sdk.R.id.container);
+        container = findViewById(R.id.container);
         filmsRow = findViewById(R.id.rl_films);
         tvRow = findViewById(R.id.rl_tv);
         appsRow = findViewById(R.id.rl_Apps);
@@ -148,9 +148,9 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         setContentView(R.layout.content_filter_main);
         childId = Utils2.getSavedString("ChildID", this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.ssettings_card_2_ios_3));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.ssettings_card_2_ios_3));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(3f);
 
         }
@@ -166,7 +166,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         renderIosData();
         // The handler reads iosFilter and contentFilterData, so it is registered after
         // renderIosData has filled them.
-        viewModel.getContentFilterStatus().h(this, this::handleUpdateResult);
+        viewModel.getContentFilterStatus().observe(this, this::handleUpdateResult);
     }
 
 
@@ -197,7 +197,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         // not rebuilt here when connectivity returns.
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         } else {
             showAlertDialog(getString(R.string.alert_check_internet));
@@ -248,7 +248,7 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
                 onBackPressed();
                 return true;
             }
-            case zendesk.chat.R.id.add: {
+            case R.id.add: {
                 if (isNetworkAvailable()) {
                     // savedData is null when no record was found for the child. submitChanges
                     // reads both savedData and iosFilter.

@@ -25,11 +25,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import analytics.InteractionLogger;
 
 import cache.ControlsCache;
 
-import common.AnalyticsTracker;
+import app.velralin.AnalyticsTracker;
 import app.velralin.AppConfig2;
 import app.velralin.AppLogger;
 import app.velralin.Utils2;
@@ -330,7 +329,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         noRecordsLayout = findViewById(R.id.ll_Norecords);
         locTrackingLayout = findViewById(R.id.rl_LocTracking);
         emptySentenceView = findViewById(R.id.tv_emptysentence);
-        scrollView = findViewById(zendesk.chat.R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         enableSwitch = findViewById(R.id.sw_enable);
         progressWheel = findViewById(R.id.pw);
         circleView = findViewById(R.id.circle_view);
@@ -479,17 +478,17 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         FunTimeCircularTimer.handlesEnabled = true;
         AnalyticsTracker.getInstance(this).sendScreenName("FunTime", Utils2.getSavedString("UserID", FunTimeScreen.this));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_7));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
-            getSupportActionBar().p(0);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_7));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setElevation(0);
         }
         // The ViewModel is scoped to this activity, and observing with the activity as owner stops
         // deliveries after it is destroyed.
         controlsViewModel = new ViewModelProvider(FunTimeScreen.this).get(ControlsViewModel.class);
 
         // Observe controls status
-        controlsViewModel.getControlsStatusData().h(FunTimeScreen.this, viewModelObserver);
+        controlsViewModel.getControlsStatusData().observe(FunTimeScreen.this, viewModelObserver);
 
         Utils2.setSystemBarsColor(FunTimeScreen.this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
 
@@ -500,7 +499,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         // call renderUI.
         bindViews();
         setupSwitchListener();
-        InteractionLogger.logInteraction(FunTimeScreen.this, "report_time_bank", "ReportTimeBank");
+        analytics.AnalyticsTracker.logInteraction(FunTimeScreen.this, "report_time_bank", "ReportTimeBank");
 
         childId = Utils2.getSavedString("ChildID", getApplicationContext());
         // The presenter is created before the request so the response has a view to deliver to;
@@ -701,7 +700,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
         if (isNetworkAvailable()) {
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
         }
 
@@ -722,7 +721,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
 
         // switch based on selected item
         switch (item.getItemId()) {
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 if (isNetworkAvailable()) {
                     // The checks run in this order: the switch must be clickable, a day must be
                     // chosen, and the start time must come before the end time. Each failure shows
