@@ -98,8 +98,12 @@ object UtilsHelper {
         }
     }
 
-    private var adsFlag: Boolean = false
-    private var purchaseFlag: Boolean = false
+    // Callers read and write both flags as properties; the JVM names keep clear of the
+    // get/set functions below.
+    @get:JvmName("adsFlagValue") @set:JvmName("adsFlagValue")
+    var adsFlag: Boolean = false
+    @get:JvmName("purchaseFlagValue") @set:JvmName("purchaseFlagValue")
+    var purchaseFlag: Boolean = false
     private var items: ArrayList<TimeZoneSetting> = ArrayList()
 
     fun getPurchaseFlag(): Boolean {
