@@ -187,6 +187,9 @@ object Utils {
         }
     }
 
+    // The same short toast under the name other callers use.
+    fun showMessage(context: Context, message: String) = showShortToast(context, message)
+
     fun showShortToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }

@@ -183,6 +183,14 @@ object UtilsHelper {
         return 1000000
     }
 
+    /**
+     * Days of report history the plan allows; a plan without the setting allows 1.
+     */
+    fun getReportHistoryLimitDays(context: Context, deviceRootCategory: Int): Int {
+        val days = DevicesListElleVel.getInstance(context).getBillingPlan("report_history", deviceRootCategory)
+        return if (days?.value.isNullOrEmpty()) 1 else days!!.value!!.trim().toInt()
+    }
+
     fun getReportHistoryLimitDate(context: Context, deviceRootCategory: Int): String {
 
         val days =
