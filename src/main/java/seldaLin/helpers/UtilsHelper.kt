@@ -98,8 +98,12 @@ object UtilsHelper {
         }
     }
 
-    private var adsFlag: Boolean = false
-    private var purchaseFlag: Boolean = false
+    // Callers read and write both flags as properties; the JVM names keep clear of the
+    // get/set functions below.
+    @get:JvmName("adsFlagValue") @set:JvmName("adsFlagValue")
+    var adsFlag: Boolean = false
+    @get:JvmName("purchaseFlagValue") @set:JvmName("purchaseFlagValue")
+    var purchaseFlag: Boolean = false
     private var items: ArrayList<TimeZoneSetting> = ArrayList()
 
     fun getPurchaseFlag(): Boolean {
@@ -177,6 +181,14 @@ object UtilsHelper {
 
     fun getStorageLimit(context: Context, deviceCategories: Int): Int {
         return 1000000
+    }
+
+    /**
+     * Days of report history the plan allows; a plan without the setting allows 1.
+     */
+    fun getReportHistoryLimitDays(context: Context, deviceRootCategory: Int): Int {
+        val days = DevicesListElleVel.getInstance(context).getBillingPlan("report_history", deviceRootCategory)
+        return if (days?.value.isNullOrEmpty()) 1 else days!!.value!!.trim().toInt()
     }
 
     fun getReportHistoryLimitDate(context: Context, deviceRootCategory: Int): String {
