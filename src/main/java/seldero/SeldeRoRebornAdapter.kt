@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FamilyFeedItemBinding
 import app.velralin.Utils2
-import app.helpers.ReportHelper
+import app.helpers.AppUiHelper as ReportHelper
 import app.helpers.Utils
 import com.google.gson.Gson
 import io.velralin.dashboard.R
