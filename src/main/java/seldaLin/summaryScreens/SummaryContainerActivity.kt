@@ -5,7 +5,7 @@ import app.binding.SummaryContainerBinding
 import app.familymap.FamilyMapFragment
 import io.velralin.dashboard.R
 import app.reportdashboard.AppUsageReportFragment
-import reports.LocationHistoryFragment
+import app.reportdashboard.LocationHistoryFragment
 import zentaTix.YumyAppPusher
 
 import android.os.Bundle
@@ -26,16 +26,16 @@ class SummaryContainerActivity : AppCompatActivity() {
     private fun setTitleForPosition(position: Int) {
         when (position) {
             0 -> {
-                binding.toolbar.toolbarTitle.text =
+                binding.toolbar.titleTv.text =
                     getString(R.string.summary_content_1_sub_content_3)
             }
 
             1 -> {
-                binding.toolbar.toolbarTitle.text = getString(R.string.location_history_title)
+                binding.toolbar.titleTv.text = getString(R.string.location_history_title)
             }
 
             2 -> {
-                binding.toolbar.toolbarTitle.text = getString(R.string.familymap)
+                binding.toolbar.titleTv.text = getString(R.string.familymap)
             }
         }
     }
@@ -46,8 +46,8 @@ class SummaryContainerActivity : AppCompatActivity() {
         setTheme(R.style.fullScreenThemeWithOffWhiteBar)
         binding = SummaryContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.progressWheel.visibility = View.GONE
-        binding.toolbar.backButton.setOnClickListener {
+        binding.progressBar.visibility = View.GONE
+        binding.toolbar.backIcon.setOnClickListener {
             finish()
         }
         // A missing extra becomes the text "null" through toString(), so it is tracked as
@@ -92,12 +92,12 @@ class SummaryContainerActivity : AppCompatActivity() {
                 // A new transaction is built only when no back-stack entry has this name.
                 if (!fragmentPopped) {
                     val ft = fragmentManager.beginTransaction()
-                    ft.r(
+                    ft.replace(
                         R.id.device_reports_container,
                         fragment,
                         backStateName
                     )
-                    ft.g()
+                    ft.commit()
                 }
             }
         } catch (e: Exception) {

@@ -116,9 +116,9 @@ class AppListActivity : AppCompatActivity() {
 
         appListViewModel.blockAppStatus.observe(this, actionObserver)
 
-        binding.toolbar.btnBack.setOnClickListener { finish() }
-        binding.toolbar.tvTitle.text = getString(R.string.app_list)
-        binding.toolbar.btnSync.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener { finish() }
+        binding.toolbar.titleText.text = getString(R.string.app_list)
+        binding.toolbar.actionButton.setOnClickListener {
 
             val progress = getString(R.string.apps_sync_progress)
             val success = getString(R.string.apps_synced_success)
@@ -211,7 +211,7 @@ class AppListActivity : AppCompatActivity() {
         }
 
         // Only the category name and the iOS flag are passed to the detail screen.
-        groupAdapter.setOnCategoryClick {
+        groupAdapter.onCategoryClick = {
             startActivity(
                 Intent(
                     this,
@@ -223,7 +223,7 @@ class AppListActivity : AppCompatActivity() {
         }
 
 
-        appListRebornAdapter.setOnItemAction { appModel, status ->
+        appListRebornAdapter.onItemAction = { appModel, status ->
             when (status) {
                 "block" -> {
                     // Only one request is tracked at a time. A second tap before the result

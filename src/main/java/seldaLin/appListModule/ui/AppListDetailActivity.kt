@@ -102,11 +102,11 @@ class AppListDetailActivity : AppCompatActivity()
         appListViewModel.blockAppStatus.observe(this, progressObserver)
 
 
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onBackClick(it)
         }
-        binding.toolbar.tvTitle.text=getString(R.string.app_list)
-        binding.toolbar.ivSync.setOnClickListener {
+        binding.toolbar.titleText.text=getString(R.string.app_list)
+        binding.toolbar.actionButton.setOnClickListener {
 
             onSyncClick(it)
         }
@@ -148,7 +148,7 @@ class AppListDetailActivity : AppCompatActivity()
 
         // Block and unblock share one request shape: a single-element "apps" array whose "blocked"
         // is 1 or 0. The result arrives through progressObserver.
-        appListRebornAdapter.setOnItemActionListener { report, action ->
+        appListRebornAdapter.onItemAction = { report, action ->
             when (action) {
                 "block" -> {
                     isBlocking=true

@@ -77,8 +77,8 @@ class SMSDetailRebornActivity : ChatNotificationActivity() {
         // A missing extra becomes the text "null". This replaces the ChildID read from saved prefs
         // in onCreate.
         childId = intent.getStringExtra("child_id").toString()
-        binding.smsRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.smsRecycler.adapter = adapter
+        binding.rvSmsDetail.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvSmsDetail.adapter = adapter
 
         CoroutineScope(Dispatchers.IO).launch {
             val list = SmsElleVel.getInstance(this@SMSDetailRebornActivity).getSmsDetailsByThreadId(threadId.toString(), childId, historyLimitDate)
@@ -89,9 +89,9 @@ class SMSDetailRebornActivity : ChatNotificationActivity() {
                 val listWithDate = buildListWithDateView(list as ArrayList<SmsRebornReports>)
 
                 withContext(Dispatchers.Main) {
-                    adapter.reports = listWithDate
+                    adapter.setReports(listWithDate)
                     // Index 0 exists because the list was checked to be non-empty.
-                    binding.nameText.text = reports[0].contact_name
+                    binding.tvName.text = reports[0].contact_name
                 }
             }
         }
@@ -99,7 +99,7 @@ class SMSDetailRebornActivity : ChatNotificationActivity() {
         binding.backIcon.setOnClickListener { finish() }
 
         // Runs at once on the calling thread, before the IO query above has finished.
-        SmsElleVel.getInstance(this).markSmsAsRead(threadId.toString(), childId, 1)
+        SmsElleVel.getInstance(this).markSMSAsRead(threadId.toString(), childId, 1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

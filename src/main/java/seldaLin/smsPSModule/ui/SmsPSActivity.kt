@@ -25,7 +25,7 @@ import seldaLin.helpers.UtilsHelper
 import seldaLin.models.PSSMSListRebornModel
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
-import prefs.PreferenceHelper
+import app.velralin.Utils2 as PreferenceHelper
 import sms.reports.PSSMSListRoomUtils
 import zentaTix.RebornPusherManager
 
@@ -528,7 +528,7 @@ class SmsPSActivity : AppCompatActivity() {
         )
         binding.rvAllMessaged.setAdapter(conversationAdapter)
         // The detail screen is keyed by contact name and child id, not by a message id.
-        conversationAdapter.setOnItemClickListener {
+        conversationAdapter.onItemClickListener = {
             startActivity(
                 Intent(this, PSSMSDetailsActivity::class.java)
                     .putExtra("contact_name", it.contact_name)
@@ -537,9 +537,9 @@ class SmsPSActivity : AppCompatActivity() {
         }
 
 
-        binding.toolbar.titleText.setText(getString(R.string.settings_card_1_android_2))
-        binding.toolbar.backButton.setOnClickListener { onBackPressed() }
-        binding.toolbar.syncButton.setOnClickListener { onSyncClicked() }
+        binding.toolbar.titleTv.setText(getString(R.string.settings_card_1_android_2))
+        binding.toolbar.backIcon.setOnClickListener { onBackPressed() }
+        binding.toolbar.syncIcon.setOnClickListener { onSyncClicked() }
 
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -590,7 +590,7 @@ class SmsPSActivity : AppCompatActivity() {
                 if (!smsList1.isNullOrEmpty()) {
                     smsList.clear()
                     smsList.addAll(smsList1)
-                    conversationAdapter.setData(smsList)
+                    conversationAdapter.setContacts(smsList)
                     showList()
                 } else {
                     showEmptyState()
@@ -630,7 +630,7 @@ class SmsPSActivity : AppCompatActivity() {
                 if (!smsList1.isNullOrEmpty()) {
                     smsList.clear()
                     smsList.addAll(smsList1)
-                    conversationAdapter.setData(smsList)
+                    conversationAdapter.setContacts(smsList)
                     showList()
                 } else {
                     showEmptyState()

@@ -593,9 +593,9 @@ class BipInboxActivity : ChatNotificationActivity() {
             )
         }
 
-        binding.toolbar.title.setText(getString(R.string.bip))
-        binding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
-        binding.toolbar.syncButton.setOnClickListener { onSyncClicked(it) }
+        binding.toolbar.titleTv.setText(getString(R.string.bip))
+        binding.toolbar.backIcon.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.syncIcon.setOnClickListener { onSyncClicked(it) }
 
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -166,7 +166,7 @@ class SocialMediaMonitoringActivity: AppCompatActivity() {
         // keeps it off.
         binding.switchAllApps.isChecked = selectedCount == packageNames.size
         adapter.updateData(monitoredApps)
-        adapter.setOnItemClick { model ->
+        adapter.onItemClick = { model ->
             val monitorCount = monitoredApps.mapNotNull {
                 if (model.package_name==it.package_name){
                     it.is_monitor = model.is_monitor
@@ -200,9 +200,9 @@ class SocialMediaMonitoringActivity: AppCompatActivity() {
         controlsViewModel.controlsStatusData.observe(this, controlsObserver)
 
         // Toolbar
-        binding.toolbar.tvTitle.text = getString(R.string.social_media_monitoring)
-        binding.toolbar.ivSecond.visibility = View.INVISIBLE
-        binding.toolbar.ivBack.setOnClickListener { finish() }
+        binding.toolbar.titleTv.text = getString(R.string.social_media_monitoring)
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
+        binding.toolbar.backIcon.setOnClickListener { finish() }
 
         // Adapter
         adapter.setLocked(1)

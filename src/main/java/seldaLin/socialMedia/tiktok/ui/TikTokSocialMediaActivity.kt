@@ -19,7 +19,7 @@ import seldaLin.helpers.UtilsHelper
 import seldaLin.models.SocialMediaRebornReportsModel
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
-import prefs.PreferenceUtils
+import app.velralin.Utils2 as PreferenceUtils
 import app.socialmedia.db.SocialMediaElleVel
 import zentaTix.RebornPusherManager
 import java.text.SimpleDateFormat
@@ -650,12 +650,12 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
         // with their own name.
         when (type) {
             "bip" -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.bip)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.bip)
                 packageName = "com.turkcell.bip"
             }
 
             "signal" -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.signal)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.signal)
                 packageName = "org.thoughtcrime.securesms"
                 syncProgressMessage = syncProgressMessage.replace(
                     "Bip",
@@ -668,7 +668,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
 
             "tiktok" -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.tiktoke)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.tiktoke)
                 packageName = "com.zhiliaoapp.musically"
                 syncProgressMessage = syncProgressMessage.replace(
                     "Bip",
@@ -681,7 +681,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
 
             "instagram" -> {
-                binding.toolbar.tvTitle.text =
+                binding.toolbar.titleTv.text =
                     getString(io.velralin.dashboard.R.string.instagram_messages)
                 packageName = "com.instagram.android"
                 syncProgressMessage = syncProgressMessage.replace(
@@ -695,7 +695,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
 
             "twitch" -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.twitch)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.twitch)
                 packageName = "tv.twitch.android.app"
                 syncProgressMessage = syncProgressMessage.replace(
                     "Bip",
@@ -708,7 +708,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
 
             "imo" -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.imo)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.imo)
                 packageName = "com.imo.android.imoim"
                 syncProgressMessage = syncProgressMessage.replace(
                     "Bip",
@@ -721,7 +721,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
 
             else -> {
-                binding.toolbar.tvTitle.text = getString(io.velralin.dashboard.R.string.tiktoke)
+                binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.tiktoke)
                 packageName = "com.zhiliaoapp.musically"
                 syncProgressMessage = syncProgressMessage.replace(
                     "Bip",
@@ -734,8 +734,8 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             }
         }
 
-        binding.toolbar.ivBack.setOnClickListener { onBackPressedClicked(it) }
-        binding.toolbar.ivSync.setOnClickListener { onSyncClicked(it) }
+        binding.toolbar.backIcon.setOnClickListener { onBackPressedClicked(it) }
+        binding.toolbar.syncIcon.setOnClickListener { onSyncClicked(it) }
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
