@@ -15,16 +15,22 @@ import app.velralin.Utils2
 import cache.DevicesListElleVel
 import com.google.gson.Gson
 import contacts.ContactsAdapter
+import io.velralin.dashboard.R
+import org.json.JSONObject
+import seldaLin.contactModule.ui.ContactRebornActivity
 import seldaLin.models.ContactsRebornReportsModel
 import seldaLin.models.contactWatchList.ContactWatchListPayloadModel
 import seldaLin.models.contactWatchList.ContactWatchListResponseModel
 import seldaLin.viewmodel.ContactsWatchListViewModel
+import seldaLin.viewmodel.ReportsViewModel
 
 /**
  * The contacts report of the child whose id is stored under "ChildID": the contacts its phone
  * reported, searchable by name. The watch icon puts a contact on the watch-list or takes it off
  * (sent as the contact watch-list screen sends it), and the stored flag follows once the server
- * accepts. The report's own header is hidden: the reports screen shows the title.
+ * accepts. Inside the reports screen, which shows the title, the report's own header is hidden;
+ * as a screen of its own (ContactRebornActivity) the header goes back and asks the child's phone
+ * for fresh contacts.
  */
 class ContactWatchlistFragment : Fragment() {
 
@@ -70,8 +76,17 @@ class ContactWatchlistFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.toolbar?.root?.visibility = View.GONE
         childId = Utils2.getStringPreference("ChildID", requireActivity())
+        if (requireActivity() is ContactRebornActivity) {
+            binding?.toolbar?.titleTv?.text = getString(R.string.contacts_title)
+            binding?.toolbar?.backIcon?.setOnClickListener { requireActivity().finish() }
+            binding?.toolbar?.syncIcon?.setOnClickListener {
+                ViewModelProvider(this)[ReportsViewModel::class.java]
+                    .requestSyncData(childId, JSONObject().put("feature", "contacts").toString())
+            }
+        } else {
+            binding?.toolbar?.root?.visibility = View.GONE
+        }
         val device = DevicesListElleVel.getInstance(requireContext()).getDeviceModel(childId.toInt())
         adapter = ContactsAdapter(device?.device == "iphone")
         binding?.rvAllContacts?.layoutManager = LinearLayoutManager(requireContext())

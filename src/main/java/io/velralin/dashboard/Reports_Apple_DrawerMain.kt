@@ -36,7 +36,7 @@ import app.binding.ReportsMainIosBinding
 import app.familymap.FamilyMapFragment2
 import app.velralin.AppLogger
 import app.velralin.Utils2
-import reportdashboard.LocationHistoryFragment
+import app.reportdashboard.LocationHistoryFragment
 import app.ellevel.DashboardElleVel
 import app.session.SessionManager
 import analytics.AnalyticsTracker
@@ -164,15 +164,15 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
         try {
             // Requesting the ID token needs the web client ID in android_google_tokenkey to match
             // the one set up for Google sign-in.
-            val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.m)
-                .d(getString(R.string.android_google_tokenkey))
-                .b()
+            val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.android_google_tokenkey))
+                .requestEmail()
                 .build()
             googleApiClient = GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build()
-            googleApiClient?.a()
+            googleApiClient?.connect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -334,10 +334,10 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
             )
             onBackPressed()
         } else {
-            if (binding.drawerLayout.B(Gravity.START)) {
-                binding.drawerLayout.d(Gravity.START)
+            if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+                binding.drawerLayout.closeDrawer(Gravity.START)
             } else {
-                binding.drawerLayout.I(Gravity.START)
+                binding.drawerLayout.openDrawer(Gravity.START)
             }
         }
         return super.onOptionsItemSelected(item)
@@ -349,7 +349,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
 
     // Navigation Drawer menu item list handling
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        binding.drawerLayout.g() // Close the drawer menu
+        binding.drawerLayout.closeDrawers() // Close the drawer menu
 
         // Contacts, family map and location history need a "PACKAGE" value of exactly "premium" or
         // "trial". Any other value opens the upgrade screen.
@@ -561,10 +561,10 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
 
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         binding.navigationView.setNavigationItemSelectedListener(this)
         PrefsUtils.putBoolean(
@@ -616,8 +616,8 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
         applyHeaderStyle(childColor)
 
         // Without a device model, the plan key is checked as plan 1 on "android".
-        val planId = deviceModel?.getPlan_id() ?: 1
-        val currentScreen = deviceModel?.getDevice() ?: "android"
+        val planId = deviceModel?.plan_id ?: 1
+        val currentScreen = deviceModel?.device ?: "android"
 
         if (UtilsHelper.isPlanKeyReleased(
                 this,
@@ -675,13 +675,13 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
                 ) // Pops back to the fragment if it is already in the back stack
             if (!isFragmentInBackStack) { //Not in the stack
                 val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-                ft.r(
+                ft.replace(
                     R.id.container,
                     fragment,
                     backStateName
                 )
-                ft.e(backStateName)
-                ft.g()
+                ft.addToBackStack(backStateName)
+                ft.commit()
             }
         }
     }
@@ -710,9 +710,9 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
         defaultToolBarColor: Boolean,
         isBackIconBlack: Boolean,
     ) {
-        supportActionBar!!.v(newTitle)
+        supportActionBar!!.title = newTitle
         if (supportActionBar != null) {
-            supportActionBar!!.p(0f)
+            supportActionBar!!.elevation = 0f
         }
         // The flag works the other way round from its name: true hides the toolbar.
         if (toolBarVisibility) {
@@ -727,22 +727,22 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
         leftButtonVisible = leftBtnVisibility
         if (leftBtnVisibility) {
             if (supportActionBar != null) {
-                supportActionBar!!.r(R.drawable.aa_ic_menu)
+                supportActionBar!!.setHomeAsUpIndicator(R.drawable.aa_ic_menu)
             }
         } else {
             if (isBackIconBlack) {
                 if (supportActionBar != null) {
-                    supportActionBar!!.r(R.drawable.back_black_arrow)
+                    supportActionBar!!.setHomeAsUpIndicator(R.drawable.back_black_arrow)
                 }
             } else {
                 if (supportActionBar != null) {
-                    supportActionBar!!.r(R.drawable.aa_ic_back_arrow_1)
+                    supportActionBar!!.setHomeAsUpIndicator(R.drawable.aa_ic_back_arrow_1)
                 }
             }
         }
         // 1 is the only leftDrawable value acted on here.
         if (leftDrawable == 1) {
-            binding.drawerLayout.I(Gravity.START)
+            binding.drawerLayout.openDrawer(Gravity.START)
         }
     }
 
@@ -773,11 +773,11 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
                 // Unlike onFragmentChangeListener, this puts the map in with tag "FamilyMap" and
                 // no back stack entry.
                 supportFragmentManager.beginTransaction()
-                    .r(
+                    .replace(
                         R.id.container,
                         fragment,
                         "FamilyMap"
-                    ).g()
+                    ).commit()
             }
         }
     }
