@@ -46,6 +46,12 @@ public final class StubBackend {
     /** The endpoint groups served; a part adds its group with one line here. */
     private static final EndpointGroup[] GROUPS = {
             new AccountEndpoints(),
+            new OnboardingEndpoints(),
+            new ControlsEndpoints(),
+            new HomeEndpoints(),
+            new CoParentEndpoints(),
+            new FamilyLocatorEndpoints(),
+            new PromotionEndpoints(),
             new ChatEndpoints(),
             new AlertActionEndpoints(),
     };

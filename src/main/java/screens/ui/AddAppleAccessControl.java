@@ -463,7 +463,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
         if (isEditMode) {
             String ruleName = intent.getStringExtra("rule_name");
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(ruleName);
+                getSupportActionBar().setTitle(ruleName);
             }
             ruleNameInput.setText(ruleName);
             // Puts the cursor after the restored name.
@@ -796,7 +796,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
 
                                                 JSONObject rootObject = new JSONObject();
                                                 rootObject.put("data", jsonArray);
-                                                viewModel.updateScheduleScreenTimeList(AddAppleAccessControl.this, rootObject.toString());
+                                                viewModel.deleteRule(AddAppleAccessControl.this, rootObject.toString());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -885,10 +885,10 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
         deleteLayout.setVisibility(View.GONE);
         YumyAppPusher.instance.trackScreen("add-access-rule-screen-iphone");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.schedule_screen_add_rules_title));
-            getSupportActionBar().p(3.0f);
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.schedule_screen_add_rules_title));
+            getSupportActionBar().setElevation(3.0f);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         }
         // childId must be read before loadRuleFromIntent, which uses it for the cache lookup of
         // the rule being edited.
@@ -915,7 +915,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
 
         // The add item is shown in both modes and acts as the save action for new and edited rules
         // alike.
-        addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+        addMenuItem = menu.findItem(R.id.add);
         addMenuItem.setVisible(true);
         return true;
     }
@@ -932,7 +932,7 @@ public class AddAppleAccessControl extends AbstractActivity implements AddRuleVi
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case zendesk.chat.R.id.add:
+            case R.id.add:
                 // The check runs on the untrimmed text, while the saved name is trimmed. An empty
                 // name sets a field error and falls through to the default menu handling.
                 if (!ruleNameInput.getText().toString().equals("")) {

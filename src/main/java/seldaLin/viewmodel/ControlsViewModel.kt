@@ -2,7 +2,7 @@ package seldaLin.viewmodel
 
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import cache.AppRulesCache
 import cache.ControlsCache
 import cache.DailyLimitCache
@@ -17,7 +17,7 @@ import android.content.Intent
 import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData as m_2
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -120,7 +120,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
             controlsList?.let {
                 // An empty list keeps the cached controls rather than clearing them.
                 if (controlsList.isNotEmpty())
-                    ControlsCache.getInstance(application).replaceControls(controlsList)
+                    ControlsCache.obtain(application).replaceControls(controlsList)
             }
         }
     }
@@ -132,7 +132,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
         val gsonScheduleResponse = gson.fromJson(result, ScheduleResponseModel::class.java)
         // An empty schedules list leaves the cached schedules as they are.
         if (gsonScheduleResponse != null && gsonScheduleResponse.schedules.isNotEmpty()) {
-            AppRulesCache.getInstance(application).replaceSchedules(gsonScheduleResponse.schedules)
+            AppRulesCache.obtain(application).replaceSchedules(gsonScheduleResponse.schedules)
         }
     }
 
@@ -153,15 +153,15 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
     override fun onFailureResponse(key: String, error: String) {
         when (key) {
             "setControlsStatus" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "setPasscode" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "setFamilyPause" -> {
-                messageData.l(error)
+                messageData.postValue(error)
             }
 
             "getIosBlockAppList" -> {
@@ -193,7 +193,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
                 // The broadcast goes out only after a non-empty replace; an empty response sends
                 // nothing.
                 if (model != null && model.daily_limits.isNotEmpty()) {
-                    DailyLimitCache.getInstance(application).replaceDailyLimits(model.daily_limits)
+                    DailyLimitCache.obtain(application).replaceDailyLimits(model.daily_limits)
                     LocalBroadcastHelper.getInstance(application)
                         .sendBroadcast(Intent("UPDATE_CHILD_LIST"))
                 }
@@ -201,15 +201,15 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
             }
 
             "setControlsStatus" -> {
-                controlsStatusData.l(true)
+                controlsStatusData.postValue(true)
             }
 
             "setPasscode" -> {
-                passcodeData.l(true)
+                passcodeData.postValue(true)
             }
 
             "setFamilyPause" -> {
-                familyPauseData.l(true)
+                familyPauseData.postValue(true)
             }
 
             "getIosBlockAppList" -> {
@@ -243,7 +243,7 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
                 }
                 // This is signalled even when the model is null or the list is empty, unlike the
                 // other fetch branches.
-                placesData.n(true)
+                placesData.setValue(true)
             }
         }
 
