@@ -69,7 +69,7 @@ public class LoginJourneyTest {
     public void signInStoresTheSessionAndAFreeParentGoesOnToTheDashboard() {
         assertEquals(MainDashBoardActivity.class.getName(), signInAndRoute());
 
-        assertFalse(Utils.getSessionToken(app).isEmpty());
+        assertFalse(Utils.INSTANCE.getSessionToken(app).isEmpty());
         assertTrue(PrefsUtils.getBoolean2(app, "AlreadyLoggedIn", false));
         assertEquals("sam@example.com", PrefsUtils.getString2(app, "email", ""));
         assertEquals(1, PrefsUtils.getInt2(app, "APP_OPEN_COUNT", 0));

@@ -8,11 +8,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.helpers.PrefsUtils;
@@ -32,8 +35,19 @@ public final class OnboardingTestSupport {
     private OnboardingTestSupport() {
     }
 
-    /** Starts (once) and empties the stand-in backend. */
+    /**
+     * Starts (once) and empties the stand-in backend. Also forgets the view-model factory that
+     * androidx keeps in a static field: it holds the first test's Application, and the view models
+     * it makes would read that test's preferences.
+     */
     public static BackendState freshBackend() {
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StubBackend.ensureStarted();
         BackendState state = StubBackend.state();
         state.clear();

@@ -59,7 +59,7 @@ public class QRCodeActivityTest {
 
     @Test
     public void aParentWithChildrenIsNotSentToTheSetupNotifications() {
-        PrefsUtils.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
+        PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
         JsonObject note = new JsonObject();
         note.addProperty("parent_id", account.get("id").getAsInt());
         note.addProperty("title", "Pair your child's phone");

@@ -230,11 +230,11 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                 try {
                     // The checks are case-sensitive, and a plan containing "Free" is never treated
                     // as Trial or Premium.
-                    if (sub.plan.contains("Free")) {
+                    if (sub.plan.orEmpty().contains("Free")) {
                         PrefsUtils.putString(application, "BILLING_FREE_STATUS", sub.plan)
                         Log.d("getAllAccount", "Free: $sub")
-                    } else if (sub.plan.contains("Trial")) {
-                        if (sub.psp.contains("VelraLin")) {
+                    } else if (sub.plan.orEmpty().contains("Trial")) {
+                        if (sub.psp.orEmpty().contains("VelraLin")) {
                             PrefsUtils.putBoolean(application, "IS_FAMILY_TIME_TRIAL", true)
                             PrefsUtils.putString(application, "BILLING_TRIAL_STATUS", sub.plan)
                         } else {
@@ -243,7 +243,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                         }
                         PrefsUtils.putString(application, "package_name", "trial")
                         Log.d("getAllAccount", "Trial: $sub")
-                    } else if (sub.plan.contains("Premium")) {
+                    } else if (sub.plan.orEmpty().contains("Premium")) {
                         PrefsUtils.putBoolean(application, "IS_BILLING_CONTAIN_PREMIUM", true)
                         PrefsUtils.putString(application, "BILLING_PREMIUM_STATUS", sub.plan)
                         PrefsUtils.putString(application, "billing_status", sub.plan)
@@ -295,12 +295,12 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
             var showTrailingScreen = true
             for (sub in subscriptionsArray) {
                 try {
-                    if (sub.plan.contains("Free")) {
+                    if (sub.plan.orEmpty().contains("Free")) {
                         PrefsUtils.putString(application, "BILLING_FREE_STATUS", sub.plan)
                         PrefsUtils.putString(application, "PACKAGE", "free")
                         Log.d("getAllAccount", "Free: $sub")
-                    } else if (sub.plan.contains("Trial")) {
-                        if (sub.psp.contains("VelraLin")) {
+                    } else if (sub.plan.orEmpty().contains("Trial")) {
+                        if (sub.psp.orEmpty().contains("VelraLin")) {
                             PrefsUtils.putBoolean(application, "IS_FAMILY_TIME_TRIAL", true)
                             PrefsUtils.putString(application, "BILLING_TRIAL_STATUS", sub.plan)
                         } else {
@@ -311,7 +311,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                         PrefsUtils.putString(application, "package_name", "trial")
                         PrefsUtils.putString(application, "PACKAGE", "trial")
                         Log.d("getAllAccount", "Trial: $sub")
-                    } else if (sub.plan.contains("Premium")) {
+                    } else if (sub.plan.orEmpty().contains("Premium")) {
                         PrefsUtils.putBoolean(application, "IS_BILLING_CONTAIN_PREMIUM", true)
                         PrefsUtils.putString(application, "BILLING_PREMIUM_STATUS", sub.plan)
                         PrefsUtils.putString(application, "billing_status", sub.plan)

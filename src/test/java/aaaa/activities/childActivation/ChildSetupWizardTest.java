@@ -43,7 +43,7 @@ public class ChildSetupWizardTest {
 
     @Test
     public void stepOneReadsTheAccountThenStepTwoLeadsToTheChosenDevicesInstructions() {
-        PrefsUtils.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 5);
+        PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 5);
         StepOneActivity one = Robolectric.buildActivity(StepOneActivity.class).setup().get();
         OnboardingTestSupport.await(() -> shadowOf(one).peekNextStartedActivity() != null);
         assertEquals(StepTwoActivity.class.getName(), started(one));
