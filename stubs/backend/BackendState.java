@@ -87,6 +87,8 @@ public final class BackendState {
     public final Table messages = new Table();
     /** Notifications queued for a parent ("parent_id"): title, detail, link. */
     public final Table notifications = new Table();
+    /** Promotions (offers) the service runs; the operator adds them. */
+    public final Table promotions = new Table();
 
     /** Children's reports handed to StubBackend's main (a JSON file); empty when none was given. */
     public JsonElement reports = new JsonObject();
@@ -132,6 +134,7 @@ public final class BackendState {
         invites.clear();
         messages.clear();
         notifications.clear();
+        promotions.clear();
         tokens.clear();
         reports = new JsonObject();
         maintenance = false;

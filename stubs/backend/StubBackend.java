@@ -47,6 +47,13 @@ public final class StubBackend {
     private static final EndpointGroup[] GROUPS = {
             new AccountEndpoints(),
             new OnboardingEndpoints(),
+            new ControlsEndpoints(),
+            new HomeEndpoints(),
+            new CoParentEndpoints(),
+            new FamilyLocatorEndpoints(),
+            new PromotionEndpoints(),
+            new ChatEndpoints(),
+            new AlertActionEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

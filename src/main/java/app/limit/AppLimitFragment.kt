@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AppLimitBinding
 import app.dashboard.adapters.AppLimitAdapter
 import app.state.StringListCache
-import broadcast.LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
 import io.velralin.dashboard.R
 import org.json.JSONArray
 import org.json.JSONObject
 import seldaLin.appLimit.activity.SetAppLimitRebornActivity
 import seldaLin.models.AppListRebornReportsModel
 import seldaLin.viewmodel.SetAppLimitViewModel
-import prefs.PreferenceUtils
+import app.velralin.Utils2 as PreferenceUtils
 import app.appList.repository.AppListRepository
 
 /**
@@ -129,7 +129,7 @@ class AppLimitFragment : Fragment() {
         // This cast requires the fragment to be hosted by SetAppLimitRebornActivity. Any other
         // host throws ClassCastException.
         adapter.setOnItemClickListener { item: AppListRebornReportsModel ->
-            (requireContext() as SetAppLimitRebornActivity).showAppLimit(item)
+            (requireContext() as SetAppLimitRebornActivity).showAppReports(item)
         }
 
         // Sunday switch listener

@@ -39,8 +39,8 @@ import model.cyvenex.CategoryList;
 import model.cyvenex.CyveNexResponse;
 
 import app.velralin.AnalyticsTracker;
-import app.velralin.AppConfig;
-import app.velralin.Utils;
+import app.velralin.AppConfig2;
+import app.velralin.Utils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,11 +99,11 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         @Override
         public void onChanged(Boolean childActiveStatus) {
             if (childActiveStatus) {
-                ControlsListRebornModel feature = ControlsCache.companion.obtain(CyveNex.this).getFeature(childId, "internet_filters");
+                ControlsListRebornModel feature = ControlsCache.Companion.obtain(CyveNex.this).getFeature(childId, "internet_filters");
                 // The state is encoded as 1 for on and 0 for off, the same encoding
                 // saveFilterState sends and renderUI reads back with "== 1".
                 int newState = enableSwitch.isChecked() ? 1 : 0;
-                ControlsCache.companion.obtain(CyveNex.this).updateFeatureState(childId, feature.getIdentifier(), newState);
+                ControlsCache.Companion.obtain(CyveNex.this).updateFeatureState(childId, feature.getIdentifier(), newState);
             }
             progressWheel.setVisibility(View.GONE);
         }
@@ -121,7 +121,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         emptyText = (TextView) findViewById(R.id.tv_emptysentence);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         switchText = (TextView) findViewById(R.id.txtSwitch);
-        scrollView = (ScrollView) findViewById(zendesk.chat.R.id.scrollView);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
         enableSwitch = (SwitchCompat) findViewById(R.id.sw_enable);
         progressWheel = (ProgressWheel) findViewById(R.id.pw);
     }
@@ -152,8 +152,8 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
      */
     @Override
     public void onBackPressed() {
-        if (AppConfig.debugEnabled) {
-            AppConfig.debugEnabled = false;
+        if (AppConfig2.debugEnabled) {
+            AppConfig2.debugEnabled = false;
             startActivity(new Intent(this, SettingRebornActivity.class).putExtra("child_type", "iphone"));
             overridePendingTransition(R.anim.slide_from_left,
                     R.anim.slide_to_right);
@@ -173,13 +173,13 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         setContentView(R.layout.internet_filter);
         YumyAppPusher.instance.trackScreen("internet-filter-screen");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().v(getString(R.string.settings_card_2_android_5));
-            getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_5));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
             getSupportActionBar().setElevation(0.0f);
         }
 
-        Utils.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         findViews();
 
         viewModel = new ViewModelProvider(this).get(ControlsViewModel.class);
@@ -202,18 +202,18 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
 
         // saveFilterState passes this value to Integer.parseInt, so it has to be a numeric string
         // by the time a save happens.
-        childId = Utils.getSavedString("ChildID", getApplicationContext());
+        childId = Utils2.getSavedString("ChildID", getApplicationContext());
         presenter = new CyveNexPresenter(this, new CyveNexInteractor());
-        if (Utils.isNetworkConnected(getApplicationContext())) {
-            String language = Utils.getLanguage(this);
-            String token = "Bearer " + Utils.getSavedString("SessionToken", getApplicationContext());
+        if (Utils2.isNetworkConnected(getApplicationContext())) {
+            String language = Utils2.getLanguage(this);
+            String token = "Bearer " + Utils2.getSavedString("SessionToken", getApplicationContext());
             // For child id 42 this requests baseUrl + "dashboard/internetfilters/42", with the
             // header value "Bearer " followed by the saved session token.
-            presenter.requestCyveNex(token, language, AppConfig.baseUrl + "dashboard/internetfilters/" + childId);
+            presenter.requestCyveNex(token, language, AppConfig2.baseUrl + "dashboard/internetfilters/" + childId);
         } else {
             showNoInternetError();
         }
-        AnalyticsTracker.getInstance(this).sendScreenName(screenName, Utils.getSavedString("UserID",this));
+        AnalyticsTracker.getInstance(this).sendScreenName(screenName, Utils2.getSavedString("UserID",this));
     }
 
 
@@ -231,7 +231,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         // When offline nothing is inflated and addMenuItem is left unset.
         if (isNetworkAvailable()) {
             getMenuInflater().inflate(R.menu.add_rule, menu);
-            addMenuItem = menu.findItem(zendesk.chat.R.id.add);
+            addMenuItem = menu.findItem(R.id.add);
             addMenuItem.setVisible(true);
 
         }
@@ -285,7 +285,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         progressWheel.setVisibility(View.VISIBLE);
 
         int internetState = enableSwitch.isChecked() ? 1 : 0;
-        ControlsListRebornModel currentFeature = ControlsCache.companion.obtain(this).getFeature(childId, "internet_filters");
+        ControlsListRebornModel currentFeature = ControlsCache.Companion.obtain(this).getFeature(childId, "internet_filters");
         if (currentFeature != null) {
             try {
                 sendFilterUpdate(Integer.parseInt(childId), currentFeature.getFeature_id(), internetState, currentFeature.getIdentifier());
@@ -322,7 +322,7 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
         if (response.getCategory_list() != null && !response.getCategory_list().isEmpty()) {
             scrollView.setVisibility(View.VISIBLE);
 
-            ControlsListRebornModel currentFeature = ControlsCache.companion.obtain(this).getFeature(childId, "internet_filters");
+            ControlsListRebornModel currentFeature = ControlsCache.Companion.obtain(this).getFeature(childId, "internet_filters");
             if (currentFeature != null) {
                 // A null state or any value other than 1 counts as off. Calling setChecked here
                 // also fires the switch listener.
@@ -416,8 +416,8 @@ public class CyveNex extends AbstractActivity implements CyveNexView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case zendesk.chat.R.id.add: {
-                if (Utils.isNetworkConnected(this)) {
+            case R.id.add: {
+                if (Utils2.isNetworkConnected(this)) {
                     // A save happens only after renderUI has loaded a non-empty list, since the
                     // empty-list branch makes the switch unclickable.
                     if (enableSwitch.isClickable()) {

@@ -35,11 +35,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.velralin.AnalyticsTracker;
 import app.velralin.AppLogger;
-import app.velralin.AppUtils;
+import app.velralin.Utils2;
 import app.helpers.MinMaxDatePickerDialog;
 import app.helpers.Utils;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cache.DevicesListElleVel;
 
@@ -120,7 +120,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
             }
             finish();
         } else if (this.source.equals("reports")) {
-            if (AppUtils.getSavedString("ChildDevice", this).equals("iphone")) {
+            if (Utils2.getSavedString("ChildDevice", this).equals("iphone")) {
                 startActivity(new Intent(this, Reports_Apple_DrawerMain.class));
                 if (Build.VERSION.SDK_INT <= 33) {
                     overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -130,7 +130,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
             }
             finish();
         } else if (this.source.equals("settings")) {
-            if (AppUtils.getSavedString("ChildDevice", this).equals("iphone")) {
+            if (Utils2.getSavedString("ChildDevice", this).equals("iphone")) {
                 finish();
             } else {
                 finish();
@@ -149,27 +149,27 @@ public class DeviceInfoScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_info);
         initEmptyLogicHook();
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().v("");
-        getSupportActionBar().p(0.0f);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setElevation(0.0f);
         // Views must be bound before the listeners, typefaces and setEditable below touch them.
         bindViews();
         setupClickListeners();
         applyTypeface();
-        childId = AppUtils.getSavedString("ChildID", this);
-        AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", AppUtils.getSavedString("UserID", this));
+        childId = Utils2.getSavedString("ChildID", this);
+        AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", Utils2.getSavedString("UserID", this));
         YumyAppPusher.instance.trackScreen("device-info-screen");
-        updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_edit));
+        updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_edit));
         setEditable(false);
-        viewModel = new ViewModelProvider(this).a(ChildProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChildProfileViewModel.class);
         // childId must be a numeric string here, because parseInt throws on anything else. The
         // lookup may return null, and populateDeviceInfo, populateForm and hasChanges each handle
         // that.
         deviceModel = DevicesListElleVel.Companion.getInstance(this).getDeviceModel(Integer.parseInt(childId));
         populateDeviceInfo();
         populateForm();
-        viewModel.getUpdateResult().h(this, this::onUpdateResult);
-        viewModel.getTimeZones().h(this, this::onTimeZonesLoaded);
+        viewModel.getUpdateResult().observe(this, this::onUpdateResult);
+        viewModel.getTimeZones().observe(this, this::onTimeZonesLoaded);
         // A cached zone list skips the network fetch. Otherwise the progress bar stays visible
         // until onTimeZonesLoaded hides it.
         if (UtilsHelper.INSTANCE.getItems().isEmpty()) {
@@ -201,8 +201,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Clears the ForParent flag whenever this screen leaves the foreground.
-        if (AppUtils.getSavedBoolean("ForParent", this)) {
-            AppUtils.saveBoolean("ForParent", false, this);
+        if (Utils2.getSavedBoolean("ForParent", this)) {
+            Utils2.saveBoolean("ForParent", false, this);
         }
     }
 
@@ -229,8 +229,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     if (checkName() && checkEmail() && checkPhone()) {
 
 
-                        updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_edit));
-                        dobText.setTextColor(ContextCompat.c(DeviceInfoScreen.this, R.color.color_gray_6));
+                        updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_edit));
+                        dobText.setTextColor(ContextCompat.getColor(DeviceInfoScreen.this, R.color.color_gray_6));
                         submitUpdate();
                         setEditable(false);
                     }
@@ -239,8 +239,8 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     editing = false;
                 } else {
 
-                    dobText.setTextColor(ContextCompat.c(DeviceInfoScreen.this, R.color.black));
-                    updateButton.setImageDrawable(ContextCompat.e(DeviceInfoScreen.this, R.drawable.ic_check));
+                    dobText.setTextColor(ContextCompat.getColor(DeviceInfoScreen.this, R.color.black));
+                    updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_check));
                     setEditable(true);
                     editing = true;
                 }
@@ -459,7 +459,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 profileNameText.setText(nameInput.getText());
                 Utils.INSTANCE.showShortToast(DeviceInfoScreen.this, getString(R.string.child_profile_alert_content));
                 DevicesListElleVel.Companion.getInstance(this).updateDevice(deviceModel);
-                LocalBroadcastHelper.getInstance(DeviceInfoScreen.this).sendBroadcast(new Intent("UPDATE_CHILD_LIST"));
+                LocalBroadcastManager.getInstance(DeviceInfoScreen.this).sendBroadcast(new Intent("UPDATE_CHILD_LIST"));
             } catch (Exception exception) {
                 exception.getLocalizedMessage();
             }
@@ -520,24 +520,24 @@ public class DeviceInfoScreen extends AppCompatActivity {
     }
 
     private void applyTypeface() {
-        profileNameText.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        manufacturerLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        osLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        languageLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        timeZoneLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        batteryLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        wifiLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
-        manufacturerValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        timeZoneValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        osValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        languageValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        batteryValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        wifiValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        appVersionLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        appVersionValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        buildLabel.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        buildValue.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
-        helpdeskText.setTypeface(AppUtils.getRobotoRegularTypeface(getApplicationContext()));
+        profileNameText.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        manufacturerLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        osLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        languageLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        timeZoneLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        batteryLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        wifiLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.NORMAL);
+        manufacturerValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        timeZoneValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        osValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        languageValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        batteryValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        wifiValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        appVersionLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        appVersionValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        buildLabel.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        buildValue.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        helpdeskText.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
     }
 
     private void submitUpdate() {
@@ -651,23 +651,23 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 String color = deviceModel.getColor();
                 if (color.equals("orange")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
+                    Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
                 }
                 if (color.equals("green")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.light_green));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.light_green)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_green, R.color.action_bar_color_nav);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.light_green)));
+                    Utils2.setSystemBarsColor(this, R.color.header_green, R.color.action_bar_color_nav);
                 }
                 if (color.equals("purple")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.purple));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.purple)));
-                    AppUtils.setSystemBarsColor(this, R.color.header_purple, R.color.action_bar_color_nav);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.purple)));
+                    Utils2.setSystemBarsColor(this, R.color.header_purple, R.color.action_bar_color_nav);
                 }
                 if (color.equals("red")) {
                     coverBackground.setBackgroundColor(getResources().getColor(R.color.holo_red_light));
-                    getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.holo_red_light)));
-                    AppUtils.setSystemBarsColor(this, R.color.holo_red_light, R.color.action_bar_color_nav);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.holo_red_light)));
+                    Utils2.setSystemBarsColor(this, R.color.holo_red_light, R.color.action_bar_color_nav);
                 }
 
                 String packagez = deviceModel.getChild_package();
@@ -676,15 +676,15 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     // orange header whatever the stored colour is.
                     if (packagez.equalsIgnoreCase("free")) {
                         coverBackground.setBackgroundColor(getResources().getColor(R.color.orange));
-                        getSupportActionBar().l(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
-                        AppUtils.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
-                        Objects.requireNonNull(getSupportActionBar()).u(R.string.device_info_title);
+                        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(DeviceInfoScreen.this.getResources().getColor(R.color.orange)));
+                        Utils2.setSystemBarsColor(this, R.color.header_orange, R.color.action_bar_color_nav);
+                        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.device_info_title);
                     }
                 }
 
 
                 // The title is set whether or not the package is "free".
-                Objects.requireNonNull(getSupportActionBar()).u(R.string.device_info_title);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.device_info_title);
 
                 if (deviceModel.getDevice_model() != null) {
                     manufacturerValue.setText(deviceModel.getDevice_model());

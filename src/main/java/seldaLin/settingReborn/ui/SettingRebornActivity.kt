@@ -112,10 +112,10 @@ class SettingRebornActivity : AppCompatActivity() {
                 val fragmentPopped = manager.popBackStackImmediate(backStateName, 0)
                 if (!fragmentPopped) {
                     val ft = manager.beginTransaction()
-                    ft.r(
+                    ft.replace(
                         R.id.setting_container, fragment, backStateName
                     )
-                    ft.g()
+                    ft.commit()
                 }
             }
         } catch (e: Exception) {
@@ -152,7 +152,7 @@ class SettingRebornActivity : AppCompatActivity() {
         // "android".
         val id = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())
         if (id != null) {
-            AppUiHelper.setPlatform(id.device ?: "android")
+            AppUiHelper.platform = id.device ?: "android"
         }
 
         onFragmentChangeListener(ControlsFragment())
@@ -166,7 +166,7 @@ class SettingRebornActivity : AppCompatActivity() {
         // this screen.
         val id = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())
         if (id != null) {
-            AppUiHelper.setPlatform(id.device ?: "android")
+            AppUiHelper.platform = id.device ?: "android"
         }
     }
 }
