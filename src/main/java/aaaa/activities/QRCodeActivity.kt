@@ -6,10 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import h.ExternalLinkHelper
 import hh.AppUtils
-import id.QrCodeGenerator
+import app.qrcode.QrCodeBuilder as QrCodeGenerator
 import io.velralin.dashboard.R
 import aaaa.viewModels.StepOneViewModel
-import ld.ImageFormat
 import app.helpers.Logger2 as AppLogger
 import app.helpers.PrefsUtils as PreferenceStore
 import app.helpers.Utils as AppUtilsO
@@ -36,8 +35,7 @@ class QRCodeActivity : BaseActivity() {
 
         // Width and height come from the same resource, so the code is square.
         QrCodeGenerator.create(hashed)
-            .size(resources.getInteger(R.integer.qr_code_size), resources.getInteger(R.integer.qr_code_size))
-            .format(ImageFormat.JPG)
+            .setSize(resources.getInteger(R.integer.qr_code_size), resources.getInteger(R.integer.qr_code_size))
             .build()
     }
 

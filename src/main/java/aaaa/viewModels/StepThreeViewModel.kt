@@ -10,7 +10,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.velralin.ObjectCodec
 import app.velralin.Utils2
-import com.facebook.FacebookSdk
 import com.google.gson.Gson
 import dbhelper.DatabaseManager
 import io.velralin.dashboard.MyApplication
@@ -30,12 +29,12 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
     private fun handleChildrenResponse(jsonObject: JSONObject) {
         if (jsonObject.optBoolean("status")) {
             val gson = Gson().fromJson(jsonObject.toString(), DashboardChildResponse::class.java)
-            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).clearChildren()
-            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).clearParents()
+            DatabaseManager.getInstance(application).clearChildren()
+            DatabaseManager.getInstance(application).clearParents()
 
             val mParent = ParentDb()
             mParent.parent_list_serialized = ObjectCodec.serialize(ArrayList<Any>())
-            DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).saveParent(mParent)
+            DatabaseManager.getInstance(application).saveParent(mParent)
 
             /**Child data**/
             if (gson.response.children != null) {
@@ -49,14 +48,14 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
                         childDb.device_info_serialized = ObjectCodec.serialize(child.device_info)
                         childDb.dailylimit_serialized = ObjectCodec.serialize(child.daily_limit)
                         childDb.child_id = child.info.child_id
-                        DatabaseManager.getInstance(FacebookSdk.getApplicationContext()).saveChild(childDb)
+                        DatabaseManager.getInstance(application).saveChild(childDb)
                     }
                     Logger2.instance.log(tag, "------------child-Add-Api-Response-Successfully----------------")
 
-                    if (Utils2.hasActiveDevice(FacebookSdk.getApplicationContext())) {
+                    if (Utils2.hasActiveDevice(application)) {
                         val bundle = Bundle()
                         bundle.putString("stage", "step3")
-                        Utils2.cancelNotification(FacebookSdk.getApplicationContext())
+                        Utils2.cancelNotification(application)
                         Utils2.saveBoolean("AlreadyLoggedIn", true, application)
                         integerLiveData.value = 1
                     } else {
