@@ -15,7 +15,7 @@ import app.binding.ActivityReportsBinding
 import app.binding.NavigationDrawerBinding
 import cache.DevicesListElleVel
 import cache.TimeBankElleVel
-import callhistory.CallHistoryFragment
+import app.reports2.CallHistoryFragment
 import app.chat.ChatNotificationActivity
 import app.velralin.AppLogger
 import app.velralin.Utils2
@@ -37,16 +37,16 @@ import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.settingReborn.ui.SettingRebornActivity
 import seldaLin.viewmodel.ReportsViewModel
 import app.reportdashboard.AppUsageReportFragment
-import reportdashboard.LocationHistoryFragment
+import app.reportdashboard.LocationHistoryFragment
 import app.reportdashboard.ReportDashboardFragment
 import app.ellevel.DashboardElleVel
 import scheduling.WorkManagerHandler
 import app.session.SessionManager
 import sms.SmsHistoryFragment
-import garlarix.GarlaRixFragment
-import socialmedia.SocialMediaReportsFragment
+import app.garlarix.GarlaRixFragment
+import seldaLin.socialMediaReports.SocialMediaReportsFragment
 import norleria.ContactsFragment
-import whatsappbusiness.WhatsappBusinessFragment
+import seldaLin.socialMediaReports.SocialMediaReportsFragment as WhatsappBusinessFragment
 import zentaTix.ui.SupportChatRebornActivity
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -206,10 +206,10 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
         // All three calls pass GravityCompat.START, so only the start-edge drawer is involved.
         binding.drawerIcon.setOnClickListener {
-            if (binding.drawer.B(GravityCompat.START)) {
-                binding.drawer.d(GravityCompat.START)
+            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+                binding.drawer.closeDrawer(GravityCompat.START)
             } else {
-                binding.drawer.I(GravityCompat.START)
+                binding.drawer.openDrawer(GravityCompat.START)
             }
         }
     }
@@ -629,7 +629,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
             "WEB_HISTORY" -> {
                 // A null deviceModel gives plan id 0, and the lookup uses that value.
                 val isBrowsingActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "browsing_history")
-                val appsBlocked = ReportAccessFlags.isAppsBlocked()
+                val appsBlocked = ReportAccessFlags.getAppsBlocked()
                 if (isBrowsingActive) {
                     val webHistoryFragment = WebHistoryFragment()
                     val screenTitle = getString(R.string.web_history)
@@ -645,7 +645,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "call_logs" -> {
                 val isCallLogsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "call_logs")
-                val appsBlocked = ReportAccessFlags.isInternetBlocked()
+                val appsBlocked = ReportAccessFlags.getInternetBlocked()
                 if (isCallLogsActive) {
                     val callHistoryFragment = CallHistoryFragment()
                     val screenTitle = getString(R.string.call_history_content_1)
@@ -661,7 +661,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "location_history" -> {
                 val isLocationHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "location_history")
-                val appsBlocked = ReportAccessFlags.isCallsBlocked()
+                val appsBlocked = ReportAccessFlags.getCallsBlocked()
                 if (isLocationHistoryActive) {
                     val locationHistoryFragment = LocationHistoryFragment()
                     val screenTitle = getString(R.string.location_history_title)
@@ -690,7 +690,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "TIKTOK_HISTORY" -> {
                 val isTikTokHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "tiktok_history")
-                val appsBlocked = ReportAccessFlags.isBrowsingBlocked()
+                val appsBlocked = ReportAccessFlags.getBrowsingBlocked()
                 if (isTikTokHistoryActive) {
                     val tiktokHistoryFragment = TiktokHistoryFragment()
                     val screenTitle = getString(R.string.tiktoke_history)
@@ -707,7 +707,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "YOUTUBE_HISTORY" -> {
                 val isYoutubeHistoryActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "youtube_history")
-                val appsBlocked = ReportAccessFlags.isFiltersOn()
+                val appsBlocked = ReportAccessFlags.getFiltersOn()
                 if (isYoutubeHistoryActive) {
                     val youtubeHistoryFragment = YoutubeHistoryFragment()
                     val screenTitle = getString(R.string.youtube_history)
@@ -723,7 +723,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "contacts" -> {
                 val isContactsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "contacts")
-                val appsBlocked = ReportAccessFlags.isGameBlocked()
+                val appsBlocked = ReportAccessFlags.getGameBlocked()
                 if (isContactsActive) {
                     val contactWatchlistFragment = ContactWatchlistFragment()
                     val screenTitle = getString(R.string.contacts_title)
@@ -739,7 +739,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "sms" -> {
                 val isSmsActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "sms")
-                val appsBlocked = ReportAccessFlags.isSocialBlocked()
+                val appsBlocked = ReportAccessFlags.getSocialBlocked()
                 if (isSmsActive) {
                     openSmsReport()
                 } else if (appsBlocked) {
@@ -751,7 +751,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
             "fun_time" -> {
                 val isFunTimeActive = UtilsHelper.isPlanStatusActive(this, deviceModel?.plan_id ?: 0, "fun_time")
-                val appsBlocked = ReportAccessFlags.isScreenTimeUp()
+                val appsBlocked = ReportAccessFlags.getScreenTimeUp()
                 if (isFunTimeActive) {
                     startActivity(Intent(baseContext, FunTimeActivity::class.java))
                     if (Build.VERSION.SDK_INT <= 33) {
@@ -946,9 +946,9 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
     private fun setupGoogleClient() {
         try {
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.m)
-                .d(getString(R.string.android_google_tokenkey))
-                .b()
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.android_google_tokenkey))
+                .requestEmail()
                 .build()
             // enableAutoManage ties connect and disconnect to this activity's lifecycle and sends
             // connection failures to onConnectionFailed. Any exception leaves googleApiClient
@@ -957,7 +957,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
                 .enableAutoManage(this, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build()
-            googleApiClient?.a()
+            googleApiClient?.connect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1052,12 +1052,12 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
                 // the new instance, with its arguments, is discarded.
                 if (!fragmentManager.popBackStackImmediate(className, 0)) {
                     val fragmentTransaction = fragmentManager.beginTransaction()
-                    fragmentTransaction.r(
+                    fragmentTransaction.replace(
                         R.id.device_reports_container,
                         fragment,
                         className
                     )
-                    fragmentTransaction.g()
+                    fragmentTransaction.commit()
                 }
             } catch (e: Exception) {
                 Logger2.log("onFragmentChangeListener", "Bullshit Crash  $e")
@@ -1102,7 +1102,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
         // The check state is set by hand. The method returns false, so NavigationView does not
         // mark the item selected on its own.
         menuItem.isChecked = !menuItem.isChecked
-        binding.drawer.g()
+        binding.drawer.closeDrawers()
 
 
         when (menuItem.itemId) {
