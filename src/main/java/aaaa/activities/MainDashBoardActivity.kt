@@ -225,8 +225,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // defaults to "Free".
         if (pusher.getUserId().isEmpty()) {
             val obj = JSONObject()
-            obj.put("name", Utils.getUserName(this))
-            obj.put("email", Utils.getUserEmail(this))
+            obj.put("name", Utils.getParentName(this))
+            obj.put("email", Utils.getEmail(this))
             obj.put("package", SharedPrefs.getString2(pusher.getContext(), "CURRENT_USER_BILLING_STATUS", "Free"))
             supportViewModel.fetchConversationMessages(obj.toString())
         }
@@ -456,14 +456,14 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         try {
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                AppLogger.log("playStore", "----------------app version-------------" + Utils.getAppVersionCode())
+                AppLogger.log("playStore", "----------------app version-------------" + Utils.getAppBuild())
                 AppLogger.log(
                     "playStore",
                     "----------------playStore version-------------" + appUpdateInfo.availableVersionCode(),
                 )
                 // An immediate update starts only when the Play version code is greater than the
                 // installed one and the IMMEDIATE type is allowed.
-                if ((Utils.getAppVersionCode() < appUpdateInfo.availableVersionCode()) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if ((Utils.getAppBuild() < appUpdateInfo.availableVersionCode()) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     AppLogger.log("playStore", "----------------Update available-------------")
                     try {
                         appUpdateManager!!.startUpdateFlowForResult(
@@ -568,7 +568,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     .setResultCallback { }
             }
         }
-        if (Utils.isNetworkAvailable(this)) {
+        if (Utils.isNetworkConnected(this)) {
             showProgressBar()
             mainDashBoardViewModel.logout()
         } else {
@@ -1000,7 +1000,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         // This toggles. A resume that does not fetch sets the flag, so the child list is fetched
         // at most on every other resume, and only when online with a stored ChildCount of 0. The
         // first resume always just sets the flag.
-        if (Utils.isNetworkAvailable(this) && shouldRefreshChildCount && SharedPrefs.getInt2(this, "ChildCount", 0) == 0) {
+        if (Utils.isNetworkConnected(this) && shouldRefreshChildCount && SharedPrefs.getInt2(this, "ChildCount", 0) == 0) {
             MyApplication.childListRefreshRequested = true
             dashBoardViewModel.fetchChildren()
             shouldRefreshChildCount = false
@@ -1526,8 +1526,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             val message = getString(R.string.error_something_wrong)
             AppUiHelper.showErrorDialog(this, message)
             val obj = JSONObject()
-            obj.put("name", Utils.getUserName(this))
-            obj.put("email", Utils.getUserEmail(this))
+            obj.put("name", Utils.getParentName(this))
+            obj.put("email", Utils.getEmail(this))
             supportViewModel.fetchConversationMessages(obj.toString())
         }
     }

@@ -521,13 +521,13 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             jsonObject.put("agent", "android")
             jsonObject.put("signal_strength", MyApplication.signalStrength)
             jsonObject.put("battery_remaining", MyApplication.batteryRemaining)
-            jsonObject.put("device_manufacturer", Utils.getDeviceManufacturer())
-            jsonObject.put("device_model", Utils.getDeviceModel())
+            jsonObject.put("device_manufacturer", Utils.getManufacturer())
+            jsonObject.put("device_model", Utils.getModel())
             jsonObject.put("device_name", Utils.getDeviceName())
             jsonObject.put("device_os", Utils.getDeviceOs())
-            jsonObject.put("device_timezone", Utils.getDeviceTimezone())
+            jsonObject.put("device_timezone", Utils.getTimezoneOffset())
             jsonObject.put("device_imei", Utils.getDeviceImei(requireContext()))
-            jsonObject.put("device_language", Utils.getDeviceLanguage())
+            jsonObject.put("device_language", Utils.getDisplayLanguage2())
             jsonObject.put("app_build", Utils.getAppBuild().toString())
             jsonObject.put("app_version", Utils.getAppVersion())
             Logger2.log("signUpApi123", "signUpApiNew : $jsonObject")
@@ -541,7 +541,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     private fun checkDeviceRegistration() {
         // Registers only while no device id is stored.
-        if (Utils.getDeviceId(requireContext()) == "") {
+        if (Utils.getDeviceUniqueId(requireContext()) == "") {
             registerDevice()
         }
     }
@@ -587,7 +587,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         // Position 1 is used only for a non-premium account with promtions_funnel "1". Those lists
         // start with a null slot, and the tile goes after it. Inserting at 1 needs deviceList to
         // hold at least one item already, or add() throws IndexOutOfBoundsException.
-        val position = if (Utils.isPremium(requireContext()) || hideAds != "1") {
+        val position = if (Utils.isPremiumUser(requireContext()) || hideAds != "1") {
             0
         } else {
             1
@@ -681,7 +681,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * clears the cached promotions. An exception from isPromotionsDone is treated as false.
      */
     private fun checkFirstLoadFlow() {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             if (PrefsUtils.getBoolean2(requireContext(), "comingFromSplash", false)) {
                 var promtionsDone = false
                 try {
@@ -691,7 +691,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 if (promtionsDone) {
                     (requireContext() as MainDashBoardActivity).showPromotions(false)
                 } else {
-                    if (!Utils.isPremium(requireContext())) {
+                    if (!Utils.isPremiumUser(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
                         val hideAds = hideAdsRep?.configValue.toString()
                         if (hideAds == "1") {
@@ -753,7 +753,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     private fun openSelectedReport(selectedReport: String) {
         when (selectedReport) {
             "WEB_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isWebHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isWebHistoryUnlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -763,7 +763,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "FAMILY_LOCATOR" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     openChildLocation()
@@ -771,7 +771,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "YOUTUBE_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isYoutubeHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isYoutubeHistoryUnlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -781,7 +781,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "TIKTOK_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isTiktokHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isTiktokHistoryUnlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -808,7 +808,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     (requireContext() as MainDashBoardActivity).checkNotificationPermissions()
                 }
                 deviceList.clear()
-                if (!Utils.isPremium(requireContext())) {
+                if (!Utils.isPremiumUser(requireContext())) {
                     if (!Utils.isAdFree(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext())
                             .getAppConfig("home_screen_ads")
@@ -872,7 +872,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * the else branch showPromoTile always inserts at 0, giving [promo, activation].
      */
     private fun buildDashboardItems() {
-        val isPremium = Utils.isPremium(requireContext())
+        val isPremium = Utils.isPremiumUser(requireContext())
         if (isPremium && !Utils.hasChildActivated(requireContext())) {
             homeListener.onFragmentChangeListener(StepThreeViewModelFragment())
             return
@@ -893,7 +893,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         val list = ArrayList<DeviceListModel?>()
         val hidePromtionsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
         val hidePromtions = hidePromtionsRep?.configValue.toString()
-        if (!Utils.isPremium(requireContext()) && hidePromtions == "1") {
+        if (!Utils.isPremiumUser(requireContext()) && hidePromtions == "1") {
             list.add(null)
             list.add(Utils.activationTile())
             deviceList.addAll(list)
@@ -1054,7 +1054,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 0
             )
         } else {
-            if (Utils.isNetworkAvailable(requireContext())) {
+            if (Utils.isNetworkConnected(requireContext())) {
                 this.selectedChildPosition = position
                 AppDialogs.showTwoButtonDialog(
                     requireContext(), getString(R.string.alert_delete_child_title),
@@ -1081,7 +1081,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * from deviceList at the given position, and `!!` throws if that entry has no child_id.
      */
     override fun iosLockPhoneScenario(position: Int) {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             showProgressBar()
             clickedPosition = position
             selectedChildId = deviceList[position]?.child_id
@@ -1382,7 +1382,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     }
 
     override fun setPushNotificationValue(childId: Int?) {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             val jsonObject = JSONObject()
             jsonObject.put("push", "uploadDailyLimitUsage")
             jsonObject.put("child_id", childId)
@@ -1415,7 +1415,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     dashboardViewModel.registerDevice(deviceList[selectedChildPosition]?.child_id!!)
                 }
             }
-            "update_app" -> Utils.openAppInStore(
+            "update_app" -> Utils.openPlayStore(
                 requireContext(),
                 requireActivity().packageName
             )
@@ -1467,7 +1467,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             if (Utils2.isLocationEnabled(requireActivity().applicationContext)) {
                 Handler(Looper.getMainLooper()).post {
                     AppLogger.logInfo("FamilyMap", "PlotParentLocationOnMap")
-                    if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                    if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
                         checkLocationAndOpenReport(requireActivity(), "FAMILY_LOCATOR")
                     } else {
                         openChildLocation()
@@ -1579,7 +1579,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      */
     override fun onRefresh() {
         Logger2.log(logTag, "refresh")
-        val connection = Utils.isNetworkAvailable(requireContext())
+        val connection = Utils.isNetworkConnected(requireContext())
         if (connection) {
             // Set before the refresh starts.
             MyApplication.isManualRefresh = true
@@ -1801,7 +1801,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * other answer, including "upgrade", opens the purchase screen.
      */
     private fun checkLocationAndOpenReport(activity: Activity, selectedReport: String) {
-        if(!Utils.canShowRewardedAds(activity)) {
+        if(!Utils.isRewardAdsEnabled(activity)) {
             openInAppPurchase()
             return
         }

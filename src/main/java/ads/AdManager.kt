@@ -1,0 +1,37 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.view.ViewGroup
+import managers.OnAdLoaded
+
+/**
+ * Stand-in for the app's ad manager: no ad network is linked into this build, so no ad ever
+ * loads. Rewarded and interstitial requests report "not shown" and native ads "not loaded", and
+ * the screens go on as they do when an ad fails. (Only the members the dashboard screens call.)
+ */
+class AdManager private constructor() {
+
+    enum class AdSize { MEDIUM_TYPE }
+
+    companion object {
+        private val instance = AdManager()
+
+        @JvmStatic
+        fun getInstance(): AdManager = instance
+    }
+
+    /** No rewarded ad is ever loaded. */
+    val isRewardedAdLoaded: Boolean
+        get() = false
+
+    /** The screen that would host ads; nothing to prepare without an ad network. */
+    fun register(activity: Activity) {}
+
+    fun showRewardedAd(activity: Activity?, onResult: (Boolean) -> Unit) = onResult(false)
+
+    fun showInterstitial(context: Context?, onClosed: (Boolean) -> Unit = {}) = onClosed(false)
+
+    fun loadNativeAd(activity: Activity?, container: ViewGroup?, size: AdSize, listener: OnAdLoaded) =
+        listener.OnAdLoadedCallBack(false)
+}
