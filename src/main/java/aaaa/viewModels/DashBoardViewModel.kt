@@ -60,7 +60,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
     val pickMeUpStatus by lazy<MutableLiveData<Int>> { MutableLiveData() }
     val passwordStatus by lazy<MutableLiveData<Int>> { MutableLiveData() }
     val actionCode by lazy<MutableLiveData<Int>> { MutableLiveData() }
-    private val flagData by lazy<MutableLiveData<Boolean>> { MutableLiveData() }
+    val flagData by lazy<MutableLiveData<Boolean>> { MutableLiveData() }
     val noSubscriptionFlag by lazy<MutableLiveData<Boolean>> { MutableLiveData() }
     val deviceListData by lazy<MutableLiveData<ArrayList<DeviceListModel>>> { MutableLiveData() }
     val promotionLoaded by lazy<MutableLiveData<Boolean>> { MutableLiveData() }

@@ -101,11 +101,11 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * Every view access goes through this nullable getter with `?.`, so calls made before
      * inflation do nothing.
      */
-    private val binding: FragmentDashBoardBinding?
+    val binding: FragmentDashBoardBinding?
         get() = _binding
     private lateinit var devicesListViewModel: DevicesListViewModel
     private var deviceList: ArrayList<DeviceListModel?> = arrayListOf()
-    private val feedAdapter: SeldeRoRebornAdapter = SeldeRoRebornAdapter()
+    val feedAdapter: SeldeRoRebornAdapter = SeldeRoRebornAdapter()
     /**
      * Created on first use, and requireActivity() needs the fragment attached at that point. The
      * adapter shares the deviceList instance, so list edits appear after refreshList().
@@ -142,13 +142,13 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     }
 
     private val hideRefreshObserver = Observer<Boolean> {
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.layRefresh?.isRefreshing = false
         hideProgressBar()
     }
     private val errorObserver = Observer<String> {
         AppUiHelper.showErrorDialog(requireContext(), it)
         hideProgressBar()
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.layRefresh?.isRefreshing = false
     }
     private val controlObserver = Observer<String> {
         AppUiHelper.showErrorDialog(requireContext(), it)
@@ -303,7 +303,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 }
             }
             2 -> {
-                binding?.refreshLayout?.isRefreshing = false
+                binding?.layRefresh?.isRefreshing = false
 
                 try {
                     adapter.refreshList()
@@ -568,7 +568,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 PrefsUtils.putBoolean(requireContext(), "first_child_setup", true)
                 updateUi(mList)
             }
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             // The menu item is null until onCreateOptionsMenu runs, and then this call does
             // nothing.
             updateFamilyMapMenu()
@@ -592,22 +592,22 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         } else {
             1
         }
-        if (Utils.shouldShowUpgradeTile(requireContext())) {
-            deviceList.add(position, Utils.upgradeTile())
+        if (Utils.isPlaceholderEmail(requireContext())) {
+            deviceList.add(position, Utils.emptyEmailModel())
         } else {
-            if (!Utils.hasActivePromotion(requireContext())) {
-                if (Utils.shouldShowDiscountTile(requireContext())) {
-                    deviceList.add(position, Utils.discountTile())
+            if (!Utils.isEmailVerified(requireContext())) {
+                if (Utils.isEmailBounced(requireContext())) {
+                    deviceList.add(position, Utils.bouncedEmailModel())
                 } else {
-                    deviceList.add(position, Utils.defaultPromoTile())
+                    deviceList.add(position, Utils.unverifiedEmailModel())
                 }
             } else {
-                if (Utils.shouldShowDiscountTile(requireContext())) {
-                    deviceList.add(position, Utils.discountTile())
-                } else if (Utils.shouldShowTrialTile(requireContext())) {
-                    deviceList.add(position, Utils.trialTile())
-                } else if (Utils.shouldShowRenewalTile(requireContext())) {
-                    deviceList.add(position, Utils.renewalTile())
+                if (Utils.isEmailBounced(requireContext())) {
+                    deviceList.add(position, Utils.bouncedEmailModel())
+                } else if (Utils.isEmailComplained(requireContext())) {
+                    deviceList.add(position, Utils.spamEmailModel())
+                } else if (Utils.isEmailUnsubscribed(requireContext())) {
+                    deviceList.add(position, Utils.unsubscribedEmailModel())
                 }
             }
         }
@@ -619,18 +619,18 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * LocalBroadcastManager.
      */
     private fun setupDashboardViews() {
-        binding?.refreshLayout?.setColorSchemeResources(
+        binding?.layRefresh?.setColorSchemeResources(
             R.color.orange,
             R.color.light_green,
             R.color.purple,
             R.color.holo_red_light
         )
-        binding?.dashboardRecycler?.layoutManager = LinearLayoutManager(context)
-        binding?.dashboardRecycler?.itemAnimator = DefaultItemAnimator()
-        binding?.dashboardRecycler?.adapter = adapter
-        binding?.familyFeedRecycler?.layoutManager = LinearLayoutManager(context)
-        binding?.familyFeedRecycler?.adapter = feedAdapter
-        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.dashboardRV?.layoutManager = LinearLayoutManager(context)
+        binding?.dashboardRV?.itemAnimator = DefaultItemAnimator()
+        binding?.dashboardRV?.adapter = adapter
+        binding?.familyFeedRv?.layoutManager = LinearLayoutManager(context)
+        binding?.familyFeedRv?.adapter = feedAdapter
+        binding?.layRefresh?.setOnRefreshListener(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(
@@ -653,11 +653,11 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         binding?.showMoreLayout?.visibility = View.VISIBLE
     }
 
-    private fun hideFeedSection() {
-        binding?.feedHeader?.visibility = View.GONE
-        binding?.feedContainer?.visibility = View.GONE
+    fun hideFeedSection() {
+        binding?.familyFeedTv?.visibility = View.GONE
+        binding?.cardRecycler?.visibility = View.GONE
         binding?.showMoreLayout?.visibility = View.GONE
-        binding?.feedFooter?.visibility = View.GONE
+        binding?.emptyFamilyFeedLayout?.visibility = View.GONE
     }
 
     /**
@@ -739,10 +739,10 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      */
     private fun markReportEnabled(selectedReport: String) {
         when (selectedReport) {
-            "WEB_HISTORY" -> ReportAccessFlags.setWebHistoryUnlocked(true)
-            "FAMILY_LOCATOR" -> ReportAccessFlags.setFamilyLocatorUnlocked(true)
-            "YOUTUBE_HISTORY" -> ReportAccessFlags.setYoutubeHistoryUnlocked(true)
-            "TIKTOK_HISTORY" -> ReportAccessFlags.setTiktokHistoryUnlocked(true)
+            "WEB_HISTORY" -> ReportAccessFlags.setAppsBlocked(true)
+            "FAMILY_LOCATOR" -> ReportAccessFlags.setLocationShared(true)
+            "YOUTUBE_HISTORY" -> ReportAccessFlags.setFiltersOn(true)
+            "TIKTOK_HISTORY" -> ReportAccessFlags.setBrowsingBlocked(true)
         }
     }
 
@@ -753,7 +753,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     private fun openSelectedReport(selectedReport: String) {
         when (selectedReport) {
             "WEB_HISTORY" -> {
-                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isWebHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getAppsBlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -763,7 +763,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "FAMILY_LOCATOR" -> {
-                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getLocationShared()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     openChildLocation()
@@ -771,7 +771,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "YOUTUBE_HISTORY" -> {
-                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isYoutubeHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getFiltersOn()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -781,7 +781,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "TIKTOK_HISTORY" -> {
-                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isTiktokHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getBrowsingBlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -802,7 +802,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     private fun updateUi(childData: List<DeviceListModel?>) {
         try {
             hideProgressBar()
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             if (childData.isNotEmpty()) {
                 if (PrefsUtils.getBoolean2(requireContext(),"CHECK_PERMISSION",false)){
                     (requireContext() as MainDashBoardActivity).checkNotificationPermissions()
@@ -867,14 +867,14 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     /**
      * Empty-state list. A premium account without an activated child is sent to
-     * StepThreeViewModelFragment, and deviceList is left unchanged. Otherwise, with
+     * ChildDeviceSetupFragment, and deviceList is left unchanged. Otherwise, with
      * promtions_funnel "1" on a non-premium account the result is [null, promo, activation]. In
      * the else branch showPromoTile always inserts at 0, giving [promo, activation].
      */
     private fun buildDashboardItems() {
         val isPremium = Utils.isPremiumUser(requireContext())
-        if (isPremium && !Utils.hasChildActivated(requireContext())) {
-            homeListener.onFragmentChangeListener(StepThreeViewModelFragment())
+        if (isPremium && !Utils.hasChildren(requireContext())) {
+            homeListener.onFragmentChangeListener(ChildDeviceSetupFragment())
             return
         }
         val hidePromtionsRep1 = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("activation_funnel")
@@ -895,12 +895,12 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         val hidePromtions = hidePromtionsRep?.configValue.toString()
         if (!Utils.isPremiumUser(requireContext()) && hidePromtions == "1") {
             list.add(null)
-            list.add(Utils.activationTile())
+            list.add(Utils.instructionCardModel())
             deviceList.addAll(list)
             showPromoTile()
         } else {
             showPromoTile()
-            deviceList.add(Utils.activationTile())
+            deviceList.add(Utils.instructionCardModel())
         }
         try {
             adapter.refreshList()
@@ -961,7 +961,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     //click listeners
     override fun activateChild() {
-        homeListener.onFragmentChangeListener(StepThreeViewModelFragment())
+        homeListener.onFragmentChangeListener(ChildDeviceSetupFragment())
     }
 
     /**
@@ -1209,7 +1209,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             mRefreshListViewObserver
         )
 
-        stepThreeViewModel.stepResult.observe(viewLifecycleOwner, stepResultObserver)
+        stepThreeViewModel.integerLiveData.observe(viewLifecycleOwner, stepResultObserver)
     }
 
     /**
@@ -1225,7 +1225,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 // throws UninitializedPropertyAccessException.
                 if (this@DashboardFragment::mContext.isInitialized) {
                     val feeds = SeldeRoCache.getInstance(mContext)
-                        .getFeedsByType("permission_revoke")
+                        .getSameDataFeeds("permission_revoke")
                     if (feeds != null && feeds.isNotEmpty()) {
                         Log.d(
                             "getListOfSameDataInFamilyFeed",
@@ -1236,22 +1236,19 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                             "getListOfSameDataInFamilyFeed: " + feeds.size
                         )
                         SeldeRoCache.getInstance(mContext)
-                            .deleteFeedsByType("permission_revoke")
+                            .deleteFeedByType("permission_revoke")
                         val model = feeds[0]
                         if (model != null) {
                             SeldeRoCache.getInstance(mContext).insertFeed(model)
                         }
                     }
                     SeldeRoCache.getInstance(mContext)
-                        .deleteFeedsByType("low_battery_acknowledge")
+                        .deleteFeedByType("low_battery_acknowledge")
                     val todayDate: String = formatDateWithOffset("yyyy-MM-dd HH:mm:ss", -1)
                     val feedsList = SeldeRoCache.getInstance(mContext)
-                        .getTopFeedsSince(todayDate)
+                        .getTopReports(todayDate)
                     Log.d("getAllReportsFeeds","setTopFeedsRebornAdapter: "+(feedsList?.size?.toString() ?: "null"))
-                    withContext(
-                        Dispatchers.Main,
-                        UpdateChildReportsCoroutine(this@DashboardFragment, feedsList)
-                    )
+                    withContext(Dispatchers.Main) { updateChildReports(feedsList) }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -1268,7 +1265,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             try {
                 if (this@DashboardFragment::mContext.isInitialized) {
                     val feeds = SeldeRoCache.getInstance(mContext)
-                        .getFeedsByType("permission_revoke")
+                        .getSameDataFeeds("permission_revoke")
                     if (feeds != null && feeds.isNotEmpty()) {
                         Log.d(
                             "getListOfSameDataInFamilyFeed",
@@ -1279,22 +1276,19 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                             "getListOfSameDataInFamilyFeed: " + feeds.size
                         )
                         SeldeRoCache.getInstance(mContext)
-                            .deleteFeedsByType("permission_revoke")
+                            .deleteFeedByType("permission_revoke")
                         val model = feeds[0]
                         if (model != null) {
                             SeldeRoCache.getInstance(mContext).insertFeed(model)
                         }
                     }
                     SeldeRoCache.getInstance(mContext)
-                        .deleteFeedsByType("low_battery_acknowledge")
+                        .deleteFeedByType("low_battery_acknowledge")
                     val todayDate: String = formatDateWithOffset("yyyy-MM-dd HH:mm:ss", -1)
                     val feedsList = SeldeRoCache.getInstance(mContext)
-                        .getFeedsSince(todayDate)
+                        .getAllReports(todayDate)
                     Log.d("getAllReportsFeeds","setAllFeedsRebornAdapter: "+(feedsList?.size?.toString() ?: "null"))
-                    withContext(
-                        Dispatchers.Main,
-                        UpdateReportsCoroutine(this@DashboardFragment, feedsList)
-                    )
+                    withContext(Dispatchers.Main) { updateReports(feedsList) }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -1377,7 +1371,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
         } else {
-            stepThreeViewModel.handleContinue()
+            stepThreeViewModel.loadChildren()
         }
     }
 
@@ -1467,7 +1461,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             if (Utils2.isLocationEnabled(requireActivity().applicationContext)) {
                 Handler(Looper.getMainLooper()).post {
                     AppLogger.logInfo("FamilyMap", "PlotParentLocationOnMap")
-                    if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                    if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getLocationShared()) {
                         checkLocationAndOpenReport(requireActivity(), "FAMILY_LOCATOR")
                     } else {
                         openChildLocation()
@@ -1585,7 +1579,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             MyApplication.isManualRefresh = true
             devicesListViewModel.fetchDevices()
         } else {
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             Utils2.showGeneralDialog(activity, getString(R.string.alert_check_internet))
         }
         loadTopFeeds()

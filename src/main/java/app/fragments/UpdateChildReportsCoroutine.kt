@@ -9,9 +9,9 @@ fun DashboardFragment.updateChildReports(list1: List<AllFeedsRebornReports>?) {
     try {
         // With no saved children (zero or absent), the dashboard views are hidden instead.
         if (PrefsUtils.getInt2(requireContext(), "ChildCount", 0) > 0) {
-            binding?.familyFeedText?.visibility = View.VISIBLE
+            binding?.familyFeedTv?.visibility = View.VISIBLE
             if (!list1.isNullOrEmpty()) {
-                feedAdapter.setReports(list1 )
+                feedAdapter.updateData(list1)
 
                 // show / hide relative layout views
                 binding?.cardRecycler?.visibility = View.VISIBLE
@@ -28,7 +28,7 @@ fun DashboardFragment.updateChildReports(list1: List<AllFeedsRebornReports>?) {
                 binding?.emptyFamilyFeedLayout?.visibility = View.VISIBLE
             }
         } else {
-            hideDashboardViews()
+            hideFeedSection()
 
         }
     } catch (e: NullPointerException) {

@@ -6,11 +6,11 @@ import seldaLin.seldeRo.models.AllFeedsRebornReports
 fun DashboardFragment.updateReports(list1: List<AllFeedsRebornReports>?) {
     try {
         // The feed heading is shown whatever the list holds.
-        binding?.familyFeedText?.visibility = View.VISIBLE
+        binding?.familyFeedTv?.visibility = View.VISIBLE
 
         // A null list is treated like an empty one and shows the empty layout.
         if (!list1.isNullOrEmpty()) {
-            feedAdapter.setReports(list1 )
+            feedAdapter.updateData(list1)
 
             // show / hide relative layout views
             binding?.cardRecycler?.visibility = View.VISIBLE

@@ -47,6 +47,7 @@ object ReportAccessFlags {
     fun getScreenTimeUp(): Boolean = screenTimeUp
     fun getAppsBlocked(): Boolean = appsBlocked
     fun getFiltersOn(): Boolean = filtersOn
+    fun getLocationShared(): Boolean = locationShared
 
 
     /**
@@ -61,6 +62,7 @@ object ReportAccessFlags {
     fun setSocialBlocked(value: Boolean) { socialBlocked = value }
     fun setBrowsingBlocked(value: Boolean) { browsingBlocked = value }
     fun setScreenTimeUp(value: Boolean) { screenTimeUp = value }
+    fun setLocationShared(value: Boolean) { locationShared = value }
     fun setAppsBlocked(value: Boolean) {appsBlocked=value
     }
     fun setFiltersOn(value: Boolean){
