@@ -72,6 +72,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import net.glxn.qrgen.android.QRCode
 import net.glxn.qrgen.core.image.ImageType
 import org.json.JSONObject
@@ -179,12 +180,12 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                         this,
                         "phone_lock"
                     )
-                    adapter.notifyLockChanged(clickedPosition)
+                    adapter.notifyChildChanged(clickedPosition)
 
                     // Then update the local cache
                     obj?.let { featureModel ->
                         featureModel.identifier?.let { identifier ->
-                            ControlsCache.obtain(requireContext()).updateFeature(
+                            ControlsCache.obtain(requireContext()).updateFeatureValue(
                                 selectedChildId.toString(),
                                 identifier,
                                 lockState,
@@ -202,7 +203,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     jsonObject.put("pass_code", passcode)
                     obj?.let { featureModel ->
                         featureModel.identifier?.let { identifier ->
-                            ControlsCache.obtain(requireContext()).updateFeature(
+                            ControlsCache.obtain(requireContext()).updateFeatureValue(
                                 selectedChildId.toString(),
                                 identifier,
                                 featureModel.state ?: 0,
@@ -312,7 +313,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 }
             }
             6 -> {
-                PrefsUtils.putBoolean(SessionManager.appContext!!, "AlreadyLoggedIn", false)
+                PrefsUtils.putBoolean(SessionManager.getAppContext()!!, "AlreadyLoggedIn", false)
                 openParentSession()
             }
             //for the remove the child
@@ -553,16 +554,16 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * feed section. A non-empty list marks "first_child_setup" and rebuilds the cards.
      */
     private fun observeChildList() {
-        DevicesListElleVel.getInstance(requireContext()).allDevicesLive?.observe(
+        DevicesListElleVel.getInstance(requireContext()).getAllDevicesLive()?.observe(
             viewLifecycleOwner
         ) { mList ->
             Log.d("DevicesListElleVel", "dashboard fragment getListObserver: mList ${mList.size}")
             PrefsUtils.putInt(requireContext(), "ChildCount", mList.size)
             if (mList.isEmpty()) {
-                (requireActivity() as MainDashBoardActivity).hideChildTabs()
+                (requireActivity() as MainDashBoardActivity).hideBanner()
                 deviceList.clear()
                 buildDashboardItems()
-                FCMNotificationService.onNoChildren(requireContext())
+                FCMNotificationService.subscribeNoDeviceTopics(requireContext())
                 hideFeedSection()
             } else {
                 PrefsUtils.putBoolean(requireContext(), "first_child_setup", true)
@@ -678,18 +679,18 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     /**
      * Runs only with a network and when "comingFromSplash" is set. That flag is cleared only on
      * the non-premium, promtions_funnel "1" path before billing loads. A premium account instead
-     * clears the cached promotions. An exception from isPromotionsDone is treated as false.
+     * clears the cached promotions. An exception from isStopPromo is treated as false.
      */
     private fun checkFirstLoadFlow() {
         if (Utils.isNetworkConnected(requireContext())) {
             if (PrefsUtils.getBoolean2(requireContext(), "comingFromSplash", false)) {
                 var promtionsDone = false
                 try {
-                    promtionsDone = (requireContext() as MainDashBoardActivity).isPromotionsDone()
+                    promtionsDone = (requireContext() as MainDashBoardActivity).isStopPromo()
                 } catch (e: Exception) {
                 }
                 if (promtionsDone) {
-                    (requireContext() as MainDashBoardActivity).showPromotions(false)
+                    (requireContext() as MainDashBoardActivity).setPromotionFlag(false)
                 } else {
                     if (!Utils.isPremiumUser(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
@@ -720,8 +721,8 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         PrefsUtils.putString(requireContext(), "android_device", "android")
         PrefsUtils.putBoolean(requireContext(), "familyMap", true)
         if (PrefsUtils.getInt2(requireContext(), "ChildCount", 0) > 0) {
-            (requireActivity() as MainDashBoardActivity).prepareFamilyMap()
-            (requireActivity() as MainDashBoardActivity).selectFamilyMapTab()
+            (requireActivity() as MainDashBoardActivity).hideBanner()
+            (requireActivity() as MainDashBoardActivity).setLightStatusBar()
             homeListener.onFragmentChangeListener(FamilyMapFragment2())
         } else {
             try {
@@ -809,7 +810,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 }
                 deviceList.clear()
                 if (!Utils.isPremiumUser(requireContext())) {
-                    if (!Utils.isAdFree(requireContext())) {
+                    if (UtilsHelper.isAdsEnabledToShow(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext())
                             .getAppConfig("home_screen_ads")
                         val hideAds = hideAdsRep?.configValue.toString()
@@ -845,15 +846,15 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 } catch (e: Exception) {
                     Log.d(logTag, ": " + e.localizedMessage)
                 }
-                (requireActivity() as MainDashBoardActivity).refreshChildMenu()
-                (requireActivity() as MainDashBoardActivity).refreshHeader()
-                (requireActivity() as MainDashBoardActivity).showChildTabs()
-                FCMNotificationService.onChildrenLoaded(requireContext())
+                (requireActivity() as MainDashBoardActivity).syncReportDataNow()
+                (requireActivity() as MainDashBoardActivity).setLightStatusBar()
+                (requireActivity() as MainDashBoardActivity).showBanner()
+                FCMNotificationService.subscribeSubscriptionTopics(requireContext())
             } else {
-                (requireActivity() as MainDashBoardActivity).hideChildTabs()
+                (requireActivity() as MainDashBoardActivity).hideBanner()
                 deviceList.clear()
                 buildDashboardItems()
-                FCMNotificationService.onNoChildren(requireContext())
+                FCMNotificationService.subscribeNoDeviceTopics(requireContext())
             }
             // Top feeds are read 500 ms later on the main looper. loadTopFeeds then moves the
             // database work to Dispatchers.IO.
@@ -1320,7 +1321,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         }
     }
 
-    private val mUpdateListViewCurrent: BroadcastReceiver = ChildListUpdateReceiver()
+    private val mUpdateListViewCurrent: BroadcastReceiver = UpdateListReceiver()
 
     /**
      * The choice uses the button's text, compared with the localized R.string.having_diffiulty.
@@ -1708,7 +1709,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 )
             )
         )
-        (requireActivity() as MainDashBoardActivity).setToolbarIconColor(R.color.black)
+        (requireActivity() as MainDashBoardActivity).setToolbarTextColor(R.color.black)
     }
 
     override fun openChildProfileScreen(position: Int) {}
@@ -1738,7 +1739,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         adapter.setOnItemClickListener {
             when (it) {
                 1 -> {
-                    (requireContext() as MainDashBoardActivity).openChildSetup()
+                    (requireContext() as MainDashBoardActivity).openProfileFragment()
                 }
                 2 -> {
                     showProgressBar()
@@ -1799,14 +1800,14 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             openInAppPurchase()
             return
         }
-        val timerStopper = zb.v_2()
+        val timerStopper = Ref.BooleanRef()
         AppUiHelper.showRewardAdDialog(requireContext()) { res: String ->
             if (res == "watchAd") {
                 val isAdReady = AdManager.getInstance().isRewardedAdLoaded
                 if (isAdReady) {
                     showRewardedAd(activity, selectedReport)
                 } else {
-                    showMessage("Ad is Loading")
+                    Utils.showShortToast(requireContext(), "Ad is Loading")
                     RewardedAdCountDownTimer(timerStopper, this@DashboardFragment, activity, selectedReport).start()
                 }
 
@@ -1822,7 +1823,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * On a completed ad, the report is unlocked first, and then openSelectedReport is called
      * again. Its check now passes, so the report opens instead of the gate.
      */
-    private fun showRewardedAd(activity: Activity, selectedReport: String) {
+    fun showRewardedAd(activity: Activity, selectedReport: String) {
         AdManager.getInstance().showRewardedAd(activity) { value ->
             if (value) {
                 markReportEnabled(selectedReport)

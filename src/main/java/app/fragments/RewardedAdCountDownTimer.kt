@@ -19,11 +19,11 @@ class RewardedAdCountDownTimer(
         // The progress dialog is closed even when no ad has loaded.
         dashboardFragment.dismissProgress()
         if (AdManager.getInstance().isRewardedAdLoaded) {
-            // The shared flag means requestRewardedAd runs at most once across all ticks and the
+            // The shared flag means showRewardedAd runs at most once across all ticks and the
             // finish.
             if (!timerStopper.element) {
                 timerStopper.element = true
-                dashboardFragment.requestRewardedAd(activity, placementName)
+                dashboardFragment.showRewardedAd(activity, placementName)
             }
         }
 
@@ -33,7 +33,7 @@ class RewardedAdCountDownTimer(
         if (AdManager.getInstance().isRewardedAdLoaded) {
             if (!timerStopper.element) {
                 timerStopper.element = true
-                dashboardFragment.requestRewardedAd(activity, placementName)
+                dashboardFragment.showRewardedAd(activity, placementName)
             }
         }
     }
