@@ -79,7 +79,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.Gson
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
-import config.AppConfigStore
+import app.ellevel.AppConfigVoneElleVel as AppConfigStore
 import config.UserDataStore
 import app.binding.ActivityMainDashBoardBinding
 import app.binding.NavHeaderMainBinding
@@ -162,7 +162,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         handleIntentExtras()
         var config = resources.configuration
         applyFontScale(config)
-        Utils.initialize(this)
+        MyApplication.initialize(this)
 
         devicesListViewModel = ViewModelProvider(this)[DevicesListViewModel::class.java]
         devicesListViewModel.fetchDevices()
@@ -196,7 +196,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         
         setupClickListeners()
 
-        FCMNotificationService.registerDevice(this)
+        FCMNotificationService.subscribeSubscriptionTopics(this)
 
         // From API 33, receivers are registered on the context as not exported, so only broadcasts
         // from this app's own package reach them. Below API 33 they listen on
@@ -207,7 +207,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"), Context.RECEIVER_NOT_EXPORTED)
             registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
-                    binding.chatBadge.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 }
             }, IntentFilter("close_chat_popup"), Context.RECEIVER_NOT_EXPORTED)
         } else {
@@ -215,7 +215,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             LocalBroadcastManager.getInstance(this).registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
             LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
-                    binding.chatBadge.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 }
             }, IntentFilter("close_chat_popup"))
         }
@@ -233,7 +233,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     }
 
     private fun setupClickListeners() {
-        binding.fabMenu.setOnClickListener {
+        binding.mainFab.setOnClickListener {
             if (isMenuExpanded) {
                 hideBottomMenu()
             } else {
@@ -241,7 +241,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             }
         }
         
-        binding.fabCamera.setOnClickListener {
+        binding.scanFab.setOnClickListener {
             // The subscription dialog appears only after the camera permission is granted.
             Permissions.check(this, "android.permission.CAMERA", null, object : PermissionHandler() {
                 override fun onGranted() {
@@ -251,7 +251,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             })
         }
 
-        binding.fabSupport.setOnClickListener { 
+        binding.liveChatFab.setOnClickListener { 
             hideBottomMenu()
             // The chat opens 300 ms after the menu is collapsed.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -259,7 +259,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             }, 300)
         }
         
-        binding.fabGuide.setOnClickListener { 
+        binding.addFab.setOnClickListener { 
             hideBottomMenu()
             Handler(Looper.getMainLooper()).postDelayed({
                 onFragmentChangeListener(GuideFragment())
@@ -270,20 +270,20 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun showBottomMenu() {
         isMenuExpanded = true
         
-        binding.fabSupport.visibility = View.VISIBLE
-        binding.tvSupport.visibility = View.VISIBLE
+        binding.liveChatFab.visibility = View.VISIBLE
+        binding.liveChatLabel.visibility = View.VISIBLE
         
-        binding.tvCamera.visibility = View.VISIBLE
-        binding.fabCamera.visibility = View.VISIBLE
+        binding.scanLabel.visibility = View.VISIBLE
+        binding.scanFab.visibility = View.VISIBLE
         
         // Only show these buttons while the chat popup is hidden
         if (!isChatPopupShown) {
-            binding.fabGuide.visibility = View.VISIBLE
-            binding.tvGuide.visibility = View.VISIBLE
+            binding.addFab.visibility = View.VISIBLE
+            binding.addFabLabel.visibility = View.VISIBLE
 
             val chatOffset = resources.getDimension(R.dimen.standard_15)
-            binding.fabGuide.animate().translationY(-chatOffset)
-            binding.tvGuide.animate().translationY(-chatOffset)
+            binding.addFab.animate().translationY(-chatOffset)
+            binding.addFabLabel.animate().translationY(-chatOffset)
         }
         
         // Support moves up by standard_30 and camera by margins_size. Guide, when shown, moves up
@@ -291,11 +291,11 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         val firstOffset = resources.getDimension(R.dimen.standard_30)
         val secondOffset = resources.getDimension(R.dimen.margins_size)
         
-        binding.fabSupport.animate().translationY(-firstOffset)
-        binding.tvSupport.animate().translationY(-firstOffset)
+        binding.liveChatFab.animate().translationY(-firstOffset)
+        binding.liveChatLabel.animate().translationY(-firstOffset)
 
-        binding.tvCamera.animate().translationY(-secondOffset)
-        binding.fabCamera.animate().translationY(-secondOffset)
+        binding.scanLabel.animate().translationY(-secondOffset)
+        binding.scanFab.animate().translationY(-secondOffset)
     }
 
     private fun hideBottomMenu() {
@@ -304,20 +304,20 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         isMenuExpanded = false
         
         try {
-            binding.tvCamera.animate().translationY(0f)
-            binding.fabCamera.animate().translationY(0f)
-            binding.tvCamera.visibility = View.GONE
-            binding.fabCamera.visibility = View.GONE
+            binding.scanLabel.animate().translationY(0f)
+            binding.scanFab.animate().translationY(0f)
+            binding.scanLabel.visibility = View.GONE
+            binding.scanFab.visibility = View.GONE
             
-            binding.fabGuide.animate().translationY(0f)
-            binding.fabSupport.animate().translationY(0f)
-            binding.tvGuide.animate().translationY(0f)
-            binding.tvSupport.animate().translationY(0f)
+            binding.addFab.animate().translationY(0f)
+            binding.liveChatFab.animate().translationY(0f)
+            binding.addFabLabel.animate().translationY(0f)
+            binding.liveChatLabel.animate().translationY(0f)
             
-            binding.fabSupport.visibility = View.GONE
-            binding.fabGuide.visibility = View.GONE
-            binding.tvSupport.visibility = View.GONE
-            binding.tvGuide.visibility = View.GONE
+            binding.liveChatFab.visibility = View.GONE
+            binding.addFab.visibility = View.GONE
+            binding.liveChatLabel.visibility = View.GONE
+            binding.addFabLabel.visibility = View.GONE
         } catch (e: Exception) {}
     }
     private fun setupBillingClient() {
@@ -542,7 +542,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             PromotionManager.getInstance(this).showPromotion()
         } else {
             val freeUserAlreadyLoggedInFlag = AppConfigStore.getInstance(this)
-                .getByKey("promtions_funnel")
+                .getAppConfig("promtions_funnel")
             // A missing config entry gives "null", so the funnel shows only for the exact value
             // "1".
             if (freeUserAlreadyLoggedInFlag?.value.toString() == "1") {
@@ -570,9 +570,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         }
         if (Utils.isNetworkConnected(this)) {
             showProgressBar()
-            mainDashBoardViewModel.logout()
+            mainDashBoardViewModel.logoutUser()
         } else {
-            AppDialogs.showAlert(
+            AppDialogs.showGeneralDialog(
                 this, getString(R.string.app_name),
                 getString(R.string.alert_check_internet), false, 0,
             )
@@ -581,9 +581,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun loadAppConfig() {
         try {
-            val appConfigList = AppConfigStore.getInstance(this).getAll()
+            val appConfigList = AppConfigStore.getInstance(this).getAllAppConfigs()
             if (appConfigList != null) {
-                Utils.applyAppConfig(this, appConfigList)
+                Utils.setUpgradeLocalDbData(this, appConfigList)
             }
         } catch (e: Exception) {
         }
@@ -606,7 +606,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 if (mLastAppOpenDays < 10) {
                     SharedPrefs.putString(this, "APP_LAST_OPEN_TIME", currentMillis)
                 } else {
-                    SessionManager.instance.onInactivityExpired()
+                    SessionManager.instance.logout()
                 }
             }
         } else {
@@ -675,7 +675,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     return
                 }
                 lastSyncAttemptTime = SystemClock.elapsedRealtime()
-                SessionManager.instance.setSyncPending(false)
+                SessionManager.instance.loginFlag = false
                 SharedPrefs.putBoolean(this, "SYNC_REPORTS_NOW", false)
                 Log.d("syncReportDebug", "calling reports api")
                 // The timestamp is written before any request runs, so the cycle restarts even if
@@ -688,7 +688,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
                         // This is checked after the attempt time and the sync timestamp are saved,
                         // so a suspended sync still counts as an attempt.
-                        if (Utils.isSyncSuspended(this@MainDashBoardActivity)) {
+                        if (!Utils.isNetworkConnected(this@MainDashBoardActivity)) {
                             return@launch
                         }
                         // The requests are staggered. The fixed waits add up to 300 + 900 = 1200
@@ -748,7 +748,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun isSyncDue(): Boolean {
         val appConfig = AppConfigStore.getInstance(this@MainDashBoardActivity)
-            .getByKey("sync_cycle")
+            .getAppConfig("sync_cycle")
         val poleValue = if (appConfig?.value != null && appConfig.value?.isNotEmpty() == true) {
             // The config value is read as whole minutes. A non-numeric value makes
             // Integer.parseInt throw NumberFormatException, and that exception reaches the caller.
@@ -903,7 +903,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             R.id.nav_item_parent_profile -> onFragmentChangeListener(ParentProfileFragment())
             R.id.nav_item_help_desk -> onFragmentChangeListener(HelpDeskFragment())
             R.id.nav_item_logout -> {
-                AppDialogs.showConfirmDialog(this,
+                AppDialogs.showTwoButtonDialog(this,
                     getString(R.string.logout_alert_content_1), getString(R.string.logout_alert_content_2),
                     true, getString(R.string.alert_no), getString(
                         R.string.logout_alert_content_1,
@@ -949,20 +949,21 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         binding.navView.invalidate()
         Log.d("getUpComingPromotion", "USER_ID: ${SharedPrefs.getString2(this, "UserID","")}")
         var sessionManager = SessionManager.instance
-        // Any sync the session manager marked as pending runs before the rest of the resume work.
-        if(sessionManager.isSyncPending() == true) {
-            sessionManager.runPendingSync()
+        // A maintenance reply seen earlier (loginFlag set) sends the parent back to the maintenance
+        // screen before the rest of the resume work.
+        if(sessionManager.loginFlag == true) {
+            sessionManager.redirectToMaintenance()
         }
         // A new BillingClient is built on every resume, so unacknowledged subscriptions are
         // retried each time.
         setupBillingClient()
-        UtilsHelper.init(this)
+        UtilsHelper.saveDeviceType(this)
         MyApplication.isAppPaused = false
         // This may start PermissionActivity and call finish(). finish() does not return from this
         // method, so the remaining resume steps still run.
         checkNotificationPermissions()
         // In-app update checks run only when the mode is 1 and UtilsHelper enables them.
-        if (AppSettings.getInAppUpdateMode() == 1 && UtilsHelper.isInAppUpdateEnabled()) {
+        if (AppSettings.getInAppUpdateMode() == 1 && UtilsHelper.isNotLegacyVersion()) {
             appUpdateManager = AppUpdateManagerFactory.create(this)
             appUpdateManager!!.registerListener(updateStateListener)
             try {
@@ -1008,9 +1009,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             shouldRefreshChildCount = true
         }
         try {
-            val appConfigList = AppConfigStore.getInstance(this).getAll()
+            val appConfigList = AppConfigStore.getInstance(this).getAllAppConfigs()
             if (appConfigList != null) {
-                Utils.applyAppConfig(this, appConfigList)
+                Utils.setUpgradeLocalDbData(this, appConfigList)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1023,9 +1024,9 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         }
 
         // The pending dialog is shown once, and then the flag is cleared.
-        if (UtilsHelper.isPendingDialog()) {
+        if (UtilsHelper.getPurchaseFlag()) {
             AppUiHelper.showIncompletePurchaseDialog(this)
-            UtilsHelper.setPendingDialog(false)
+            UtilsHelper.setAdsFlag(false)
         }
     }
 
@@ -1263,7 +1264,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         if (it) {
             clearSessionAndReset()
         } else {
-            AppDialogs.showAlert(
+            AppDialogs.showGeneralDialog(
                 this@MainDashBoardActivity, getString(R.string.app_name),
                 getString(R.string.alert_check_internet), false, 0,
             )
@@ -1274,7 +1275,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun handleNetworkObserved(it: Boolean) {
         if (!it) {
-            AppDialogs.showAlert(this@MainDashBoardActivity, getString(R.string.app_name), getString(R.string.alert_check_internet), false, 0)
+            AppDialogs.showGeneralDialog(this@MainDashBoardActivity, getString(R.string.app_name), getString(R.string.alert_check_internet), false, 0)
         }
     }
 
@@ -1297,7 +1298,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun clearSessionAndReset() {
         MyApplication.clearAppData(this)
         SharedPrefs.clearAll(this)
-        SessionManager.instance.clear(this)
+        SessionManager.instance.clearStoredData(this)
         DbHelper.getInstance(this).clearTables()
         DbHelper.getInstance(this).clearCache()
         UserDataStore.getInstance(this).clear()
@@ -1372,7 +1373,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 pushNotificationTitle != null && pushNotificationTitle.equals(
                     "Child device unlocked!",
                     ignoreCase = true
-                ) -> AppDialogs.showAlert(
+                ) -> AppDialogs.showGeneralDialog(
                     this@MainDashBoardActivity,
                     getString(R.string.dashboard_dialog_unlocked),
                     pushNotificationMessage!!,
@@ -1383,7 +1384,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 pushNotificationTitle != null && pushNotificationTitle.equals(
                     "Child device locked!",
                     ignoreCase = true
-                ) -> AppDialogs.showAlert(
+                ) -> AppDialogs.showGeneralDialog(
                     this@MainDashBoardActivity,
                     getString(R.string.dashboard_dialog_locked),
                     pushNotificationMessage!!,
@@ -1403,7 +1404,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                     "All Set!",
                     ignoreCase = true
                 ) -> {
-                    AppDialogs.showAlert(
+                    AppDialogs.showGeneralDialog(
                         this@MainDashBoardActivity, pushNotificationTitle,
                         pushNotificationMessage!!, false, R.drawable.ic_notification_dashboard,
                     )
@@ -1425,14 +1426,14 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 // close_popUp true only hides the badge. Otherwise the badge shows a count of 1,
                 // and a tap opens the support chat marked as coming from a notification.
                 if (isClosePopUp) {
-                    binding.chatBadge.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 } else {
                     val toSupport = Intent(context, SupportChatRebornActivity::class.java)
                     toSupport.putExtra("from_notification", true)
-                    binding.chatBadge.visibility = View.VISIBLE
-                    binding.chatBadge.setCount(1)
-                    binding.chatBadge.setOnClickListener {
-                        binding.chatBadge.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.VISIBLE
+                    binding.chatAlertFab.setCount(1)
+                    binding.chatAlertFab.setOnClickListener {
+                        binding.chatAlertFab.visibility = View.GONE
                         startActivity(toSupport)
                     }
                 }
@@ -1444,7 +1445,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private fun showResetPasswordDialog(title: String, message: String) {
         try {
-            AppDialogs.showActionDialog(
+            AppDialogs.showButtonDialog(
                 this,
                 getString(R.string.reset_pass),
                 title,
@@ -1492,12 +1493,12 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     fun hideBanner() {
         // Hiding the menu button also collapses the expanded menu.
-        binding.fabMenu.visibility = View.GONE
+        binding.mainFab.visibility = View.GONE
         hideBottomMenu()
     }
 
     fun showBanner() {
-        binding.fabMenu.visibility = View.VISIBLE
+        binding.mainFab.visibility = View.VISIBLE
     }
 
     fun openProfileFragment() {
