@@ -458,17 +458,17 @@ class DashboardChildAdapter(
                     shareJoinLink()
                 }
 
-                holder.binding.viewDetailsTv.setOnClickListener {
+                holder.binding.doneIt.setOnClickListener {
                     // The listener receives the label as it reads at tap time, before it is
                     // replaced with the done text, so the first tap and later taps pass different
                     // strings.
-                    instructionListener.viewDetailsClick(holder.binding.viewDetailsTv.text.toString())
-                    holder.binding.viewDetailsTv.text = context.getString(R.string.step_2_done_button)
+                    instructionListener.viewDetailsClick(holder.binding.doneIt.text.toString())
+                    holder.binding.doneIt.text = context.getString(R.string.step_2_done_button)
                 }
 
-                holder.binding.qrViewDetailsTv.setOnClickListener {
-                    instructionListener.viewDetailsClick(holder.binding.qrViewDetailsTv.text.toString())
-                    holder.binding.qrViewDetailsTv.text = context.getString(R.string.step_2_done_button)
+                holder.binding.qrDoneIt.setOnClickListener {
+                    instructionListener.viewDetailsClick(holder.binding.qrDoneIt.text.toString())
+                    holder.binding.qrDoneIt.text = context.getString(R.string.step_2_done_button)
                 }
 
                 // Set initial state
@@ -538,39 +538,39 @@ class DashboardChildAdapter(
                             val myPromotionDataModel: MyPromotionDataModel = Gson().fromJson(dataParsed, MyPromotionDataModel::class.java)
 
                             Glide.with(activity).load(myPromotionDataModel.list_card.list_image).apply(RequestOptions.bitmapTransform(RoundedCorners(20))).into(holder.binding.promoMainImage)
-                            holder.binding.promotionCard.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.bg_color)))
+                            holder.binding.promotionCardView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.bg_color)))
 
 
                             // set all the data
-                            holder.binding.promotionTitle.text = myPromotionDataModel.list_card.title
-                            holder.binding.promotionDesc.text = Html.fromHtml(myPromotionDataModel.list_card.description)
-                            holder.binding.timeText.text = promotionDataModel.start_date?.let { formatTimeAgo(it) }
-                            holder.binding.statusText.text = activity.getString(R.string.new_string)
+                            holder.binding.promotionTitleTv.text = myPromotionDataModel.list_card.title
+                            holder.binding.promotionDescTv.text = Html.fromHtml(myPromotionDataModel.list_card.description)
+                            holder.binding.timeTv.text = promotionDataModel.start_date?.let { formatTimeAgo(it) }
+                            holder.binding.statusTv.text = activity.getString(R.string.new_string)
 
 
                             // set colors and alphas
                             holder.binding.promotionIcon.alpha = myPromotionDataModel.list_card.alpha.toFloat()
                             holder.binding.statusIcon.alpha = myPromotionDataModel.list_card.alpha.toFloat()
 
-                            holder.binding.iconBox1.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.accent_color)))
-                            holder.binding.promotionTitle.setTextColor(Color.parseColor(myPromotionDataModel.list_card.title_color))
-                            holder.binding.promotionDesc.setTextColor(Color.parseColor(myPromotionDataModel.list_card.text_color))
+                            holder.binding.iconBox1Iv.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.accent_color)))
+                            holder.binding.promotionTitleTv.setTextColor(Color.parseColor(myPromotionDataModel.list_card.title_color))
+                            holder.binding.promotionDescTv.setTextColor(Color.parseColor(myPromotionDataModel.list_card.text_color))
 
-                            holder.binding.timeText.setTextColor(Color.parseColor(myPromotionDataModel.list_card.text_color))
-                            holder.binding.statusText.setTextColor(Color.parseColor(myPromotionDataModel.list_card.accent_color))
+                            holder.binding.timeTv.setTextColor(Color.parseColor(myPromotionDataModel.list_card.text_color))
+                            holder.binding.statusTv.setTextColor(Color.parseColor(myPromotionDataModel.list_card.accent_color))
 
                             holder.itemView.setOnClickListener {
                                 // Open PromotionRebornActivity
                                 activity.startActivity(Intent(activity, PromotionRebornActivity::class.java))
                             }
 
-                            holder.binding.upgradeCard.visibility = GONE
-                            holder.binding.promotionCard.visibility = VISIBLE
+                            holder.binding.upgradeCardView.visibility = GONE
+                            holder.binding.promotionCardView.visibility = VISIBLE
 
-                            holder.binding.forwardIcon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.cta_color)))
+                            holder.binding.forwardIv.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(myPromotionDataModel.list_card.cta_color)))
                         } else {
-                            holder.binding.upgradeCard.visibility = VISIBLE
-                            holder.binding.promotionCard.visibility = GONE
+                            holder.binding.upgradeCardView.visibility = VISIBLE
+                            holder.binding.promotionCardView.visibility = GONE
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -579,12 +579,12 @@ class DashboardChildAdapter(
 
                 } else {
                     // Show upgrade card
-                    holder.binding.upgradeCard.visibility = VISIBLE
-                    holder.binding.promotionCard.visibility = GONE
+                    holder.binding.upgradeCardView.visibility = VISIBLE
+                    holder.binding.promotionCardView.visibility = GONE
                 }
 
                 // Click listeners
-                holder.binding.upgradeButton.setOnClickListener { openUpgrade() }
+                holder.binding.upgradeBtn.setOnClickListener { openUpgrade() }
                 holder.binding.upgradeIcon.setOnClickListener { openUpgrade() }
             }
 
@@ -625,15 +625,15 @@ class DashboardChildAdapter(
             is BounceViewHolder -> {
                 // Editing state and the hint text are set before the listener is invoked, so the
                 // receiver of code 1 sees them.
-                holder.binding.fixItButton.setOnClickListener {
+                holder.binding.fixItBtn.setOnClickListener {
                     FormValidationState.setEditing(true)
-                    FormValidationState.setInputText(holder.binding.verificationHint.text.toString())
+                    FormValidationState.setInputText(holder.binding.textView11.text.toString())
                     onItemClickListener?.invoke(1)
                 }
             }
 
             is SpamViewHolder -> {
-                holder.binding.fixItButton.setOnClickListener {
+                holder.binding.fixItBtn.setOnClickListener {
                     FormValidationState.setEditing(false)
                     onItemClickListener?.invoke(2)
                 }
@@ -994,7 +994,7 @@ class DashboardChildAdapter(
                 "00" + context.getString(R.string.time_hours) + " : " + "00" + context.getString(R.string.time_mintues)
 
             Log.d("setDailyLimits", "step 4 setDailyLimits: nothing to show ")
-            UrlConfig.version
+            UrlConfig.getVersion()
             return
         } else {
             val remainingSeconds = dailyLimit?.remaining_limit ?: 0
@@ -1126,8 +1126,8 @@ class DashboardChildAdapter(
         // Same language rule as the instruction card. The forward arrow is also turned around so
         // it points along the RTL direction.
         if (shortCode == "ar" || shortCode == "iw") {
-            holder.binding.rootContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
-            holder.binding.forwardIcon.setRotation(180f)
+            holder.binding.promotionView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL)
+            holder.binding.forwardIv.setRotation(180f)
         }
 
     }

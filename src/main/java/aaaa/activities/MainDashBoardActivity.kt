@@ -220,7 +220,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             }, IntentFilter("close_chat_popup"))
         }
 
-        val pusher = RebornPusherManager.instance
+        val pusher = RebornPusherManager
         // A support user is created only when the pusher has no user id. The billing status
         // defaults to "Free".
         if (pusher.getUserId().isEmpty()) {
@@ -545,7 +545,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 .getAppConfig("promtions_funnel")
             // A missing config entry gives "null", so the funnel shows only for the exact value
             // "1".
-            if (freeUserAlreadyLoggedInFlag?.value.toString() == "1") {
+            if (freeUserAlreadyLoggedInFlag?.configValue.toString() == "1") {
                 showUpcomingPromotion()
             }
         }
@@ -749,10 +749,10 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun isSyncDue(): Boolean {
         val appConfig = AppConfigStore.getInstance(this@MainDashBoardActivity)
             .getAppConfig("sync_cycle")
-        val poleValue = if (appConfig?.value != null && appConfig.value?.isNotEmpty() == true) {
+        val poleValue = if (appConfig?.configValue != null && appConfig.configValue?.isNotEmpty() == true) {
             // The config value is read as whole minutes. A non-numeric value makes
             // Integer.parseInt throw NumberFormatException, and that exception reaches the caller.
-            Integer.parseInt(appConfig.value!!) * 60000
+            Integer.parseInt(appConfig.configValue!!) * 60000
         } else {
             1200000
         }
@@ -1519,7 +1519,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun openSupportChat() {
         // A channel id of 0 means there is no support channel yet. The user sees an error, and a
         // support user is requested again, this time without the package field.
-        if (RebornPusherManager.instance.getSupportChannelId() != 0) {
+        if (RebornPusherManager.getSupportChannelId() != 0) {
             val toAlerts = Intent(this, SupportChatRebornActivity::class.java)
             toAlerts.putExtra("from_notification", false)
             startActivity(toAlerts)

@@ -45,7 +45,6 @@ import app.velralin.AppLogger
 import app.velralin.Utils2
 import app.ellevel.AppConfigVoneElleVel
 import cache.DevicesListElleVel
-import com.facebook.FacebookSdk
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.GoogleMap
@@ -237,7 +236,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         val childIds: MutableList<String?> = ArrayList()
         if (deviceListModels != null) {
             for (child in deviceListModels) {
-                childIds.add(child.getChild_id().toString())
+                childIds.add(child.child_id.toString())
             }
         }
 
@@ -276,7 +275,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                                 "single_child_location", false
                             )
                         ) {
-                            if (model?.getChild_id().toString() == childId) {
+                            if (model?.child_id.toString() == childId) {
                                 Log.e("tracker_interval", "Location Found------------")
                                 addChildMarker(
                                     model,
@@ -296,7 +295,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
 
                             Log.e(
                                 "android_location_debug",
-                                "data : ${model?.getName()} , Lat:  ${child_latitude} , Lon: ${child_longitude}"
+                                "data : ${model?.name} , Lat:  ${child_latitude} , Lon: ${child_longitude}"
                             )
                             addChildMarker(
                                 model,
@@ -364,13 +363,13 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         markerPositions.add(MarkerPosition(position, LatLng(lat, lon)))
 
         val childLatlng = LatLng(lat, lon)
-        if (childData!!.getGender() != null && childData.getGender() == "male") {
+        if (childData!!.gender != null && childData.gender == "male") {
 
             var maker: Marker
-            if (childData.getName() != null) {
+            if (childData.name != null) {
                 maker = googleMap!!.addMarker(
                     MarkerOptions().position(childLatlng)
-                        .title(childData.getName())
+                        .title(childData.name)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_boy))
                 )!!
             } else {
@@ -386,11 +385,11 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
             maker.tag = position // add position here
         } else {
             var maker: Marker
-            if (childData.getName() != null) {
+            if (childData.name != null) {
                 maker = googleMap!!.addMarker(
                     MarkerOptions()
                         .position(childLatlng)
-                        .title(childData.getName())
+                        .title(childData.name)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_girl))
                 )!!
             } else {
@@ -787,7 +786,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 }
             }
             childIds = ArrayList()
-            childId = Utils2.getSavedString("ChildID", FacebookSdk.getApplicationContext())
+            childId = Utils2.getSavedString("ChildID", requireContext().applicationContext)
             viewModel = ViewModelProvider(this).get(FamilyMapViewModel::class.java)
 
             Log.e("ios_location", "Device Os  "+PrefsUtils.getString2(requireContext(), "android_device", "android"))
@@ -831,10 +830,10 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
         val tracker_interval = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("tracker_interval")
 
         var timerInterval = 5000L
-        if(tracker_interval != null && !tracker_interval.getConfigValue().isNullOrEmpty()) {
+        if(tracker_interval != null && !tracker_interval.configValue.isNullOrEmpty()) {
             // tracker_interval is read as whole seconds, for example "30" → 30000 ms. A missing or
             // empty value keeps 5000 ms.
-            val updated_interval = (tracker_interval.getConfigValue()?.toInt()?.times(1000))?.toLong()
+            val updated_interval = (tracker_interval.configValue?.toInt()?.times(1000))?.toLong()
 
             if(updated_interval != null) {
 
