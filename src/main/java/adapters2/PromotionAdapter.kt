@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UpgradeItemBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.e0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as e0_2
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import io.velralin.dashboard.R
@@ -129,28 +129,28 @@ class PromotionAdapter(
                         // Color.parseColor throws IllegalArgumentException for an unrecognised
                         // colour string; the catch then shows the error dialog with the row only
                         // partly bound.
-                        holder.binding.promotionCard.setBackgroundTintList(
+                        holder.binding.promotionCardView.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 Color.parseColor(
                                     myPromotionDataModel.list_card.bg_color
                                 )
                             )
                         )
-                        holder.binding.promotionTitle.setText(myPromotionDataModel.list_card.title)
-                        holder.binding.promotionTitle.setTextColor(
+                        holder.binding.promotionTitleTv.setText(myPromotionDataModel.list_card.title)
+                        holder.binding.promotionTitleTv.setTextColor(
                             Color.parseColor(
                                 myPromotionDataModel.list_card.title_color
                             )
                         )
-                        holder.binding.promotionDesc.setText(myPromotionDataModel.list_card.description)
+                        holder.binding.promotionDescTv.setText(myPromotionDataModel.list_card.description)
                         // Defaults for a started promotion; the upcoming and expired branches
                         // below override time and status afterwards, so this order matters.
-                        holder.binding.timeText.setText(
+                        holder.binding.timeTv.setText(
                             promoModel.start_date?.let { formatTimeAgo(it) }
                         )
-                        holder.binding.statusText.setText(context.getString(R.string.new_string))
+                        holder.binding.statusTv.setText(context.getString(R.string.new_string))
                         holder.binding.statusIcon.setVisibility(View.VISIBLE)
-                        holder.binding.statusText.setVisibility(View.VISIBLE)
+                        holder.binding.statusTv.setVisibility(View.VISIBLE)
                         holder.binding.upComingIcon.setVisibility(View.GONE)
 
                         //text box alpha
@@ -159,7 +159,7 @@ class PromotionAdapter(
                         holder.binding.upComingIcon.setAlpha(myPromotionDataModel.list_card.alpha.toFloat())
 
                         //icon box
-                        holder.binding.iconBox1.setBackgroundTintList(
+                        holder.binding.iconBox1Iv.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 Color.parseColor(
                                     myPromotionDataModel.list_card.accent_color
@@ -168,7 +168,7 @@ class PromotionAdapter(
                         )
 
                         //forward icon box
-                        holder.binding.forwardIcon.setBackgroundTintList(
+                        holder.binding.forwardIv.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 Color.parseColor(
                                     myPromotionDataModel.list_card.cta_color
@@ -177,22 +177,22 @@ class PromotionAdapter(
                         )
 
                         //text setup
-                        holder.binding.promotionDesc.setTextColor(
+                        holder.binding.promotionDescTv.setTextColor(
                             Color.parseColor(
                                 myPromotionDataModel.list_card.text_color
                             )
                         )
-                        holder.binding.timeText.setTextColor(
+                        holder.binding.timeTv.setTextColor(
                             Color.parseColor(
                                 myPromotionDataModel.list_card.text_color
                             )
                         )
-                        holder.binding.statusText.setTextColor(
+                        holder.binding.statusTv.setTextColor(
                             Color.parseColor(
                                 myPromotionDataModel.list_card.accent_color
                             )
                         )
-                        holder.binding.upComingText.setTextColor(
+                        holder.binding.upComingTv.setTextColor(
                             Color.parseColor(
                                 myPromotionDataModel.list_card.accent_color
                             )
@@ -208,13 +208,13 @@ class PromotionAdapter(
                                 context.startActivity(intent)
                             }
                         } else if (todayDate != null && isUpcoming(todayDate, start_date, end_date)) {
-                            holder.binding.timeText.setText(
+                            holder.binding.timeTv.setText(
                                 promoModel.start_date?.let { formatTimeToGo(it) }
                             )
                             holder.binding.statusIcon.setVisibility(View.INVISIBLE)
-                            holder.binding.statusText.setVisibility(View.INVISIBLE)
+                            holder.binding.statusTv.setVisibility(View.INVISIBLE)
                             holder.binding.upComingIcon.setVisibility(View.VISIBLE)
-                            holder.binding.upComingText.setVisibility(View.VISIBLE)
+                            holder.binding.upComingTv.setVisibility(View.VISIBLE)
                             holder.itemView.setOnClickListener { view ->
                                 Toast.makeText(
                                     context,
@@ -225,7 +225,7 @@ class PromotionAdapter(
                         } else if (todayDate != null && isExpired(todayDate, start_date, end_date)) {
                             // Status stays visible with its text changed; tapping only shows a
                             // toast.
-                            holder.binding.statusText.setText(context.getString(R.string.expire))
+                            holder.binding.statusTv.setText(context.getString(R.string.expire))
                             holder.itemView.setOnClickListener { view ->
                                 Toast.makeText(
                                     context,
@@ -246,8 +246,8 @@ class PromotionAdapter(
                         }
                         // Switched only after every field is bound; an exception earlier leaves
                         // both cards' visibility unchanged.
-                        holder.binding.upgradeCard.setVisibility(View.GONE)
-                        holder.binding.promotionCard.setVisibility(View.VISIBLE)
+                        holder.binding.upgradeCardView.setVisibility(View.GONE)
+                        holder.binding.promotionCardView.setVisibility(View.VISIBLE)
                     }
                 }
             } catch (ex: Exception) {

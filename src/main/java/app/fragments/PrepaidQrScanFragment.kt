@@ -20,9 +20,9 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.budiyev.android.codescanner.a_2
-import com.budiyev.android.codescanner.c_2
-import com.budiyev.android.codescanner.k_2
+import com.budiyev.android.codescanner.AutoFocusMode as a_2
+import com.budiyev.android.codescanner.CodeScanner as c_2
+import com.budiyev.android.codescanner.ScanMode as k_2
 import app.binding.ScanPurchaseFragmentBinding
 import dialogs.AppDialogs
 import io.velralin.dashboard.R
@@ -62,15 +62,15 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
 
         codeScanner = c_2(requireContext(), binding.scannerView).apply {
             // Scanner settings
-            b0(-1)
-            g0(c_2.K)
-            a0(a_2.SAFE)
-            h0(k_2.SINGLE)
-            Y(true)
-            e0(false)
+            setCamera(-1)
+            setFormats(c_2.ALL_FORMATS)
+            setAutoFocusMode(a_2.SAFE)
+            setScanMode(k_2.SINGLE)
+            setAutoFocusEnabled(true)
+            setFlashEnabled(false)
 
             // Set a callback for when a barcode is successfully scanned
-            c0 { result ->
+            setDecodeCallback { result ->
                 requireActivity().runOnUiThread {
                     // elapsedRealtime is monotonic, so wall-clock changes cannot break the
                     // debounce.
@@ -84,9 +84,9 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
                         // Only non-empty text that is not a URL is sent, as {"code": "<text>"}
                         // with the session token as a Bearer header. URLs and empty results get
                         // the toast instead.
-                        if (result.f().isNotEmpty() && !isValidUrl(result.f().toString())) {
+                        if (result.text.isNotEmpty() && !isValidUrl(result.text.toString())) {
                             val jsonObject = JSONObject()
-                            jsonObject.put("code", result.f().toString())
+                            jsonObject.put("code", result.text.toString())
                             presenter.scanPrePaidCode(
                                 jsonObject.toString(),
                                 "Bearer ${Utils.getSessionToken(requireContext())}"
@@ -100,7 +100,7 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
             }
 
             // Set a callback for when the scanner initialization fails
-            d0 { exception ->
+            setErrorCallback { exception ->
                 requireActivity().runOnUiThread {
                     Toast.makeText(
                         requireActivity(),
@@ -113,7 +113,7 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
 
         // Set up a click listener for the scanner view to manually start scanning
         binding.scannerView.setOnClickListener {
-            codeScanner.i0()
+            codeScanner.startPreview()
         }
     }
 
@@ -138,8 +138,8 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
     }
 
     override fun onPause() {
-        // Called before super.onPause, so every pause is paired with the i0 call in onResume.
-        codeScanner.U()
+        // Called before super.onPause, so every pause is paired with the startPreview call in onResume.
+        codeScanner.releaseResources()
         super.onPause()
     }
 
@@ -147,7 +147,7 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
         super.onResume()
         YumyAppPusher.trackScreen(screenName = "prepaid_subscription_screen")
         // Called again on every resume because onPause calls U.
-        codeScanner.i0()
+        codeScanner.startPreview()
         homeListener.onHomeDataChangeListener(
             false,
             true,
