@@ -223,7 +223,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         val pusher = RebornPusherManager
         // A support user is created only when the pusher has no user id. The billing status
         // defaults to "Free".
-        if (pusher.getUserId().isEmpty()) {
+        if (pusher.getUserPusherId() == 0) {
             val obj = JSONObject()
             obj.put("name", Utils.getParentName(this))
             obj.put("email", Utils.getEmail(this))
@@ -1519,7 +1519,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private fun openSupportChat() {
         // A channel id of 0 means there is no support channel yet. The user sees an error, and a
         // support user is requested again, this time without the package field.
-        if (RebornPusherManager.getSupportChannelId() != 0) {
+        if (RebornPusherManager.getUserPusherId() != 0) {
             val toAlerts = Intent(this, SupportChatRebornActivity::class.java)
             toAlerts.putExtra("from_notification", false)
             startActivity(toAlerts)

@@ -67,7 +67,7 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
                     // Sets db_id to the id stored by editPlaceRule so the update targets that
                     // local row.
                     model.editResponseModel.db_id = dbId
-                    PlacesElleVel.getInstance(application).update(model.editResponseModel)
+                    PlacesElleVel.getInstance(application).updatePlace(model.editResponseModel)
                 }
                 stringLiveData.setValue("200")
             }
