@@ -3,13 +3,13 @@ package model.dashboard;
 import java.io.Serializable;
 
 /**
- * One named setting of a child (a preference or an alert): its name, on/off status and optional
- * value. Lists of these are stored serialized in the children table.
+ * One alert or preference switch of a child, as kept in the legacy store's serialized lists: a
+ * name such as "monitor_places_alert", its status as a string, and an optional value.
  */
 public class ChildNotifications implements Serializable {
-    private String name;
-    private String status;
-    private String value;
+    public String name;
+    public String status;
+    public String value;
 
     public String getName() {
         return name;
