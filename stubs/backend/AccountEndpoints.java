@@ -189,9 +189,8 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             return Reply.error(422, "The current password is incorrect.");
         }
         r.account.addProperty("password", password);
-        JsonObject o = status(true);
-        o.addProperty("message", "Password changed.");
-        return Reply.ok(o);
+        // The app takes a 204 (no body) as a changed password.
+        return Reply.noContent();
     }
 
     private static boolean isFixed(String key) {

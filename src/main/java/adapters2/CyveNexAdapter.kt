@@ -36,24 +36,24 @@ class CyveNexAdapter(
 
     override fun onBindViewHolder(holder: CyveNexViewHolder, position: Int) {
 
-        holder.binding.radioBtn.isEnabled = enabled
+        holder.binding.radioButton.isEnabled = enabled
         holder.binding.title.text = filterList[position].name
         holder.binding.textDescription.text = filterList[position].description
 
         /**
          * Only is_active == 1 counts as checked. Any other value shows as unchecked.
          */
-        holder.binding.radioBtn.isChecked =
+        holder.binding.radioButton.isChecked =
             filterList[position].is_active == 1
 
         /**
          * onClick reads this tag back as the row position.
          */
-        holder.binding.radioBtn.tag = position
+        holder.binding.radioButton.tag = position
 
-        holder.binding.radioBtn.setOnClickListener(this)
-        val filterColor: CompoundButton = holder.binding.radioBtn
-        val filterIcon: ImageView = holder.binding.ivIcon
+        holder.binding.radioButton.setOnClickListener(this)
+        val filterColor: CompoundButton = holder.binding.radioButton
+        val filterIcon: ImageView = holder.binding.icon
 
         // Each filter position has its own icon and tick color
         when (position) {

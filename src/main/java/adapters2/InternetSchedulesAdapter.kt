@@ -112,7 +112,7 @@ class InternetSchedulesAdapter(
             )
         }
 
-        setDaysText(holder.binding.txtRuleDaySun, internetScheduleData)
+        setDaysText(holder.binding.sundayText, internetScheduleData)
 
         /**
          * The icon depends on list position, not on the item. Index 0 gets the weekdays icon,
@@ -178,8 +178,8 @@ class InternetSchedulesAdapter(
          */
         holder.binding.cardView.tag = position
         holder.binding.cardView.setOnClickListener(this)
-        holder.binding.optionsBtn.tag = position
-        holder.binding.optionsBtn.setOnClickListener(this)
+        holder.binding.optionsButton.tag = position
+        holder.binding.optionsButton.setOnClickListener(this)
         holder.binding.activationSwitch.tag = position
         holder.binding.activationSwitch.setOnCheckedChangeListener(this)
     }

@@ -8,7 +8,7 @@ import managers.OnAdLoaded
 /**
  * Stand-in for the app's ad manager: no ad network is linked into this build, so no ad ever
  * loads. Rewarded and interstitial requests report "not shown" and native ads "not loaded", and
- * the screens go on as they do when an ad fails. (Only the members the dashboard screens call.)
+ * the screens go on as they do when an ad fails. (Only the members the dashboard screens and AppUiHelper call.)
  */
 class AdManager private constructor() {
 
@@ -29,6 +29,9 @@ class AdManager private constructor() {
     fun register(activity: Activity) {}
 
     fun showRewardedAd(activity: Activity?, onResult: (Boolean) -> Unit) = onResult(false)
+
+    /** Requests a rewarded ad ahead of the reward dialog; there is none to request. */
+    fun showRewardAd(context: Context) {}
 
     fun showInterstitial(context: Context?, onClosed: (Boolean) -> Unit = {}) = onClosed(false)
 

@@ -54,7 +54,7 @@ class InternetSchedulesCreateFragment : Fragment(), View.OnClickListener, RangeS
         populateFields()
         setHasOptionsMenu(true)
         scheduleViewModel = ViewModelProvider(this).get(ScheduleRuleViewModel::class.java)
-        scheduleViewModel.getUpdateStatusLiveData().observe(viewLifecycleOwner, saveResultObserver)
+        scheduleViewModel.updateStatusLiveData.observe(viewLifecycleOwner, saveResultObserver)
     }
     private fun hasDrawable(view: View?, drawableId: Int): Boolean {
         // Day selection lives only in each button's background. Drawables loaded from the same

@@ -174,8 +174,8 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
                 // child id and predefined. A null id throws here.
                 val item = ScheduleItem().apply {
                     id = cachedSchedules[i].id!!
-                    // Stored names are passed through Utils2.encodeString before display.
-                    name = Utils2.encodeString(cachedSchedules[i].name)
+                    // Stored names are passed through Utils2.toUtf8 before display.
+                    name = Utils2.toUtf8(cachedSchedules[i].name)
                     startTime = cachedSchedules[i].start_time ?: "00:00:00"
                     endTime = cachedSchedules[i].end_time ?: "00:00:00"
                     monday = cachedSchedules[i].on_monday ?: 0

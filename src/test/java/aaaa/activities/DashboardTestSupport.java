@@ -1,0 +1,80 @@
+package aaaa.activities;
+
+import static aaaa.activities.OnboardingTestSupport.await;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.BackendState;
+
+/** Shared steps of the dashboard tests: a paired child on the backend, the dashboard, its dialogs. */
+public final class DashboardTestSupport {
+
+    private DashboardTestSupport() {
+    }
+
+    /** A child of the account as the child's phone leaves it on the backend when it pairs. */
+    public static JsonObject addChild(BackendState state, JsonObject account, String name, String gender) {
+        JsonObject child = new JsonObject();
+        child.addProperty("parent_id", account.get("id").getAsInt());
+        child.addProperty("name", name);
+        child.addProperty("gender", gender);
+        child.addProperty("device", "android");
+        child.addProperty("relationship", "son");
+        child.addProperty("active", 1);
+        child.addProperty("created_at", BackendState.now());
+        state.children.insert(child);
+        return child;
+    }
+
+    /** The signed-in dashboard, started as the app starts it, with its first answers in. */
+    public static ActivityController<MainDashBoardActivity> openDashboard() {
+        ActivityController<MainDashBoardActivity> controller =
+                Robolectric.buildActivity(MainDashBoardActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** The fragment the dashboard shows now. */
+    public static Fragment shownFragment(MainDashBoardActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(io.velralin.dashboard.R.id.container);
+    }
+
+    /** Presses the right-hand (confirming) button of the latest app dialog. */
+    public static void confirmLatestDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether some visible text view under root shows exactly this text. */
+    public static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the view tree under root shows the text. */
+    public static void awaitText(View root, String text) {
+        await(() -> showsText(root, text));
+    }
+}

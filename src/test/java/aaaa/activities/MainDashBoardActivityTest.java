@@ -1,0 +1,86 @@
+package aaaa.activities;
+
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.shownFragment;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.fragments.DashboardFragment;
+import app.helpers.PrefsUtils;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Job A11: the main dashboard opens on the home list, and the drawer logs the parent out. */
+@RunWith(RobolectricTestRunner.class)
+public class MainDashBoardActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private JsonObject account;
+    private String token;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        account = addAccount(backend, "sam@example.com", "secret-1");
+        addChild(backend, account, "Mia", "female");
+        signIn(backend, account);
+        token = PrefsUtils.getString2(app, "SessionToken2", "");
+    }
+
+    @Test
+    public void opensOnHomeWithTheChildrenFromTheBackend() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+
+        assertTrue(shownFragment(dashboard) instanceof DashboardFragment);
+        awaitText(dashboard.getWindow().getDecorView(), "Mia");
+        assertEquals(1, PrefsUtils.getInt2(app, "ChildCount", 0));
+    }
+
+    @Test
+    public void logoutFromTheDrawerEndsTheSessionAndOpensTheLoginScreen() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_logout));
+        confirmLatestDialog();
+
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null
+                && LoginActivity.class.getName().equals(
+                        shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName()));
+        assertNull("the session token is revoked on the backend", backend.accountIdForToken(token));
+    }
+
+    @Test
+    public void logoutAnsweredNoKeepsTheParentSignedIn() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_logout));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        Intent next = shadowOf(dashboard).peekNextStartedActivity();
+        assertTrue(next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(account.get("id").getAsInt(), (int) backend.accountIdForToken(token));
+    }
+}

@@ -1,0 +1,101 @@
+package app.fragments;
+
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.shownFragment;
+import static aaaa.activities.DashboardTestSupport.showsText;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import aaaa.activities.MainDashBoardActivity;
+import app.familymap.FamilyMapFragment2;
+import app.helpers.PrefsUtils;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Job B1: the home list, deleting a child, and the family-locator gate on it. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private JsonObject account;
+    private JsonObject child;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        account = addAccount(backend, "sam@example.com", "secret-1");
+        child = addChild(backend, account, "Mia", "female");
+        signIn(backend, account);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+    }
+
+    private DashboardFragment home(MainDashBoardActivity dashboard) {
+        awaitText(dashboard.getWindow().getDecorView(), "Mia");
+        return (DashboardFragment) shownFragment(dashboard);
+    }
+
+    @Test
+    public void deletingAChildRemovesItOnTheBackend() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+        DashboardFragment home = home(dashboard);
+
+        RecyclerView list = dashboard.findViewById(R.id.dashboardRV);
+        int position = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), "Mia")) position = list.getChildAdapterPosition(list.getChildAt(i));
+        }
+        home.deleteChild(position);
+        confirmLatestDialog();
+
+        await(() -> backend.children.get(child.get("id").getAsInt()) == null);
+    }
+
+    @Test
+    public void aFreeParentStaysBehindTheFamilyLocatorGate() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+        DashboardFragment home = home(dashboard);
+
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.btn_familymap));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(shownFragment(dashboard) instanceof FamilyMapFragment2);
+    }
+
+    @Test
+    public void aPremiumParentOpensTheFamilyMapWhichSwitchesLiveLocatingOn() {
+        PrefsUtils.putString(app, "billing_status", "Premium");
+        MainDashBoardActivity dashboard = openDashboard().get();
+        DashboardFragment home = home(dashboard);
+
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.btn_familymap));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shownFragment(dashboard) instanceof FamilyMapFragment2);
+        await(() -> account.has("family_locator") && account.get("family_locator").getAsBoolean());
+    }
+}

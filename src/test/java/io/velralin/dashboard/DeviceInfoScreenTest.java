@@ -1,0 +1,76 @@
+package io.velralin.dashboard;
+
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import app.helpers.PrefsUtils;
+import cache.DevicesListElleVel;
+import seldaLin.models.devicesListModels.DeviceListModel;
+import stubs.backend.BackendState;
+
+/** Job A15: rename a child's device on its info screen (time zones from the backend). */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private JsonObject child;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        child = addChild(backend, account, "Mia", "female");
+        signIn(backend, account);
+        // The child as the dashboard caches it and selects it before opening this screen.
+        DeviceListModel model = new DeviceListModel();
+        model.setChild_id(child.get("id").getAsInt());
+        model.setName("Mia");
+        model.setGender("female");
+        model.setDevice("android");
+        DevicesListElleVel.Companion.getInstance(app).replaceAll(Collections.singletonList(model));
+        PrefsUtils.putString(app, "ChildID", child.get("id").getAsString());
+    }
+
+    private DeviceInfoScreen rename(String name) {
+        DeviceInfoScreen screen = Robolectric.buildActivity(DeviceInfoScreen.class).setup().get();
+        screen.findViewById(R.id.update_btn).performClick();
+        ((EditText) screen.findViewById(R.id.child_name)).setText(name);
+        screen.findViewById(R.id.update_btn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aNewNameIsSavedOnTheBackend() {
+        rename("Mia Rose");
+
+        await(() -> "Mia Rose".equals(child.get("name").getAsString()));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedOnTheScreen() {
+        DeviceInfoScreen screen = rename("");
+
+        assertEquals(screen.getString(R.string.child_profile_validation_3), ShadowToast.getTextOfLatestToast());
+        assertEquals("Mia", child.get("name").getAsString());
+    }
+}

@@ -1,0 +1,93 @@
+package seldaLin.inviteParentModule.ui;
+
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Jobs A13 and A14: invite a co-parent, see the invitation listed, revoke it. */
+@RunWith(RobolectricTestRunner.class)
+public class CoParentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private JsonObject account;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        account = addAccount(backend, "sam@example.com", "secret-1");
+        signIn(backend, account);
+    }
+
+    private InviteCoParentActivity invite(String name, String email) {
+        InviteCoParentActivity screen = Robolectric.buildActivity(InviteCoParentActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_email)).setText(email);
+        screen.findViewById(R.id.lv_send_invitation).performClick();
+        return screen;
+    }
+
+    private static String latestDialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView text = dialog.findViewById(R.id.tv_heading_des);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void anInvitationReachesTheBackendAndIsListed() {
+        invite("Alex", "alex@example.com");
+
+        await(() -> backend.invites.where("email", "alex@example.com").size() == 1);
+        assertEquals("Alex", backend.invites.where("email", "alex@example.com").get(0).get("name").getAsString());
+
+        CoParentActivity list = Robolectric.buildActivity(CoParentActivity.class).setup().get();
+        app.sendBroadcast(new Intent("UPDATE_CO_PARENT_LIST").setPackage(app.getPackageName()));
+        awaitText(list.getWindow().getDecorView(), "Alex");
+    }
+
+    @Test
+    public void invitingOneselfShowsTheServersMessage() {
+        invite("Sam", "sam@example.com");
+
+        await(() -> latestDialogText() != null);
+        assertEquals("You cannot invite yourself.", latestDialogText());
+        assertTrue(backend.invites.where("email", "sam@example.com").isEmpty());
+    }
+
+    @Test
+    public void revokingAnInvitationRemovesItOnTheBackend() {
+        invite("Alex", "alex@example.com");
+        await(() -> backend.invites.where("email", "alex@example.com").size() == 1);
+
+        CoParentActivity list = Robolectric.buildActivity(CoParentActivity.class).setup().get();
+        app.sendBroadcast(new Intent("UPDATE_CO_PARENT_LIST").setPackage(app.getPackageName()));
+        awaitText(list.getWindow().getDecorView(), "Alex");
+        list.findViewById(R.id.lv_revoke).performClick();
+
+        await(() -> backend.invites.where("email", "alex@example.com").isEmpty());
+    }
+}
