@@ -1,0 +1,115 @@
+package seldaLin.promotions.ui;
+
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.shownFragment;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import aaaa.activities.MainDashBoardActivity;
+import aaaa.newApis.newModels.AppConfigVOne;
+import app.ellevel.AppConfigVoneElleVel;
+import app.fragments.PromotionsFragment;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Jobs B9, B10 and A56: the offers list (GET /promotions) and the running offer's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsTest {
+
+    private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+
+    private static JsonObject card(String title) {
+        JsonObject c = new JsonObject();
+        for (String key : new String[]{"accent_color", "bg_color", "cta_color", "text_color", "title_color"}) {
+            c.addProperty(key, "#336699");
+        }
+        c.addProperty("title", title);
+        c.addProperty("description", "Half price for a year");
+        c.addProperty("one_liner", "Protect every child");
+        c.addProperty("sub_heading", "Premium features");
+        c.addProperty("coupon_code", "SPRING50");
+        c.addProperty("cta", "Get it");
+        c.addProperty("cta1", "Get it");
+        c.addProperty("cta2", "Later");
+        c.addProperty("alpha", "1");
+        c.addProperty("main_image", "");
+        c.addProperty("offer_icon", "");
+        c.addProperty("list_image", "");
+        c.addProperty("image_url", "");
+        return c;
+    }
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        signIn(backend, account);
+        // The service's app configuration turns the promotions funnel on.
+        AppConfigVoneElleVel.Companion.getInstance(app).saveAppConfigs(new ArrayList<>(Collections.singletonList(
+                new AppConfigVOne(1, "Promotions", "promtions_funnel", "1", "android", 1, null, null))));
+
+        JsonObject data = new JsonObject();
+        data.add("banner_card", card("Spring offer"));
+        data.add("full_card", card("Spring offer"));
+        data.add("list_card", card("Spring offer"));
+        data.add("target", new JsonArray());
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("name", "Spring offer");
+        promotion.addProperty("status", 1);
+        promotion.addProperty("auto_serve", 0);
+        promotion.addProperty("frequency_time", 60);
+        promotion.addProperty("start_date", LocalDateTime.now().minusDays(1).format(FORMAT));
+        promotion.addProperty("end_date", LocalDateTime.now().plusDays(1).format(FORMAT));
+        promotion.addProperty("data", data.toString());
+        backend.promotions.insert(promotion);
+    }
+
+    @Test
+    public void theOffersListShowsTheRunningOfferFromTheBackend() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_notifications));
+        PromotionsFragment offers = (PromotionsFragment) shownFragment(dashboard);
+
+        offers.onRefresh();
+
+        awaitText(dashboard.getWindow().getDecorView(), "Spring offer");
+    }
+
+    @Test
+    public void theRunningOfferOpensOnItsOwnScreenWithBothFeaturePages() {
+        MainDashBoardActivity dashboard = openDashboard().get();
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_notifications));
+        ((PromotionsFragment) shownFragment(dashboard)).onRefresh();
+        awaitText(dashboard.getWindow().getDecorView(), "Spring offer");
+
+        PromotionRebornActivity offer = Robolectric.buildActivity(PromotionRebornActivity.class).setup().get();
+
+        View root = offer.getWindow().getDecorView();
+        awaitText(root, "Spring offer");
+        assertTrue(aaaa.activities.DashboardTestSupport.showsText(root, "SPRING50"));
+    }
+}
