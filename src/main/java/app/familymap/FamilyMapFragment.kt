@@ -47,7 +47,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ellevel.AppConfigVoneElleVel
 import cache.DevicesListElleVel
-import com.facebook.FacebookSdk
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -498,7 +497,7 @@ class FamilyMapFragment : Fragment(),
         if (context == null)
             return
 
-        val mDevicelist = DevicesListElleVel.getInstance(requireContext()).allDevices
+        val mDevicelist = DevicesListElleVel.getInstance(requireContext()).getAllDevices()
 
         // `clear()` removes every marker, including the parent's. `refreshParentMarker` then
         // re-adds it and resets `bld`, so the bounds start from the parent before any child is
@@ -801,7 +800,7 @@ class FamilyMapFragment : Fragment(),
             }
 
             markerIndexes = arrayListOf()
-            childId = Utils2.getStringPreference("ChildID", FacebookSdk.getApplicationContext())
+            childId = Utils2.getStringPreference("ChildID", requireContext().applicationContext)
             // If "ChildID" is missing or not numeric, `toInt()` throws. The catch below then skips
             // the ViewModel setup and the observers for this call.
             currentChild = DevicesListElleVel.getInstance(requireContext()).getDeviceModel(childId.toString().toInt())
@@ -818,15 +817,15 @@ class FamilyMapFragment : Fragment(),
             // type is "iphone". `onResume` registers the same observers in every mode.
             if (PrefsUtils.getBoolean2(requireContext(), "single_child_location", false)) {
                 if (PrefsUtils.getString2(requireContext(), "android_device", "android") == "iphone") {
-                    viewModel!!.loadInitialData()
+                    viewModel!!.fetchFamilyLocations()
                     // Observe the flag response for changes
-                    viewModel!!.statusResult.observe(viewLifecycleOwner, devicesObserver)
+                    viewModel!!.filteredLocators.observe(viewLifecycleOwner, devicesObserver)
                     viewModel!!.familyLocators.observe(viewLifecycleOwner, locationsObserver)
                 }
             } else {
-                viewModel!!.loadInitialData()
+                viewModel!!.fetchFamilyLocations()
                 // Observe the flag response for changes
-                viewModel!!.statusResult.observe(viewLifecycleOwner, devicesObserver)
+                viewModel!!.filteredLocators.observe(viewLifecycleOwner, devicesObserver)
                 viewModel!!.familyLocators.observe(viewLifecycleOwner, locationsObserver)
             }
 
@@ -907,7 +906,7 @@ class FamilyMapFragment : Fragment(),
         jsonObject.put("status", false)
         // A JSON body such as {"status":false} is passed while paused; `onResume` sends
         // {"status":true}.
-        viewModel?.reset(jsonObject.toString())
+        viewModel?.requestLocator(jsonObject.toString())
 
         //stop countdown
 
@@ -940,12 +939,12 @@ class FamilyMapFragment : Fragment(),
 
             // Observing again with the same observer and the same owner is accepted by `LiveData`.
             // An observer already bound to another owner would throw instead.
-            viewModel!!.statusResult.observe(viewLifecycleOwner, devicesObserver)
+            viewModel!!.filteredLocators.observe(viewLifecycleOwner, devicesObserver)
             viewModel!!.familyLocators.observe(viewLifecycleOwner, locationsObserver)
 
             val jsonObject = JSONObject()
             jsonObject.put("status", true)
-            viewModel?.reset(jsonObject.toString())
+            viewModel?.requestLocator(jsonObject.toString())
 
         } catch (e: Exception) {
 
