@@ -83,21 +83,21 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
         Log.d("trackBillingJson", "upgradeUrls json : ${Gson().toJson(upgradeUrls)}")
 
 
-        // Custom colors are applied only when both bgColor and titleColor are set. Otherwise the
+        // Custom colors are applied only when both bg_color and title_color are set. Otherwise the
         // layout's own colors stay in place.
-        if(upgradeUrls.bgColor != null && upgradeUrls.titleColor != null) {
+        if(upgradeUrls.bg_color != null && upgradeUrls.title_color != null) {
 
-            holder.binding.container.backgroundTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.mainBg?.trim()))
-            holder.binding.planLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.bgColor?.trim()))
-            holder.binding.itemTitle.setTextColor(Color.parseColor(upgradeUrls.titleColor?.trim()))
-            holder.binding.lastPriceTv.setTextColor(Color.parseColor(upgradeUrls.textColor?.trim()))
-            holder.binding.nextPriceTv.setTextColor(Color.parseColor(upgradeUrls.textColor?.trim()))
-            holder.binding.renewTv.setTextColor(Color.parseColor(upgradeUrls.textColor?.trim()))
-            holder.binding.saveTv.setTextColor(Color.parseColor(upgradeUrls.ctaColor?.trim()))
-            holder.binding.savePercentageTv.setTextColor(Color.parseColor(upgradeUrls.ctaColor?.trim()))
-            holder.binding.upgrade.setTextColor(Color.parseColor(upgradeUrls.ctaColor?.trim()))
-            holder.binding.bestValue.setTextColor(Color.parseColor(upgradeUrls.ctaColor?.trim()))
-            holder.binding.packageLogoClock.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(upgradeUrls.ctaColor?.trim())))
+            holder.binding.container.backgroundTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.main_bg?.trim()))
+            holder.binding.planLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.bg_color?.trim()))
+            holder.binding.itemTitle.setTextColor(Color.parseColor(upgradeUrls.title_color?.trim()))
+            holder.binding.lastPriceTv.setTextColor(Color.parseColor(upgradeUrls.text_color?.trim()))
+            holder.binding.nextPriceTv.setTextColor(Color.parseColor(upgradeUrls.text_color?.trim()))
+            holder.binding.renewTv.setTextColor(Color.parseColor(upgradeUrls.text_color?.trim()))
+            holder.binding.saveTv.setTextColor(Color.parseColor(upgradeUrls.cta_color?.trim()))
+            holder.binding.savePercentageTv.setTextColor(Color.parseColor(upgradeUrls.cta_color?.trim()))
+            holder.binding.upgrade.setTextColor(Color.parseColor(upgradeUrls.cta_color?.trim()))
+            holder.binding.bestValue.setTextColor(Color.parseColor(upgradeUrls.cta_color?.trim()))
+            holder.binding.packageLogoClock.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(upgradeUrls.cta_color?.trim())))
             holder.binding.bottomLine.visibility = View.INVISIBLE
         }
 
@@ -124,7 +124,7 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
        // Worked example: price 49.99 with discount "20%" gives 49.99 / 100 * 20 = 9.998, which is
        // truncated to 9, so the shown price is 40.99. A null price or a non-integer discount ends
        // up in the catch, which leaves the price views unchanged.
-       if (!upgradeUrls.isLocalPrice) {
+       if (!upgradeUrls.is_local_price) {
             try {
                 // Apply the discount percentage to the base price
                 val oPrice: Double = upgradeUrls.price!!
@@ -148,15 +148,15 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
         else{
             // For local prices, the struck-through price is shown only when myActualPrice is
             // non-empty.
-            if (upgradeUrls.myActualPrice != null && upgradeUrls.myActualPrice?.isNotEmpty()!!){
-                holder.binding.lastPriceTv.text = "${upgradeUrls.myActualPrice}"+ upgradeUrls.plan
+            if (upgradeUrls.my_actual_price != null && upgradeUrls.my_actual_price?.isNotEmpty()!!){
+                holder.binding.lastPriceTv.text = "${upgradeUrls.my_actual_price}"+ upgradeUrls.plan
                 holder.binding.lastPriceTv.visibility = View.VISIBLE
             }
             else{
                 holder.binding.lastPriceTv.visibility = View.GONE
             }
-            holder.binding.itemPriceRate.text = "${upgradeUrls.localPrice}"+ upgradeUrls.plan
-            Log.d("trackBillingJson", "$position setPackageColor: my_actual_price ${upgradeUrls.localPrice} cpnditon ${ (upgradeUrls.myActualPrice == null || upgradeUrls.myActualPrice?.isEmpty()!!)}")
+            holder.binding.itemPriceRate.text = "${upgradeUrls.local_price}"+ upgradeUrls.plan
+            Log.d("trackBillingJson", "$position setPackageColor: my_actual_price ${upgradeUrls.local_price} cpnditon ${ (upgradeUrls.my_actual_price == null || upgradeUrls.my_actual_price?.isEmpty()!!)}")
         }
         holder.binding.nextPriceTv.visibility = View.GONE
         // The strikethrough covers the whole text of lastPriceTv.
@@ -179,9 +179,9 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
             holder.binding.lastPriceTv.visibility = View.VISIBLE
         }
 
-        // The row count comes from size, not from points. Any index past the end of points throws
+        // The row count comes from pointSize, not from points. Any index past the end of points throws
         // inside the try, and that row is skipped.
-        val size: Int = upgradeUrls.size
+        val size: Int = upgradeUrls.pointSize
         // points must be non-null here, because the !! throws otherwise.
         val pointsizes = upgradeUrls.points?.size!!
         Log.d("ehtshPointSize","pointsize $size position: $position size $pointsizes")
@@ -227,13 +227,13 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
                     }
                     textView.compoundDrawablePadding = 25 // set padding between text
 
-                    textView.compoundDrawableTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.accentColor.toString()))
+                    textView.compoundDrawableTintList = ColorStateList.valueOf(Color.parseColor(upgradeUrls.accent_color.toString()))
                     textView.layoutParams = layoutParams
 
                     // If textColor is missing or cannot be parsed, the fixed black shade is used
                     // instead.
                     try {
-                        textView.setTextColor(Color.parseColor(upgradeUrls.textColor))
+                        textView.setTextColor(Color.parseColor(upgradeUrls.text_color))
                     }catch (e:Exception){
                         textView.setTextColor(context.resources.getColor(R.color.color_black_shade_1,null))
                     }
@@ -258,8 +258,8 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
 
 
         // These colors are applied to every item, whether or not the custom-color block above ran.
-        val themeColor = upgradeUrls.colorCode.toString().trim()
-        val accentColor = upgradeUrls.accentColor.toString().trim()
+        val themeColor = upgradeUrls.color_code.toString().trim()
+        val accentColor = upgradeUrls.accent_color.toString().trim()
         holder.binding.discountTagCard.backgroundTintList = ColorStateList.valueOf(Color.parseColor(accentColor))
         holder.binding.greetingBoxChildImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColor))
 
@@ -278,7 +278,7 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
     private fun onUpgradeItemClicked(upgradeUrls: HandleUpgrade, position: Int, v: View) {
         // When the "shopping_funnel" config value is "2", the tap opens the support chat instead
         // of any purchase path.
-        val appConfigVOne = AppConfigVoneElleVel.get(context).getAppConfig("shopping_funnel");
+        val appConfigVOne = AppConfigVoneElleVel.getInstance(context).getAppConfig("shopping_funnel");
         if (appConfigVOne?.configValue.toString()=="2"){
             try {
                 val intent =
@@ -295,8 +295,8 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
             onPremiumClick?.invoke(upgradeUrls)
         else{
             onItemSelect?.invoke(upgradeUrls)
-            // The listener is called only when direct is non-null. onItemSelect runs either way.
-            upgradeUrls.direct?.let {
+            // The listener is called only when sub_id is non-null. onItemSelect runs either way.
+            upgradeUrls.sub_id?.let {
                 upgradeHandlerListener.onItemClick(it,position)
             }
 

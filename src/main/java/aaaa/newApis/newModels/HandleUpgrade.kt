@@ -56,4 +56,7 @@ data class HandleUpgrade(
     var duration: String? = null,
     @SerializedName("main_bg")
     var main_bg: String? = null
-)
+) : Comparable<HandleUpgrade> {
+    /** Plans sort by price. */
+    override fun compareTo(other: HandleUpgrade): Int = compareValues(price, other.price)
+}

@@ -86,11 +86,11 @@ class InviteCoParentActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(email)) {
-                Utils.showMessage(this, getString(R.string.login_email_validation_empty_email))
+                Utils.showShortToast(this, getString(R.string.login_email_validation_empty_email))
 
                 return@setOnClickListener
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                Utils.showMessage(this, getString(R.string.login_email_validation_email))
+                Utils.showShortToast(this, getString(R.string.login_email_validation_email))
                 return@setOnClickListener
             }
 
