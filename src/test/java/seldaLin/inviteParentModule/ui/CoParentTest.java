@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -76,6 +77,14 @@ public class CoParentTest {
         await(() -> latestDialogText() != null);
         assertEquals("You cannot invite yourself.", latestDialogText());
         assertTrue(backend.invites.where("email", "sam@example.com").isEmpty());
+    }
+
+    @Test
+    public void aMalformedAddressIsRefusedOnTheScreen() {
+        InviteCoParentActivity screen = invite("Alex", "not-an-address");
+
+        assertEquals(screen.getString(R.string.login_email_validation_email), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.invites.where(i -> true).isEmpty());
     }
 
     @Test
