@@ -210,7 +210,7 @@ public class ChangePassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.change_password);
-        YumyAppPusher.Companion.trackScreen("change-passcode-screen");
+        YumyAppPusher.INSTANCE.trackScreen("change-passcode-screen");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.account_button));
         context = getApplicationContext();

@@ -158,7 +158,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
         applyTypeface();
         childId = Utils2.getSavedString("ChildID", this);
         AnalyticsTracker.getInstance(this).sendScreenName("Update Profile", Utils2.getSavedString("UserID", this));
-        YumyAppPusher.instance.trackScreen("device-info-screen");
+        YumyAppPusher.INSTANCE.trackScreen("device-info-screen");
         updateButton.setImageDrawable(ContextCompat.getDrawable(DeviceInfoScreen.this, R.drawable.ic_edit));
         setEditable(false);
         viewModel = new ViewModelProvider(this).get(ChildProfileViewModel.class);
