@@ -56,6 +56,14 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
             child.addProperty("last_push_at", BackendState.now());
             return Reply.ok(status("Push sent."));
         });
+        b.on("GET", "/devices/{child_id}/features", r -> {
+            // The child's feature switches, as its phone last reported them (none until it has).
+            JsonObject child = child(s, r, r.param("child_id"));
+            if (child == null) return Reply.error(404, "Child not found.");
+            JsonObject o = new JsonObject();
+            o.add("features", child.has("features") ? child.get("features") : new JsonArray());
+            return Reply.ok(o);
+        });
         b.on("POST", "/devices/{child_id}/sos", r -> {
             JsonObject child = child(s, r, r.param("child_id"));
             if (child == null) return Reply.error(404, "Child not found.");
