@@ -3,6 +3,7 @@ package aaaa.activities;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,8 +42,13 @@ public final class DashboardTestSupport {
         return child;
     }
 
-    /** The signed-in dashboard, started as the app starts it, with its first answers in. */
+    /**
+     * The signed-in dashboard, started as the app starts it, with its first answers in. The
+     * parent has already granted notifications and location on the app's permission screen.
+     */
     public static ActivityController<MainDashBoardActivity> openDashboard() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainDashBoardActivity> controller =
                 Robolectric.buildActivity(MainDashBoardActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
