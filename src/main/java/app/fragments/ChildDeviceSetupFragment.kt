@@ -353,6 +353,7 @@ class ChildDeviceSetupFragment : Fragment(), View.OnClickListener {
         return binding
     }
 
+    @JvmName("loadingDialogInstance")
     private fun getLoadingDialog(): LoadingDialog {
         return loadingDialog
     }
