@@ -436,7 +436,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
                     // second part, the exception is only printed and timeZone keeps its previous
                     // value.
                     String timeZo = parent.getItemAtPosition(position).toString();
-                    List<String> timeZoList = Utils.INSTANCE.splitOnCloseParen(timeZo);
+                    List<String> timeZoList = Utils.INSTANCE.splitByClosingParenthesis(timeZo);
                     timeZone = timeZoList.get(1).trim();
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -488,16 +488,16 @@ public class DeviceInfoScreen extends AppCompatActivity {
             for (i = 0; i < list.size(); i++) {
                 // Zone names must match exactly, case included; if none matches, selected stays 0
                 // and the first zone is shown.
-                if (list.get(i).getName().equals(timeZone)) {
+                if (list.get(i).getTimeZone().equals(timeZone)) {
                     selected = i;
-                    Log.d("getTimeZoneApiResponse", "onCreate: (" + list.get(i).getOffset() + ") " + list.get(i).getName());
+                    Log.d("getTimeZoneApiResponse", "onCreate: (" + list.get(i).getTimeOffset() + ") " + list.get(i).getTimeZone());
                 } else {
-                    Log.d("getTimeZoneApiResponse", timeZone + "onCreate: (" + list.get(i).getOffset() + ") " + list.get(i).getName());
+                    Log.d("getTimeZoneApiResponse", timeZone + "onCreate: (" + list.get(i).getTimeOffset() + ") " + list.get(i).getTimeZone());
                 }
                 // Each item reads "(offset) name". The time zone spinner listener recovers the
                 // name from the text after the closing parenthesis, so this format and that
                 // parsing must change together.
-                listItems.add("(" + list.get(i).getOffset() + ") " + list.get(i).getName());
+                listItems.add("(" + list.get(i).getTimeOffset() + ") " + list.get(i).getTimeZone());
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listItems);
             adapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
