@@ -85,7 +85,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
 
             // Cleared only after the store update, since the selection was read from this cache in
             // initViews.
-            StringListCache.instance.getCachedValues().clear()
+            StringListCache.cachedValues.clear()
             // Lets listeners of this action reload the limit list.
             LocalBroadcastManager.getInstance(requireContext())
                 .sendBroadcast(Intent("UPDATE_APP_LIMIT_LIST"))
@@ -111,7 +111,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
         // The saved "ChildID" must parse as an integer, or toInt throws here.
         val dd = sdd
 
-            .getSelectedAppList(StringListCache.instance.getCachedValues(),
+            .getSelectedAppList(StringListCache.cachedValues,
                 childId.toInt())
 
         reportModels.clear()

@@ -48,7 +48,7 @@ class SetEveryDayLimitFragment : Fragment() {
         val daysList = ArrayList<Int?>()
         val selectedAppList: List<AppListRebornReportsModel>? =
             AppListRepository.getInstance(requireContext())
-                .getSelectedAppList(StringListCache.instance.cachedNames, childId.toInt())
+                .getSelectedAppList(StringListCache.cachedNames, childId.toInt())
 
         reports.clear()
         if (selectedAppList != null) {

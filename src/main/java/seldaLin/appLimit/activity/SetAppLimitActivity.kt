@@ -418,11 +418,11 @@ class SetAppLimitActivity : AppCompatActivity() {
     private fun loadAppLimits() {
         val limitsOfList = arrayListOf<Int?>()
         appList.clear()
-        // The cast needs getLimitedApps to return an ArrayList; any other List type throws
+        // The cast needs getSelectedAppList to return an ArrayList; any other List type throws
         // ClassCastException. childId must be numeric, or toInt throws NumberFormatException.
         appList =
             AppListRepository.getInstance(this)
-                .getLimitedApps(StringListCache.getCachedNames(), childId.toInt())
+                .getSelectedAppList(StringListCache.cachedNames, childId.toInt())
                     as ArrayList<AppListRebornReportsModel>
         appListAdapter.setData(appList)
         appList.forEach { appModel ->

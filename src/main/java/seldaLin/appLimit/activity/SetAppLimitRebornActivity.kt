@@ -115,8 +115,8 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
         super.onDestroy()
         // Clear cached data
         with(StringListCache) {
-            getCachedNames().clear()
-            getCachedValues().clear()
+            cachedNames.clear()
+            cachedValues.clear()
         }
     }
     /**
