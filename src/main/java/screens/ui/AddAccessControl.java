@@ -109,7 +109,7 @@ public class AddAccessControl extends AbstractActivity implements AddRuleView, R
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_access_control);
-        YumyAppPusher.Companion.trackScreen("add-access-rule-screen");
+        YumyAppPusher.INSTANCE.trackScreen("add-access-rule-screen");
         // Views are bound first, since every step after this reads them.
         bindViews();
         deleteLayout.setVisibility(View.GONE);

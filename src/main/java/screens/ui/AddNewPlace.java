@@ -991,7 +991,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_place);
-        YumyAppPusher.Companion.trackScreen("add-new-place-screen");
+        YumyAppPusher.INSTANCE.trackScreen("add-new-place-screen");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.geo_places_button_1));
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(

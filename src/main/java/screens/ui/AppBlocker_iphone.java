@@ -116,7 +116,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
     }
 
     /**
-     * Called with the result of updateIosAppBlocker. On success the local Room row keeps its id
+     * Called with the result of sendAppBlockerStatus. On success the local Room row keeps its id
      * and child id and takes the submitted payload. The master switch is synced whether or not the
      * save worked. storedIosBlocker is non-null here because submitting requires
      * currentBlockerData, which is only set from a stored row.
@@ -173,7 +173,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         // handleFeatureUpdate or syncBlockerState.
         showProgressBar();
         if (hasBlockerChanges()) {
-            iosBlockerViewModel.updateIosAppBlocker(appsPayload.toString());
+            iosBlockerViewModel.sendAppBlockerStatus(appsPayload.toString());
         } else {
             noChangeSubmitted = true;
             syncBlockerState();
@@ -553,7 +553,7 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
         }
         controlsViewModel = new ViewModelProvider(this).get(ControlsViewModel.class);
         iosBlockerViewModel = new ViewModelProvider(this).get(AppBlockerAlertViewModel.class);
-        YumyAppPusher.Companion.trackScreen("app-blocker-iphone-screen");
+        YumyAppPusher.INSTANCE.trackScreen("app-blocker-iphone-screen");
         Utils2.setSystemBarsColor(this, R.color.action_bar_color_status, R.color.action_bar_color_nav);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_bar_color)));
         // Mode 0 is MODE_PRIVATE.

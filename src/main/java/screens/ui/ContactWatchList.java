@@ -120,7 +120,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
         setContentView(R.layout.contact_watchlist);
 
-        YumyAppPusher.companion.trackScreen("contact-watchlist-screen");
+        YumyAppPusher.INSTANCE.trackScreen("contact-watchlist-screen");
 
         appContext = getApplicationContext();
 
@@ -315,7 +315,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
      */
     void loadContacts() {
         contacts.clear();
-        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.companion.getInstance(this).getContactsReportOfChild(childId);
+        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.Companion.getInstance(this).getContactsReportOfChild(childId);
         // Loading is synchronous, so the refresh spinner can stop at once.
         this.swipeRefresh.setRefreshing(false);
         if (allContacts != null && !allContacts.isEmpty()) {
@@ -412,7 +412,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
         // onContactsUpdated replays payloads into the local store, so it must hold only this
         // save's changes.
         payloads.clear();
-        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.companion.getInstance(this).getContactsReportOfChild(childId);
+        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.Companion.getInstance(this).getContactsReportOfChild(childId);
 
         progressWheel.setVisibility(View.VISIBLE);
 
@@ -519,7 +519,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     private void onContactsUpdated(Boolean status) {
         if (status) {
             for (int i = 0; i < payloads.size(); i++)
-                ContactReportsStore.companion.getInstance(this).updateContactItem(String.valueOf(payloads.get(i).getId()), payloads.get(i).getStatus(), childId);
+                ContactReportsStore.Companion.getInstance(this).updateContactItem(String.valueOf(payloads.get(i).getId()), payloads.get(i).getStatus(), childId);
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();
         }

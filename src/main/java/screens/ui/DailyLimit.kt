@@ -331,8 +331,8 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
         // Observers are tied to this activity's lifecycle. Results arriving after destroy are not
         // delivered.
         controlsViewModel.controlsStatusData.observe(this, autoLimitObserver)
-        dailyLimitViewModel.getSaveStatus().observe(this, saveObserver)
-        dailyLimitViewModel.getErrorMessage().observe(this, messageObserver)
+        dailyLimitViewModel.limitStatus.observe(this, saveObserver)
+        dailyLimitViewModel.limitError.observe(this, messageObserver)
 
         if(!isNetworkAvailable()) {
             showNoInternetError()

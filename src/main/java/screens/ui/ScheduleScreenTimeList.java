@@ -131,7 +131,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.access_control_main);
-        YumyAppPusher.Companion.trackScreen("schedule-screen-time-screen");
+        YumyAppPusher.INSTANCE.trackScreen("schedule-screen-time-screen");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getString(R.string.settings_card_2_android_3));
