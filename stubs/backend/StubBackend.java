@@ -48,6 +48,8 @@ public final class StubBackend {
             new AccountEndpoints(),
             new OnboardingEndpoints(),
             new ControlsEndpoints(),
+            new ChatEndpoints(),
+            new AlertActionEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */
