@@ -46,7 +46,10 @@ public final class StubBackend {
     /** The endpoint groups served; a part adds its group with one line here. */
     private static final EndpointGroup[] GROUPS = {
             new AccountEndpoints(),
+            new OnboardingEndpoints(),
             new ControlsEndpoints(),
+            new ChatEndpoints(),
+            new AlertActionEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

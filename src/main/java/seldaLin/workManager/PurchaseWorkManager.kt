@@ -8,14 +8,14 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import g2.q_2
+import androidx.work.WorkManager
 import app.ellevel.UnfinishedPurchaseElleVel
 
 class PurchaseWorkManager(context: Context, params: WorkerParameters) :
    Worker(context, params) {
     override fun doWork(): Result {
         val allPurchases =
-            UnfinishedPurchaseElleVel.getInstance(applicationContext).allPurchases
+            UnfinishedPurchaseElleVel.getInstance(applicationContext).getAllPurchases()
         // A null list and an empty list are treated the same.
         if (allPurchases != null && allPurchases.isNotEmpty()) {
             if (!Utils.isPremiumUser(applicationContext)){
@@ -39,7 +39,7 @@ class PurchaseWorkManager(context: Context, params: WorkerParameters) :
         }
         // Non-premium users without pending purchases reach this point and get nothing.
         if (Utils.isPremiumUser(applicationContext)){
-            q_2.f(applicationContext).b("purchase_notification_work")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("purchase_notification_work")
         }
         return Result.success()
     }
