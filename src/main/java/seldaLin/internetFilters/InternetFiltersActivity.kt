@@ -81,9 +81,9 @@ class InternetFiltersActivity : ChatNotificationActivity() {
     }
 
     private fun initViews() {
-        binding.toolbar.tvTitle.text = getString(R.string.internet_filters)
-        binding.toolbar.ivBack.setOnClickListener { closeOnClick(it) }
-        binding.toolbar.ivRight.visibility = View.INVISIBLE
+        binding.toolbar.titleTv.text = getString(R.string.internet_filters)
+        binding.toolbar.backIcon.setOnClickListener { closeOnClick(it) }
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
 
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         controlsViewModel.controlsStatusData.observe(this, saveResultObserver)

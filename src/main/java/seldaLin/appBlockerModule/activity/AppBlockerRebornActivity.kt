@@ -65,8 +65,8 @@ class AppBlockerRebornActivity : AppCompatActivity() {
         // ✅ Get childId from preferences
         childId = Utils2.getStringPreference("ChildID", this@AppBlockerRebornActivity)
 
-        binding.toolbar.tvTitle.text = getString(R.string.app_blocker_title)
-        binding.toolbar.ivAction.visibility = View.GONE
+        binding.toolbar.titleTv.text = getString(R.string.app_blocker_title)
+        binding.toolbar.syncIcon.visibility = View.GONE
 
         initClicks()
         // loadData runs before setupListeners, so setting the switches from the cache does not
@@ -464,6 +464,6 @@ class AppBlockerRebornActivity : AppCompatActivity() {
     }
 
     private fun initClicks() {
-        binding.toolbar.ivBack.setOnClickListener { finish() }
+        binding.toolbar.backIcon.setOnClickListener { finish() }
     }
 }

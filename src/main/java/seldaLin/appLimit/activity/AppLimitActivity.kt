@@ -470,9 +470,9 @@ class AppLimitActivity : AppCompatActivity() {
 
     private fun initViews() {
         binding.progressBar.visibility = View.VISIBLE
-        binding.toolbar.ivBack.setOnClickListener { onBackButtonClicked(it) }
-        binding.toolbar.ivOption.visibility = View.INVISIBLE
-        binding.toolbar.tvTitle.setText(getString(R.string.custom_app_limit))
+        binding.toolbar.backIcon.setOnClickListener { onBackButtonClicked(it) }
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
+        binding.toolbar.titleTv.setText(getString(R.string.custom_app_limit))
 
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {

@@ -102,7 +102,7 @@ class SetAppLimitActivity : AppCompatActivity() {
     }
 
     private fun setUpClicks() {
-        binding.toolbar.backButton.setOnClickListener(::onBackClicked)
+        binding.toolbar.backIcon.setOnClickListener(::onBackClicked)
         binding.tvAllApps.setOnClickListener(::onPerDayClicked)
         binding.tvCategories.setOnClickListener(::onAllDaysClicked)
         // Checking a day colours its label and makes it tappable. Unchecking only restores the
@@ -399,8 +399,8 @@ class SetAppLimitActivity : AppCompatActivity() {
     private fun initViews() {
         limitViewModel = ViewModelProvider(this).get(SetAppLimitViewModel::class.java)
         initObserver()
-        binding.toolbar.titleText.text = getString(io.velralin.dashboard.R.string.app_limit)
-        binding.toolbar.actionButton.visibility = View.INVISIBLE
+        binding.toolbar.titleTv.text = getString(io.velralin.dashboard.R.string.app_limit)
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
 
         // Populate hours 0-23
         for (i in 0..23) hourValues.add(i)

@@ -29,9 +29,9 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
         setContentView(binding.root)
         
         // Setup toolbar
-        binding.toolbar.titleView.text = getString(R.string.app_limit)
+        binding.toolbar.titleTv.text = getString(R.string.app_limit)
         // INVISIBLE still reserves the button's space in the toolbar, unlike GONE.
-        binding.toolbar.actionButton.visibility = View.INVISIBLE
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
         
         // Click listeners
         setupClickListeners()
@@ -59,7 +59,7 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
      */
     private fun setupClickListeners() {
         // Close button
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backIcon.setOnClickListener {
             finish()
         }
 

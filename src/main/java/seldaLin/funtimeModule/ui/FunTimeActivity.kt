@@ -105,9 +105,9 @@ class FunTimeActivity : ChatNotificationActivity() {
     }
 
     private fun initViews() {
-        binding.toolbar.tvTitle.text = getString(R.string.fun_time)
-        binding.toolbar.ivBack.setOnClickListener { onBackClicked(this,it) }
-        binding.toolbar.ivAction.visibility = View.INVISIBLE
+        binding.toolbar.titleTv.text = getString(R.string.fun_time)
+        binding.toolbar.backIcon.setOnClickListener { onBackClicked(this,it) }
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
 
         // Both observers are tied to this activity's lifecycle, so results arrive only while it is
         // started and stop once it is destroyed.

@@ -64,9 +64,9 @@ class SettingRebornActivity : AppCompatActivity() {
         childId = Utils2.getStringPreference("ChildID", this)
         controlsViewModel = ViewModelProvider(this)[ControlsViewModel::class.java]
         initViews()
-        binding.toolbar.titleText.text = getString(R.string.controls)
-        binding.toolbar.actionButton.visibility = View.INVISIBLE
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.titleTv.text = getString(R.string.controls)
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
+        binding.toolbar.backIcon.setOnClickListener {
             // This goes through the dispatcher so the callback added in initViews runs and back
             // navigation gets the same slide animation.
             onBackPressedDispatcher.onBackPressed()

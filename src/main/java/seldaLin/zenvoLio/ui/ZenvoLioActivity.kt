@@ -532,9 +532,9 @@ class ZenvoLioActivity : AppCompatActivity() {
         // childId.
         childId = Utils2.getSavedString("ChildID", this)
 
-        binding.toolbar.titleText.text = getString(R.string.web_blocker)
-        binding.toolbar.trailingView.visibility = View.GONE
-        binding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.titleTv.text = getString(R.string.web_blocker)
+        binding.toolbar.syncIcon.visibility = View.GONE
+        binding.toolbar.backIcon.setOnClickListener { onBackClicked(it) }
 
         initReportsList()
         initViews()

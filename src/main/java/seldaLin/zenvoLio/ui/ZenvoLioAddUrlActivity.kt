@@ -41,9 +41,9 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
         binding = ZenvoLioAddUrlBinding.inflate(layoutInflater)
         setContentView(binding.root)
         childId = PrefUtils.getStringPreference("ChildID", this)
-        binding.toolbar.tvTitle.text = getString(R.string.web_blocker)
-        binding.toolbar.ivEnd.visibility = View.GONE
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.titleTv.text = getString(R.string.web_blocker)
+        binding.toolbar.syncIcon.visibility = View.GONE
+        binding.toolbar.backIcon.setOnClickListener {
             finish()
         }
         setupRecyclerView()

@@ -48,10 +48,10 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
         childId = Utils2.getStringPreference("ChildID", this)
 
         val title = getString(R.string.web_blocker)
-        binding.toolbar.titleText.text = title
+        binding.toolbar.titleTv.text = title
 
-        binding.toolbar.actionButton.visibility = View.GONE
-        binding.toolbar.backButton.setOnClickListener { onBackClicked(it) }
+        binding.toolbar.syncIcon.visibility = View.GONE
+        binding.toolbar.backIcon.setOnClickListener { onBackClicked(it) }
 
         setupRecycler()
         initViews()
