@@ -104,7 +104,7 @@ class InternetFiltersActivity : ChatNotificationActivity() {
         binding.cardInternetFilters.setOnClickListener {
             binding.switchInternetFilters.isChecked = !binding.switchInternetFilters.isChecked
         }
-        binding.saveLayout.setOnClickListener { onSaveClicked(it) }
+        binding.lvSave.setOnClickListener { onSaveClicked(it) }
     }
 
     private fun onSaveClicked(view: View?) {

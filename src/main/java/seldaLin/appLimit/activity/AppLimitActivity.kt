@@ -410,7 +410,7 @@ class AppLimitActivity : AppCompatActivity() {
     private fun setupTabListeners() {
         binding.tvAllApps.setOnClickListener { onAllAppsTabClicked(it) }
         binding.tvLimitedApps.setOnClickListener { onLimitedTabClicked(it) }
-        binding.btnApplyLimit.setOnClickListener { onActionButtonClicked(it) }
+        binding.lvSendAgain.setOnClickListener { onActionButtonClicked(it) }
     }
 
     private fun onAllAppsTabClicked(view: View) {
@@ -760,7 +760,7 @@ class AppLimitActivity : AppCompatActivity() {
         binding.checkboxMultiSelect.setOnClickListener { toggleAllRowsWithSizeCheck(appsWithNotLimitList, it) }
 
         // "All Apps" header click
-        binding.tvSelectAllApps.setOnClickListener { toggleAllAppsRow(it) }
+        binding.lvAll.setOnClickListener { toggleAllAppsRow(it) }
 
         // "Limited Apps" header checkbox
         binding.checkboxMultiSelectAllAppsLimited.setOnClickListener { toggleLimitedAppsCheckbox(it) }

@@ -36,18 +36,18 @@ class SettingRebornActivity : AppCompatActivity() {
                 // A broadcast without "close_popUp" counts as false and shows the popup.
                 val isClose = intent.getBooleanExtra("close_popUp", false)
                 if (isClose) {
-                    binding.chatPopup.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 } else {
                     //open chat
                     val supportIntent =
                         Intent(context, SupportChatRebornActivity::class.java).apply {
                             putExtra("from_notification", true)
                         }
-                    binding.chatPopup.visibility = View.VISIBLE
+                    binding.chatAlertFab.visibility = View.VISIBLE
                     // The badge always shows 1, whatever number of messages arrived.
-                    binding.chatPopup.setCount(1)
-                    binding.chatPopup.setOnClickListener {
-                        binding.chatPopup.visibility = View.GONE
+                    binding.chatAlertFab.setCount(1)
+                    binding.chatAlertFab.setOnClickListener {
+                        binding.chatAlertFab.visibility = View.GONE
                         startActivity(supportIntent)
                     }
                 }
@@ -85,7 +85,7 @@ class SettingRebornActivity : AppCompatActivity() {
             registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"), RECEIVER_NOT_EXPORTED)
             val resetPopupReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context,intent: Intent) {
-                    binding.chatPopup.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 }
             }
             registerReceiver(resetPopupReceiver, IntentFilter("close_chat_popup"), RECEIVER_NOT_EXPORTED)
@@ -94,7 +94,7 @@ class SettingRebornActivity : AppCompatActivity() {
                 .registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
             val resetPopupReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
-                    binding.chatPopup.visibility = View.GONE
+                    binding.chatAlertFab.visibility = View.GONE
                 }
             }
             LocalBroadcastManager.getInstance(this)

@@ -59,8 +59,8 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
     }
 
     private fun setupRecycler() {
-        binding.webUrlList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.webUrlList.adapter = adapter
+        binding.rvWebUrl.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvWebUrl.adapter = adapter
 
         WebBlockerReportsCache.getInstance(this).getReports(childId)?.observe(this,
             Observer { list ->
@@ -87,10 +87,10 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
             // large as the full list.
             if (allReports.size == selectedReports.size) {
                 allSelected = true
-                binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_selected)
+                binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_selected)
             } else {
                 allSelected = false
-                binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_unselected)
+                binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_unselected)
             }
         }
 
@@ -99,12 +99,12 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
     private fun setupListeners() {
 
 
-        binding.searchMessageInput.addTextChangedListener(object : TextWatcher {
+        binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 try {
                     // The clear icon shows only while the field holds text.
-                    binding.crossIcon.visibility = if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                    binding.ivCross.visibility = if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
@@ -128,16 +128,16 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
             }
         })
 
-        binding.crossIcon.setOnClickListener { onSearchCancelClicked(it) }
+        binding.ivCross.setOnClickListener { onSearchCancelClicked(it) }
 
-        binding.searchMessageInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.etSearchMessage.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(v, hasFocus)
         }
 
-        binding.checkboxSelectAllApps.setOnClickListener { onCheckBoxClicked(it) }
-        binding.selectAllText.setOnClickListener { onSelectAllClicked(it) }
+        binding.checkboxMultiSelectAllApps.setOnClickListener { onCheckBoxClicked(it) }
+        binding.tvSelectAll.setOnClickListener { onSelectAllClicked(it) }
 
-        binding.saveLayout.setOnClickListener { onDeleteButtonClicked(it) }
+        binding.lvSave.setOnClickListener { onDeleteButtonClicked(it) }
     }
 
     private fun onDeleteButtonClicked(view: View?) {
@@ -150,15 +150,15 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
      */
     private fun onSearchCancelClicked(view: View?) {
         searchMode = false
-        binding.crossIcon.visibility = View.GONE
-        binding.selectAllText.visibility = View.VISIBLE
-        binding.checkboxSelectAllApps.visibility = View.VISIBLE
+        binding.ivCross.visibility = View.GONE
+        binding.tvSelectAll.visibility = View.VISIBLE
+        binding.checkboxMultiSelectAllApps.visibility = View.VISIBLE
 
         try {
-            binding.searchMessageInput.setText("")
-            binding.searchMessageInput.clearFocus()
+            binding.etSearchMessage.setText("")
+            binding.etSearchMessage.clearFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(binding.searchMessageInput.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.etSearchMessage.windowToken, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -172,8 +172,8 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
         if (hasFocus) {
             try {
                 searchMode = true
-                binding.selectAllText.visibility = View.GONE
-                binding.checkboxSelectAllApps.visibility = View.GONE
+                binding.tvSelectAll.visibility = View.GONE
+                binding.checkboxMultiSelectAllApps.visibility = View.GONE
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
@@ -188,14 +188,14 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
         if (allSelected) {
             allSelected = false
             adapter.setAllSelected(0)
-            binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_unselected)
+            binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_unselected)
             for (model in allReports) {
                 selectedReports.remove(model)
             }
         } else {
             allSelected = true
             adapter.setAllSelected(1)
-            binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_selected)
+            binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_selected)
             for (model in allReports) {
                 selectedReports.add(model)
             }
@@ -209,14 +209,14 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
         if (allSelected) {
             allSelected = false
             adapter.setAllSelected(0)
-            binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_unselected)
+            binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_unselected)
             for (model in allReports) {
                 selectedReports.remove(model)
             }
         } else {
             allSelected = true
             adapter.setAllSelected(1)
-            binding.checkboxSelectAllApps.setImageResource(R.drawable.check_box_selected)
+            binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_selected)
             for (model in allReports) {
                 selectedReports.add(model)
             }
