@@ -48,6 +48,10 @@ public final class StubBackend {
             new AccountEndpoints(),
             new OnboardingEndpoints(),
             new ControlsEndpoints(),
+            new HomeEndpoints(),
+            new CoParentEndpoints(),
+            new FamilyLocatorEndpoints(),
+            new PromotionEndpoints(),
             new ChatEndpoints(),
             new AlertActionEndpoints(),
     };

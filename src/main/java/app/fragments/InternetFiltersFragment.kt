@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CyveNexBinding
-import app.fragments.AlertDialogHelper
+import dialogs.AppDialogs as AlertDialogHelper
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
-import o.CyveNexRequest
-import o.CyveNexStatus
+import model.cyvenex.request.CyveNexRequestBody as CyveNexRequest
+import cyveNexStatus.CyveNexStatus
 
 class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
     View.OnClickListener {
@@ -106,7 +106,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         // Bundle.getInt returns 0 for a missing key. The id is only skipped when there are no
         // arguments at all.
         arguments?.getInt("ChildID")?.let {
-            cyveNexViewModel.setSelectedId(it)
+            cyveNexViewModel.selectedId = it
         }
 
         cyveNexViewModel.loading.observe(viewLifecycleOwner, loadingObserver)
@@ -124,7 +124,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
 
     override fun onResume() {
         super.onResume()
-        homeListener.updateUI(
+        homeListener.onHomeDataChangeListener(
             true,
             true,
             true,
@@ -164,8 +164,8 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
     }
 
     private fun updateMasterStatus(status: CyveNexStatus) {
-        // Only a masterStatus of 1 turns the switch on. Every other value turns it off.
-        binding?.enableSwitch?.isChecked = (status.masterStatus == 1)
+        // Only a status of 1 turns the switch on. Every other value turns it off.
+        binding?.enableSwitch?.isChecked = (status.cyveNexStatus == 1)
     }
 
     private fun toggleLoading(show: Boolean) {
@@ -199,7 +199,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         val status = cyveNexViewModel.status.value
         // Changes the current status object in place without setting a new value, so
         // statusObserver does not run. Nothing happens when no status has arrived yet.
-        status?.masterStatus = if (isEnabled) 1 else 0
+        status?.cyveNexStatus = if (isEnabled) 1 else 0
 
         binding?.filtersRecycler?.adapter?.notifyDataSetChanged()
     }
@@ -209,7 +209,7 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         // objects that updateFilters copied into the fragment's list, so this change is also seen
         // by saveFilters.
         val filters = cyveNexViewModel.filters.value!!
-        filters[position].isActive = if (check) 1 else 0
+        filters[position].is_active = if (check) 1 else 0
     }
 
     private fun saveFilters() {
@@ -224,8 +224,8 @@ class InternetFiltersFragment : Fragment(), CyveNexAdapterListener,
         val masterStatus = if (isVisible) 1 else 0
 
         filters.forEach { filter ->
-            if (filter.isActive == 1) {
-                filterIds.add(filter.filterId)
+            if (filter.is_active == 1) {
+                filterIds.add(filter.filter_id)
             }
         }
 

@@ -55,7 +55,7 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
         Log.d(tag, "error---->" + error)
         Logger2.instance.log(tag, "error---->" + error)
         // Every failure sends the raw error text, whatever the key.
-        stringLiveData.n(error)
+        stringLiveData.setValue(error)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
@@ -67,20 +67,20 @@ class PlacesRuleViewModel(private val application: Application) : AndroidViewMod
                     // Sets db_id to the id stored by editPlaceRule so the update targets that
                     // local row.
                     model.editResponseModel.db_id = dbId
-                    PlacesElleVel.obtain(application).update(model.editResponseModel)
+                    PlacesElleVel.getInstance(application).update(model.editResponseModel)
                 }
-                stringLiveData.n("200")
+                stringLiveData.setValue("200")
             }
             "addScheduleRule" -> {
                 val model = Gson().fromJson(result, PlacesControlResponseModel::class.java)
                 if (model?.editResponseModel != null) {
-                    PlacesElleVel.obtain(application).insert(model.editResponseModel)
+                    PlacesElleVel.getInstance(application).insert(model.editResponseModel)
                 }
-                stringLiveData.n("200")
+                stringLiveData.setValue("200")
             }
 
             "deletePlaceRule" -> {
-                stringLiveData.n("delete")
+                stringLiveData.setValue("delete")
             }
         }
     }

@@ -1,60 +1,39 @@
 package app.promotions.db
 
-import aaaa.room.database.AppDatabase
-import app.database.RoomDatabaseProvider
 import android.content.Context
+import app.database.RoomDatabaseProvider
 import seldaLin.models.RebornPromotionModel
 
 /**
- * Cache of the served promotions (promotions_reborn) over RebornPromotionDao. Dates are
- * "yyyy-MM-dd HH:mm:ss" strings, compared by the DAO's queries.
+ * The promotions (offers) fetched from GET /promotions, kept in the Room table promotions_reborn.
+ * Dates are "yyyy-MM-dd HH:mm:ss" in local time, compared by the DAO's queries.
  */
-class PromotionsElleVel {
-    companion object {
-        private var instance: PromotionsElleVel? = null
-        private var database: AppDatabase? = null
+class PromotionsElleVel private constructor(context: Context) {
 
-        /**
-         * The database is taken from the first caller's context only; later contexts are ignored.
-         */
-        fun getInstance(context: Context): PromotionsElleVel {
-            if (instance == null) {
-                instance = PromotionsElleVel()
-                database = RoomDatabaseProvider.getInstance(context).getDatabase()
-            }
-            return instance as PromotionsElleVel
-        }
+    companion object {
+        @JvmStatic
+        fun getInstance(context: Context): PromotionsElleVel = PromotionsElleVel(context)
     }
 
-    // The served list replaces whatever was stored; a null list only empties the table.
-    fun replacePromotions(promotions: List<RebornPromotionModel>?) {
-        clearPromotions()
-        if (promotions != null) {
-            database?.getRebornPromotionDao()?.insertAll(promotions)
-        }
+    private val dao = RoomDatabaseProvider.getInstance(context).getDatabase()?.getRebornPromotionDao()
+
+    /** Replaces the stored promotions with the fetched list; a null list only clears them. */
+    fun replacePromotions(list: List<RebornPromotionModel>?) {
+        dao?.deleteAll()
+        list?.let { dao?.insertAll(it) }
     }
 
     fun clearPromotions() {
-        database?.getRebornPromotionDao()?.deleteAll()
+        dao?.deleteAll()
     }
 
-    fun getRunningPromotion(date: String): RebornPromotionModel? {
-        return database?.getRebornPromotionDao()?.getRunningPromotion(date)
-    }
+    fun getRunningPromotion(date: String): RebornPromotionModel? = dao?.getRunningPromotion(date)
 
-    fun getRunningPromotionList(date: String): List<RebornPromotionModel>? {
-        return database?.getRebornPromotionDao()?.getRunningPromotionList(date)
-    }
+    fun getRunningPromotionList(date: String): List<RebornPromotionModel>? = dao?.getRunningPromotionList(date)
 
-    fun getUpcomingPromotions(date: String): List<RebornPromotionModel>? {
-        return database?.getRebornPromotionDao()?.getUpComingPromotion(date)
-    }
+    fun getUpcomingPromotions(date: String): List<RebornPromotionModel>? = dao?.getUpComingPromotion(date)
 
-    fun getExpiredPromotions(date: String): List<RebornPromotionModel>? {
-        return database?.getRebornPromotionDao()?.getExpirePromotion(date)
-    }
+    fun getExpiredPromotions(date: String): List<RebornPromotionModel>? = dao?.getExpirePromotion(date)
 
-    fun getSelectedPromotion(id: Int): RebornPromotionModel? {
-        return database?.getRebornPromotionDao()?.getSelectedPromo(id)
-    }
+    fun getSelectedPromotion(id: Int): RebornPromotionModel? = dao?.getSelectedPromo(id)
 }
