@@ -181,13 +181,13 @@ public class AppBlocker_iphone extends AbstractActivity implements AppBlockerVie
     }
 
     private void applyLabelTypeface() {
-        safariLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        cameraLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        siriLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        itunesLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        inAppPurchaseLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        otherAppsLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
-        installingAppsLabel.setTypeface(getLabelTypeface(), Typeface.NORMAL);
+        safariLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        cameraLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        siriLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        itunesLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        inAppPurchaseLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        otherAppsLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
+        installingAppsLabel.setTypeface(AppConfig2.getDefaultTypeface(this), Typeface.NORMAL);
     }
 
     private void setupListeners() {

@@ -547,13 +547,13 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
     private void initViews() {
         prefs = getSharedPreferences("VelraLin", MODE_PRIVATE);
-        emptyText = (TextView) findViewById(R.ViewIds.tv_emptysentence);
-        emptyLayout = (LinearLayout) findViewById(R.ViewIds.ll_Norecords);
-        listView = (ListView) findViewById(R.ViewIds.ls_Logs);
-        enableSwitch = (SwitchCompat) findViewById(R.ViewIds.sw_enable);
-        progressWheel = (ProgressWheel) findViewById(R.ViewIds.pw);
+        emptyText = (TextView) findViewById(R.id.tv_emptysentence);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_Norecords);
+        listView = (ListView) findViewById(R.id.ls_Logs);
+        enableSwitch = (SwitchCompat) findViewById(R.id.sw_enable);
+        progressWheel = (ProgressWheel) findViewById(R.id.pw);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.ViewIds.swipeView);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeView);
 
     }
 
@@ -630,8 +630,8 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
                 View promptAlert = inflaterFoalert.inflate(
                         R.layout.general_dialog, null);
 
-                TextView txtTitle = (TextView) promptAlert.findViewById(R.ViewIds.txtTitle);
-                TextView txtPara = (TextView) promptAlert.findViewById(R.ViewIds.txtPara2);
+                TextView txtTitle = (TextView) promptAlert.findViewById(R.id.txtTitle);
+                TextView txtPara = (TextView) promptAlert.findViewById(R.id.txtPara2);
 
 
                 txtTitle.setTypeface(Utils2.getRobotoMediumFont(getBaseContext()), Typeface.NORMAL);
