@@ -1,0 +1,98 @@
+package screens.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.helpers.PrefsUtils;
+import stubs.backend.BackendState;
+import stubs.backend.StubBackend;
+
+/** Shared steps of the controls tests: a signed-in parent with one child, and waiting on the backend. */
+public final class ControlsTestSupport {
+
+    static {
+        // As on a device, Retrofit hands answers to the main thread (it checks the VM name).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public static final String CHILD_ID = "5";
+
+    private ControlsTestSupport() {
+    }
+
+    /**
+     * An empty stand-in backend with one parent account, signed in on the app side with child 5
+     * selected, on the given plan ("free" or "premium", as the account's sign-in leaves it).
+     */
+    public static BackendState signedInParent(String plan) {
+        StubBackend.ensureStarted();
+        BackendState state = StubBackend.state();
+        state.clear();
+        JsonObject account = new JsonObject();
+        account.addProperty("email", "sam@example.com");
+        account.addProperty("password", "secret-1");
+        account.addProperty("package", plan);
+        int id = state.accounts.insert(account);
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
+        PrefsUtils.putString(context, "ChildID", CHILD_ID);
+        PrefsUtils.putString(context, "package_name", plan);
+        PrefsUtils.putString(context, "PACKAGE", plan);
+        return state;
+    }
+
+    /** The backend's records of one kind (schedule, daily_limit, web_url, ...). */
+    public static List<JsonObject> stored(BackendState state, String kind) {
+        return state.controls.where("kind", kind);
+    }
+
+    /** Runs the main looper until the condition holds (answers from the backend arrive there). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /** Lays the view out on a phone-sized screen, so lists bind their rows. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Whether a shown TextView under root has exactly this text. */
+    public static boolean showsText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package screens.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ControlsTestSupport.await;
+import static screens.ui.ControlsTestSupport.layOut;
+import static screens.ui.ControlsTestSupport.showsText;
+import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.stored;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import aaaa.activities.HandleInappActivity;
+import cache.AppRulesCache;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Jobs 37 and 38: screen-time schedules of an Android child, set, switched and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleRulesTest {
+
+    private AddAccessControl addRule(String name, boolean monday) {
+        AddAccessControl add = Robolectric.buildActivity(AddAccessControl.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_rule)).setText(name);
+        if (monday) add.findViewById(R.id.txtRuleDay_Mon).performClick();
+        shadowOf(add).clickMenuItem(R.id.add);
+        return add;
+    }
+
+    @Test
+    public void ruleSetOnTheScreenIsStoredSwitchedAndListedAfterReopening() {
+        BackendState backend = signedInParent("premium");
+        AddAccessControl add = addRule("Homework", true);
+
+        await(() -> !stored(backend, "schedule").isEmpty());
+        JsonObject rule = stored(backend, "schedule").get(0);
+        assertEquals("Homework", rule.get("name").getAsString());
+        assertEquals(CHILD_ID, rule.get("child_id").getAsString());
+        assertEquals(1, rule.get("on_monday").getAsInt());
+        assertEquals(0, rule.get("on_tuesday").getAsInt());
+        await(() -> AppRulesCache.Companion.getInstance(add).getScreenTimeSchedules(CHILD_ID).size() == 1);
+
+        ScheduleScreenTimeList list = Robolectric.buildActivity(ScheduleScreenTimeList.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        layOut(root);
+        assertTrue(showsText(root, "Homework"));
+
+        // Switching the rule off on the list sends the status change (PATCH), not a delete.
+        root.findViewById(R.id.toggleButton).performClick();
+        await(() -> rule.get("status").getAsInt() == 0);
+        assertEquals(1, stored(backend, "schedule").size());
+    }
+
+    @Test
+    public void ruleWithoutNameOrWithoutDayIsRefusedBeforeAnyRequest() {
+        BackendState backend = signedInParent("premium");
+
+        AddAccessControl noName = addRule("", true);
+        assertNotNull(((EditText) noName.findViewById(R.id.et_rule)).getError());
+
+        addRule("Homework", false);
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        assertTrue(stored(backend, "schedule").isEmpty());
+    }
+
+    @Test
+    public void freeParentAddingARuleIsSentToTheUpgradeScreen() {
+        signedInParent("free");
+        ScheduleScreenTimeList list = Robolectric.buildActivity(ScheduleScreenTimeList.class).setup().get();
+
+        list.findViewById(R.id.fab_add).performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+}
