@@ -410,7 +410,7 @@ class AppLimitActivity : AppCompatActivity() {
     private fun setupTabListeners() {
         binding.tvAllApps.setOnClickListener { onAllAppsTabClicked(it) }
         binding.tvLimitedApps.setOnClickListener { onLimitedTabClicked(it) }
-        binding.btnApplyLimit.setOnClickListener { onActionButtonClicked(it) }
+        binding.lvSendAgain.setOnClickListener { onActionButtonClicked(it) }
     }
 
     private fun onAllAppsTabClicked(view: View) {
@@ -470,9 +470,9 @@ class AppLimitActivity : AppCompatActivity() {
 
     private fun initViews() {
         binding.progressBar.visibility = View.VISIBLE
-        binding.toolbar.ivBack.setOnClickListener { onBackButtonClicked(it) }
-        binding.toolbar.ivOption.visibility = View.INVISIBLE
-        binding.toolbar.tvTitle.setText(getString(R.string.custom_app_limit))
+        binding.toolbar.backIcon.setOnClickListener { onBackButtonClicked(it) }
+        binding.toolbar.syncIcon.visibility = View.INVISIBLE
+        binding.toolbar.titleTv.setText(getString(R.string.custom_app_limit))
 
         binding.etSearchMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
@@ -760,7 +760,7 @@ class AppLimitActivity : AppCompatActivity() {
         binding.checkboxMultiSelect.setOnClickListener { toggleAllRowsWithSizeCheck(appsWithNotLimitList, it) }
 
         // "All Apps" header click
-        binding.tvSelectAllApps.setOnClickListener { toggleAllAppsRow(it) }
+        binding.lvAll.setOnClickListener { toggleAllAppsRow(it) }
 
         // "Limited Apps" header checkbox
         binding.checkboxMultiSelectAllAppsLimited.setOnClickListener { toggleLimitedAppsCheckbox(it) }
