@@ -1,0 +1,157 @@
+package seldaLin.ui.activities;
+
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.showsText;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static seldaLin.ui.activities.ReportsTestSupport.childReports;
+import static seldaLin.ui.activities.ReportsTestSupport.openReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
+import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
+import static seldaLin.ui.activities.ReportsTestSupport.today;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import aaaa.activities.HandleInappActivity;
+import app.reportdashboard.LocationHistoryFragment;
+import app.reportdashboard.ReportDashboardFragment;
+import app.reports2.CallHistoryFragment;
+import app.sms.ellevel.SmsElleVel;
+import cache.LocationHistoryElleVel;
+import contactwatchlist.ContactWatchlistFragment;
+import io.velralin.dashboard.R;
+import sms.SmsHistoryFragment;
+import stubs.backend.BackendState;
+
+/**
+ * Jobs A16 and B12-B15, B21: a child's reports, synced from what its phone uploaded, in the report
+ * hub: the summary, and each report behind its plan gate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+    private String childId;
+
+    @Before
+    public void setUp() {
+        backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        JsonObject child = addChild(backend, account, "Mia", "female");
+        child.addProperty("plan_id", 2);
+        childId = child.get("id").getAsString();
+        signIn(backend, account);
+        String t = today() + " 09:30:00";
+        childReports(backend, "{"
+                + "\"sms\":["
+                + "{\"id\":1,\"child_id\":" + childId + ",\"thread_id\":7,\"sms_id\":1,\"mark_as_read\":0,\"contact_name\":\"Coach Lee\",\"body\":\"Practice at 5\",\"type\":\"1\",\"sms_time\":\"" + t + "\",\"created_at\":\"" + t + "\"},"
+                + "{\"id\":2,\"child_id\":" + childId + ",\"thread_id\":8,\"sms_id\":2,\"mark_as_read\":0,\"contact_name\":\"Grandma\",\"body\":\"Love you\",\"type\":\"1\",\"sms_time\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
+                + "\"contacts\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\",\"is_watched\":0,\"created_at\":\"" + t + "\",\"contact_time\":\"" + t + "\"}],"
+                + "\"calls\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"number\":\"555-0101\",\"type\":\"1\",\"call_time\":\"" + t + "\",\"created_at\":\"" + t + "\",\"duration\":\"2:05\"}],"
+                + "\"locations\":[{\"id\":1,\"child_id\":" + childId + ",\"address\":\"12 Park Road\",\"latitude\":\"51.5\",\"longitude\":\"-0.12\",\"time\":\"" + t + "\",\"created_at\":\"" + t + "\"}]"
+                + "}");
+    }
+
+    private ReportsActivity openReports() {
+        return openReportsOf("Mia", () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
+                && SmsElleVel.Companion.getInstance(app).getAllReports().size() == 2
+                && LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()) != null
+                && !LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()).isEmpty());
+    }
+
+    @Test
+    public void theSummaryCountsTodaysReports() {
+        ReportsActivity reports = openReports();
+
+        assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
+        assertEquals("2", ((TextView) reports.findViewById(R.id.text_msg_count)).getText().toString());
+        assertEquals("1", ((TextView) reports.findViewById(R.id.contacts_count)).getText().toString());
+        assertEquals("1", ((TextView) reports.findViewById(R.id.locations_count)).getText().toString());
+    }
+
+    @Test
+    public void aFreePlanGetsTheUpgradeNotTheSmsReport() {
+        ReportsActivity reports = openReports();
+
+        reports.findViewById(R.id.text_message_lv).performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
+    }
+
+    @Test
+    public void thePlansSmsReportListsTheConversations() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "sms");
+
+        reports.findViewById(R.id.text_message_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof SmsHistoryFragment);
+        awaitText(shownReport(reports).requireView(), "Grandma");
+    }
+
+    @Test
+    public void thePlansContactsReportListsTheContacts() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "contacts");
+
+        reports.findViewById(R.id.contacts_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof ContactWatchlistFragment);
+        awaitText(shownReport(reports).requireView(), "555-0101");
+    }
+
+    @Test
+    public void thePlansCallReportListsTheCalls() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "call_logs");
+
+        reports.findViewById(R.id.call_logs_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof CallHistoryFragment);
+        awaitText(shownReport(reports).requireView(), "Coach Lee");
+    }
+
+    @Test
+    public void thePlansLocationHistoryListsThePlaces() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "location_history");
+
+        reports.findViewById(R.id.locations_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
+        awaitText(shownReport(reports).requireView(), "12 Park Road");
+    }
+
+    @Test
+    public void aDayWithoutMessagesShowsTheEmptyReport() {
+        childReports(backend, "{}");
+        ReportsActivity reports = openReportsOf("Mia", () -> true);
+        paidPlan(2, "sms");
+
+        reports.findViewById(R.id.text_message_lv).performClick();
+
+        View report = shownReport(reports).requireView();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.emptyRecordLayout).getVisibility());
+        assertFalse(showsText(report, "Grandma"));
+    }
+}
