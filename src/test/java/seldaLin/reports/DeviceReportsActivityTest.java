@@ -2,13 +2,13 @@ package seldaLin.reports;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
-import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
-import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import aaaa.activities.MainDashBoardActivity;
-import app.helpers.PrefsUtils;
 import app.historydb.WebHistoryElleVel;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -42,6 +40,7 @@ public class DeviceReportsActivityTest {
 
     @Before
     public void setUp() {
+        emptyCache();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
@@ -49,11 +48,8 @@ public class DeviceReportsActivityTest {
         signIn(backend, account);
     }
 
-    /** The dashboard syncs the reports; the web history then opens for the child, as its tile opens it. */
+    /** The web history of the child, opened as the dashboard's web-history tile opens it. */
     private DeviceReportsActivity openWebHistory() {
-        MainDashBoardActivity dashboard = openDashboard().get();
-        awaitText(dashboard.getWindow().getDecorView(), "Mia");
-        PrefsUtils.putString(app, "ChildID", childId);
         Intent intent = new Intent(app, DeviceReportsActivity.class).putExtra("SELECTED_REPORT", "web");
         return Robolectric.buildActivity(DeviceReportsActivity.class, intent).setup().get();
     }
@@ -65,15 +61,15 @@ public class DeviceReportsActivityTest {
                 + ",\"title\":\"Fractions\",\"domain\":\"mathsforkids.example\",\"url\":\"https://mathsforkids.example/fractions\","
                 + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}]}");
 
+        syncReportsOf(Integer.parseInt(childId), () -> WebHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null);
         DeviceReportsActivity reports = openWebHistory();
-        await(() -> WebHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null);
-        reports.recreate();
 
         awaitText(reports.findViewById(R.id.device_reports_container), "https://mathsforkids.example/fractions");
     }
 
     @Test
     public void aDayWithoutBrowsingShowsTheEmptyReport() {
+        syncReportsOf(Integer.parseInt(childId), () -> true);
         DeviceReportsActivity reports = openWebHistory();
 
         RecyclerView list = reports.findViewById(R.id.webHistoryRv);

@@ -4,6 +4,7 @@ import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
-import static seldaLin.ui.activities.ReportsTestSupport.openReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openReports;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
@@ -19,6 +22,7 @@ import static seldaLin.ui.activities.ReportsTestSupport.today;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import aaaa.activities.HandleInappActivity;
+import app.helpers.PrefsUtils;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
@@ -37,6 +42,7 @@ import app.sms.ellevel.SmsElleVel;
 import cache.LocationHistoryElleVel;
 import contactwatchlist.ContactWatchlistFragment;
 import io.velralin.dashboard.R;
+import seldaLin.models.Struct_Got_Locations;
 import sms.SmsHistoryFragment;
 import stubs.backend.BackendState;
 
@@ -53,6 +59,7 @@ public class ReportsActivityTest {
 
     @Before
     public void setUp() {
+        emptyCache();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
@@ -70,16 +77,17 @@ public class ReportsActivityTest {
                 + "}");
     }
 
-    private ReportsActivity openReports() {
-        return openReportsOf("Mia", () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
+    private ReportsActivity openSyncedReports() {
+        syncReportsOf(Integer.parseInt(childId), () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
                 && SmsElleVel.Companion.getInstance(app).getAllReports().size() == 2
                 && LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()) != null
                 && !LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()).isEmpty());
+        return openReports();
     }
 
     @Test
     public void theSummaryCountsTodaysReports() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
         assertEquals("2", ((TextView) reports.findViewById(R.id.text_msg_count)).getText().toString());
@@ -89,7 +97,7 @@ public class ReportsActivityTest {
 
     @Test
     public void aFreePlanGetsTheUpgradeNotTheSmsReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         reports.findViewById(R.id.text_message_lv).performClick();
 
@@ -100,7 +108,7 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansSmsReportListsTheConversations() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
@@ -111,7 +119,7 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansContactsReportListsTheContacts() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "contacts");
 
         reports.findViewById(R.id.contacts_lv).performClick();
@@ -122,7 +130,7 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansCallReportListsTheCalls() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "call_logs");
 
         reports.findViewById(R.id.call_logs_lv).performClick();
@@ -133,19 +141,24 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansLocationHistoryListsThePlaces() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "location_history");
+        // The history's map opens for a paying parent only (a test's own call: what a purchase records).
+        PrefsUtils.putBoolean(app, "IS_BILLING_CONTAIN_PREMIUM", true);
 
         reports.findViewById(R.id.locations_lv).performClick();
 
         assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
-        awaitText(shownReport(reports).requireView(), "12 Park Road");
+        ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
     }
 
     @Test
     public void aDayWithoutMessagesShowsTheEmptyReport() {
         childReports(backend, "{}");
-        ReportsActivity reports = openReportsOf("Mia", () -> true);
+        syncReportsOf(Integer.parseInt(childId), () -> true);
+        ReportsActivity reports = openReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();

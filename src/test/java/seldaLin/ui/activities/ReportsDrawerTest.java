@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
-import static seldaLin.ui.activities.ReportsTestSupport.openReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openReports;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
@@ -42,15 +44,17 @@ public class ReportsDrawerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private int childId;
 
     @Before
     public void setUp() {
+        emptyCache();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
         child.addProperty("plan_id", 2);
         child.addProperty("app_version", "5.1.6.ps");
-        String childId = child.get("id").getAsString();
+        childId = child.get("id").getAsInt();
         signIn(backend, account);
         String t = today() + " 18:05:00";
         childReports(backend, "{"
@@ -61,15 +65,16 @@ public class ReportsDrawerTest {
                 + "}");
     }
 
-    private ReportsActivity openReports() {
-        return openReportsOf("Mia", () ->
+    private ReportsActivity openSyncedReports() {
+        syncReportsOf(childId, () ->
                 !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getSocialMediaListRebornReportsDao().getAll().isEmpty()
                         && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getPSSMSListRebornReportsDao().getAll().isEmpty());
+        return openReports();
     }
 
     @Test
     public void aPsPhonesMessagesOpenAsTheAccessibilitySmsReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
@@ -80,7 +85,7 @@ public class ReportsDrawerTest {
 
     @Test
     public void thePlansWhatsAppReportListsTheChats() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "social_monitoring");
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
@@ -91,7 +96,7 @@ public class ReportsDrawerTest {
 
     @Test
     public void aFreePlanGetsTheUpgradeNotTheWhatsAppReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
 

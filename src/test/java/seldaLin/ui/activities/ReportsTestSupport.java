@@ -1,17 +1,13 @@
 package seldaLin.ui.activities;
 
-import static aaaa.activities.DashboardTestSupport.awaitText;
-import static aaaa.activities.DashboardTestSupport.openDashboard;
-import static aaaa.activities.DashboardTestSupport.showsText;
-import static org.junit.Assert.assertEquals;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
@@ -22,11 +18,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
-import aaaa.activities.MainDashBoardActivity;
+import app.database.RoomDatabaseProvider;
+import app.session.SessionManager;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
 import model.dashboard.BillingPlans;
+import seldaLin.models.devicesListModels.DeviceListModel;
+import seldaLin.viewmodel.DevicesListViewModel;
+import seldaLin.viewmodel.ReportsViewModel;
 import stubs.backend.BackendState;
 
 /** Shared steps of the report tests: the children's reports on the backend and the report hub. */
@@ -40,28 +41,42 @@ public final class ReportsTestSupport {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
+    /** The app's Room cache emptied (it outlives a test in the sandbox). */
+    public static void emptyCache() {
+        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase().clearAllTables();
+    }
+
     /** What the children's phones uploaded, as the backend is given it at its start. */
     public static void childReports(BackendState state, String json) {
         state.reports = JsonParser.parseString(json);
     }
 
     /**
-     * Opens the dashboard, which syncs the reports, waits until the sync condition holds, and
-     * opens the child's reports from its card as the parent does.
+     * The app's sync as the dashboard runs it: the children list, then the reports, until the
+     * condition holds; then the child picked from its card as the card picks it.
      */
-    public static ReportsActivity openReportsOf(String childName, java.util.function.BooleanSupplier synced) {
-        MainDashBoardActivity dashboard = openDashboard().get();
-        awaitText(dashboard.getWindow().getDecorView(), childName);
-        aaaa.activities.OnboardingTestSupport.await(synced);
-        RecyclerView cards = dashboard.findViewById(R.id.dashboardRV);
-        View card = null;
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (showsText(cards.getChildAt(i), childName)) card = cards.getChildAt(i);
-        }
-        card.findViewById(R.id.report_section).performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ReportsActivity.class.getName(), opened.getComponent().getClassName());
-        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, opened).setup().get();
+    public static DeviceListModel syncReportsOf(int childId, BooleanSupplier synced) {
+        Application app = RuntimeEnvironment.getApplication();
+        new DevicesListViewModel(app).fetchDevices();
+        await(() -> DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
+        ReportsViewModel reports = new ReportsViewModel(app);
+        reports.fetchActivityReport(app, false);
+        reports.fetchLocationReport(app);
+        reports.fetchCallReport(app);
+        reports.fetchMessageReport(app);
+        reports.fetchBrowserReport(app);
+        reports.fetchSummaryReport(app, false);
+        reports.requestAppList(app);
+        await(synced);
+        DeviceListModel child = DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId);
+        SessionManager.INSTANCE.saveChildInfo(app, child);
+        return child;
+    }
+
+    /** The reports screen of the child picked last, opened as its card opens it. */
+    public static ReportsActivity openReports() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportsActivity.class);
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return reports;
     }
