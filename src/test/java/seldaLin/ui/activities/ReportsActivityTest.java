@@ -16,6 +16,7 @@ import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
 import static seldaLin.ui.activities.ReportsTestSupport.openReports;
 import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
+import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import aaaa.activities.HandleInappActivity;
-import app.helpers.PrefsUtils;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
@@ -143,8 +143,7 @@ public class ReportsActivityTest {
     public void thePlansLocationHistoryListsThePlaces() {
         ReportsActivity reports = openSyncedReports();
         paidPlan(2, "location_history");
-        // The history's map opens for a paying parent only (a test's own call: what a purchase records).
-        PrefsUtils.putBoolean(app, "IS_BILLING_CONTAIN_PREMIUM", true);
+        premiumParent();
 
         reports.findViewById(R.id.locations_lv).performClick();
 

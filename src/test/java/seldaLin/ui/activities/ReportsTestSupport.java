@@ -21,6 +21,8 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.database.RoomDatabaseProvider;
+import app.helpers.PrefsUtils;
+import app.helpers.Utils;
 import app.session.SessionManager;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
@@ -60,6 +62,10 @@ public final class ReportsTestSupport {
         new DevicesListViewModel(app).fetchDevices();
         await(() -> DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
         ReportsViewModel reports = new ReportsViewModel(app);
+        if (Utils.INSTANCE.isPremiumUser(app)) {
+            reports.fetchAppUsageReport(app, false);
+            reports.fetchScreenTimeReport(app, false);
+        }
         reports.fetchActivityReport(app, false);
         reports.fetchLocationReport(app);
         reports.fetchCallReport(app);
@@ -85,6 +91,11 @@ public final class ReportsTestSupport {
     public static Fragment shownReport(ReportsActivity reports) {
         shadowOf(Looper.getMainLooper()).idle();
         return reports.getSupportFragmentManager().findFragmentById(R.id.device_reports_container);
+    }
+
+    /** The parent has paid (a test's own call: what a purchase records; the billing stand-in answers unpaid). */
+    public static void premiumParent() {
+        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "IS_BILLING_CONTAIN_PREMIUM", true);
     }
 
     /** The child's plan includes these report features (a test's own call: the billing stand-in answers unpaid). */

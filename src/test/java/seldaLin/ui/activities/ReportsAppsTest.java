@@ -1,0 +1,88 @@
+package seldaLin.ui.activities;
+
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertTrue;
+import static seldaLin.ui.activities.ReportsTestSupport.childReports;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openReports;
+import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
+import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
+import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.today;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.database.RoomDatabaseProvider;
+import app.reportdashboard.AppUsageReportFragment;
+import app.reports.AppListReportsFragment;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/** Jobs B14 and B18: a paying parent's app-usage and installed-apps reports of a child. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsAppsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private int childId;
+
+    @Before
+    public void setUp() {
+        emptyCache();
+        BackendState backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        JsonObject child = addChild(backend, account, "Mia", "female");
+        child.addProperty("plan_id", 2);
+        childId = child.get("id").getAsInt();
+        signIn(backend, account);
+        premiumParent();
+        String t = today() + " 10:15:00";
+        childReports(backend, "{"
+                + "\"app-usage\":[{\"id\":1,\"child_id\":" + childId + ",\"app_name\":\"Maths Quest\",\"package_name\":\"com.example.mathsquest\","
+                + "\"app_usage\":1500,\"app_category\":\"Education\",\"date_usage\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
+                + "\"apps\":[{\"id\":1,\"installedapp_id\":4,\"app_name\":\"Sketch Pad\",\"app_package_name\":\"com.example.sketchpad\",\"child_id\":" + childId
+                + ",\"is_blacklisted\":0,\"app_category\":\"Art\",\"created_at\":\"" + t + "\"}]"
+                + "}");
+        syncReportsOf(childId, () ->
+                !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppUsagesDao().getAll().isEmpty()
+                        && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppListRebornReportsDao().getAllASCOrder().isEmpty());
+    }
+
+    @Test
+    public void appUsageListsTodaysApps() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "phone_usage");
+
+        reports.findViewById(R.id.app_usage_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof AppUsageReportFragment);
+        RecyclerView apps = shownReport(reports).requireView().findViewById(R.id.recycler_view);
+        await(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void installedAppsListsTheChildsApps() {
+        ReportsActivity reports = openReports();
+        paidPlan(2, "apps_list");
+
+        reports.findViewById(R.id.apps_lv).performClick();
+
+        assertTrue(shownReport(reports) instanceof AppListReportsFragment);
+        RecyclerView apps = shownReport(reports).requireView().findViewById(R.id.rv_apps_list);
+        await(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 1);
+    }
+}
