@@ -23,6 +23,8 @@ import static seldaLin.ui.activities.ReportsTestSupport.today;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +46,7 @@ import cache.LocationHistoryElleVel;
 import contactwatchlist.ContactWatchlistFragment;
 import io.velralin.dashboard.R;
 import seldaLin.models.Struct_Got_Locations;
+import seldaLin.smsModule.ui.SMSDetailRebornActivity;
 import sms.SmsHistoryFragment;
 import stubs.backend.BackendState;
 
@@ -115,6 +119,30 @@ public class ReportsActivityTest {
 
         assertTrue(shownReport(reports) instanceof SmsHistoryFragment);
         awaitText(shownReport(reports).requireView(), "Grandma");
+    }
+
+    @Test
+    public void aConversationOfTheSmsReportOpensWithItsMessages() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "sms");
+        reports.findViewById(R.id.text_message_lv).performClick();
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Grandma");
+
+        View row = rowShowing(list.findViewById(R.id.rv_all_messaged), "Grandma");
+        row.findViewById(R.id.content_layout).performClick();
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        SMSDetailRebornActivity conversation = Robolectric.buildActivity(SMSDetailRebornActivity.class, detail).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_sms_detail), "Love you");
+    }
+
+    /** The row of the list that shows the text. */
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test

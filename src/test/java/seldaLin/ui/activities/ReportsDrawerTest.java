@@ -18,12 +18,14 @@ import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -33,6 +35,7 @@ import app.database.RoomDatabaseProvider;
 import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
 import norleria.ContactsFragment;
+import seldaLin.socialMedia.whatsappBusiness.WhatsAppBusinessDetailActivity;
 import stubs.backend.BackendState;
 
 /**
@@ -61,7 +64,9 @@ public class ReportsDrawerTest {
                 + "\"a11y-sms\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.google.android.apps.messaging\",\"app_name\":\"Messages\","
                 + "\"date\":\"" + t + "\",\"contact_name\":\"Uncle Ben\",\"body\":\"Dinner at 7\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}],"
                 + "\"social-monitoring\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp\",\"date\":\"" + t + "\","
-                + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
+                + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
+                + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp.w4b\",\"date\":\"" + t + "\","
+                + "\"contact_name\":\"Corner Bakery\",\"body\":\"Your order is ready\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
                 + "}");
     }
 
@@ -92,6 +97,22 @@ public class ReportsDrawerTest {
 
         assertTrue(shownReport(reports) instanceof ContactsFragment);
         awaitText(shownReport(reports).requireView(), "Ava");
+    }
+
+    @Test
+    public void aWhatsAppBusinessChatOpensWithItsMessages() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "social_monitoring");
+
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp_business));
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Corner Bakery");
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Corner Bakery").performClick();
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        WhatsAppBusinessDetailActivity conversation =
+                Robolectric.buildActivity(WhatsAppBusinessDetailActivity.class, chat).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Your order is ready");
     }
 
     @Test
