@@ -220,6 +220,8 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             }, IntentFilter("close_chat_popup"))
         }
 
+        // The pusher keeps its ids in the app's preferences; it needs the app context to read them.
+        RebornPusherManager.attachContext(MyApplication.getContext())
         val pusher = RebornPusherManager
         // A support user is created only when the pusher has no user id. The billing status
         // defaults to "Free".

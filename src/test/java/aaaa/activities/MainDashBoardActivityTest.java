@@ -42,6 +42,7 @@ public class MainDashBoardActivityTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         addChild(backend, account, "Mia", "female");

@@ -31,6 +31,7 @@ public class ChildDeviceSetupFragmentTest {
 
     @Test
     public void theGuideShowsAPairingCodeFromTheBackend() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

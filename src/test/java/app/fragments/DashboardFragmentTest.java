@@ -47,6 +47,7 @@ public class DashboardFragmentTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         child = addChild(backend, account, "Mia", "female");

@@ -28,6 +28,7 @@ public class HelpDeskFragmentTest {
 
     @Test
     public void helpDeskOpensANewTicketAndTheTicketList() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
         MainDashBoardActivity dashboard = openDashboard().get();

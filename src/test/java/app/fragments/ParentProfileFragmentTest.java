@@ -38,6 +38,7 @@ public class ParentProfileFragmentTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

@@ -29,6 +29,7 @@ public class ChangePasswordTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

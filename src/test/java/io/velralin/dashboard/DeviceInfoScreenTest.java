@@ -37,6 +37,7 @@ public class DeviceInfoScreenTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         child = addChild(backend, account, "Mia", "female");

@@ -65,6 +65,7 @@ public class PromotionsTest {
 
     @Before
     public void setUp() {
+        aaaa.activities.DashboardTestSupport.freshApp();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
