@@ -1,5 +1,6 @@
 package aaaa.activities;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
@@ -42,7 +43,7 @@ public class MainDashBoardActivityTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         addChild(backend, account, "Mia", "female");

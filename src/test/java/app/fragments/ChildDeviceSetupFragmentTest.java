@@ -1,5 +1,6 @@
 package app.fragments;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
@@ -31,7 +32,7 @@ public class ChildDeviceSetupFragmentTest {
 
     @Test
     public void theGuideShowsAPairingCodeFromTheBackend() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         BackendState backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
@@ -47,7 +48,7 @@ public class DashboardFragmentTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         child = addChild(backend, account, "Mia", "female");

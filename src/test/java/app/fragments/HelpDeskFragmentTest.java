@@ -1,5 +1,6 @@
 package app.fragments;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
@@ -28,7 +29,7 @@ public class HelpDeskFragmentTest {
 
     @Test
     public void helpDeskOpensANewTicketAndTheTicketList() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
         MainDashBoardActivity dashboard = openDashboard().get();

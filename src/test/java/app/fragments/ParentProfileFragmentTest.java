@@ -1,5 +1,6 @@
 package app.fragments;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
@@ -38,7 +39,7 @@ public class ParentProfileFragmentTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

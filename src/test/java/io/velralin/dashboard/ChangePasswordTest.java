@@ -1,5 +1,6 @@
 package io.velralin.dashboard;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
@@ -29,7 +30,7 @@ public class ChangePasswordTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

@@ -1,5 +1,6 @@
 package seldaLin.inviteParentModule.ui;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
@@ -38,7 +39,7 @@ public class CoParentTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);

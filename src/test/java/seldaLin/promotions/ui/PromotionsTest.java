@@ -1,5 +1,6 @@
 package seldaLin.promotions.ui;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
@@ -67,7 +68,7 @@ public class PromotionsTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
