@@ -48,13 +48,14 @@ public class QRCodeActivityTest {
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        Intent link = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://help.example/pairing", link.getDataString());
+        // the link opens first, then the detail screen (the shadow hands back the latest first)
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NotificationsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Pair your child's phone", detail.getStringExtra("NotificationTitle"));
         assertEquals("Scan the code with the child's app", detail.getStringExtra("NotificationDetail"));
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://help.example/pairing", link.getDataString());
     }
 
     @Test
