@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,21 @@ public final class OnboardingTestSupport {
         BackendState state = StubBackend.state();
         state.clear();
         return state;
+    }
+
+    /**
+     * Starts Firebase as its content provider does on a device (library providers are not run
+     * here); the project's own keys are not in the tree, so the options are placeholders.
+     */
+    public static void startFirebase() {
+        Context context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1")
+                    .setApiKey("test")
+                    .setProjectId("test")
+                    .build());
+        }
     }
 
     /** A parent account on the backend, as its sign-up would leave it. */
