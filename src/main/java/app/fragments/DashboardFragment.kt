@@ -72,6 +72,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import net.glxn.qrgen.android.QRCode
 import net.glxn.qrgen.core.image.ImageType
 import org.json.JSONObject
@@ -101,11 +102,11 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * Every view access goes through this nullable getter with `?.`, so calls made before
      * inflation do nothing.
      */
-    private val binding: FragmentDashBoardBinding?
+    val binding: FragmentDashBoardBinding?
         get() = _binding
     private lateinit var devicesListViewModel: DevicesListViewModel
     private var deviceList: ArrayList<DeviceListModel?> = arrayListOf()
-    private val feedAdapter: SeldeRoRebornAdapter = SeldeRoRebornAdapter()
+    val feedAdapter: SeldeRoRebornAdapter = SeldeRoRebornAdapter()
     /**
      * Created on first use, and requireActivity() needs the fragment attached at that point. The
      * adapter shares the deviceList instance, so list edits appear after refreshList().
@@ -142,13 +143,13 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     }
 
     private val hideRefreshObserver = Observer<Boolean> {
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.layRefresh?.isRefreshing = false
         hideProgressBar()
     }
     private val errorObserver = Observer<String> {
         AppUiHelper.showErrorDialog(requireContext(), it)
         hideProgressBar()
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.layRefresh?.isRefreshing = false
     }
     private val controlObserver = Observer<String> {
         AppUiHelper.showErrorDialog(requireContext(), it)
@@ -179,12 +180,12 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                         this,
                         "phone_lock"
                     )
-                    adapter.notifyLockChanged(clickedPosition)
+                    adapter.notifyChildChanged(clickedPosition)
 
                     // Then update the local cache
                     obj?.let { featureModel ->
                         featureModel.identifier?.let { identifier ->
-                            ControlsCache.obtain(requireContext()).updateFeature(
+                            ControlsCache.obtain(requireContext()).updateFeatureValue(
                                 selectedChildId.toString(),
                                 identifier,
                                 lockState,
@@ -202,7 +203,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     jsonObject.put("pass_code", passcode)
                     obj?.let { featureModel ->
                         featureModel.identifier?.let { identifier ->
-                            ControlsCache.obtain(requireContext()).updateFeature(
+                            ControlsCache.obtain(requireContext()).updateFeatureValue(
                                 selectedChildId.toString(),
                                 identifier,
                                 featureModel.state ?: 0,
@@ -303,7 +304,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 }
             }
             2 -> {
-                binding?.refreshLayout?.isRefreshing = false
+                binding?.layRefresh?.isRefreshing = false
 
                 try {
                     adapter.refreshList()
@@ -312,7 +313,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 }
             }
             6 -> {
-                PrefsUtils.putBoolean(SessionManager.appContext!!, "AlreadyLoggedIn", false)
+                PrefsUtils.putBoolean(SessionManager.getAppContext()!!, "AlreadyLoggedIn", false)
                 openParentSession()
             }
             //for the remove the child
@@ -521,13 +522,13 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             jsonObject.put("agent", "android")
             jsonObject.put("signal_strength", MyApplication.signalStrength)
             jsonObject.put("battery_remaining", MyApplication.batteryRemaining)
-            jsonObject.put("device_manufacturer", Utils.getDeviceManufacturer())
-            jsonObject.put("device_model", Utils.getDeviceModel())
+            jsonObject.put("device_manufacturer", Utils.getManufacturer())
+            jsonObject.put("device_model", Utils.getModel())
             jsonObject.put("device_name", Utils.getDeviceName())
             jsonObject.put("device_os", Utils.getDeviceOs())
-            jsonObject.put("device_timezone", Utils.getDeviceTimezone())
+            jsonObject.put("device_timezone", Utils.getTimezoneOffset())
             jsonObject.put("device_imei", Utils.getDeviceImei(requireContext()))
-            jsonObject.put("device_language", Utils.getDeviceLanguage())
+            jsonObject.put("device_language", Utils.getDisplayLanguage2())
             jsonObject.put("app_build", Utils.getAppBuild().toString())
             jsonObject.put("app_version", Utils.getAppVersion())
             Logger2.log("signUpApi123", "signUpApiNew : $jsonObject")
@@ -541,7 +542,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     private fun checkDeviceRegistration() {
         // Registers only while no device id is stored.
-        if (Utils.getDeviceId(requireContext()) == "") {
+        if (Utils.getDeviceUniqueId(requireContext()) == "") {
             registerDevice()
         }
     }
@@ -553,22 +554,22 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * feed section. A non-empty list marks "first_child_setup" and rebuilds the cards.
      */
     private fun observeChildList() {
-        DevicesListElleVel.getInstance(requireContext()).allDevicesLive?.observe(
+        DevicesListElleVel.getInstance(requireContext()).getAllDevicesLive()?.observe(
             viewLifecycleOwner
         ) { mList ->
             Log.d("DevicesListElleVel", "dashboard fragment getListObserver: mList ${mList.size}")
             PrefsUtils.putInt(requireContext(), "ChildCount", mList.size)
             if (mList.isEmpty()) {
-                (requireActivity() as MainDashBoardActivity).hideChildTabs()
+                (requireActivity() as MainDashBoardActivity).hideBanner()
                 deviceList.clear()
                 buildDashboardItems()
-                FCMNotificationService.onNoChildren(requireContext())
+                FCMNotificationService.subscribeNoDeviceTopics(requireContext())
                 hideFeedSection()
             } else {
                 PrefsUtils.putBoolean(requireContext(), "first_child_setup", true)
                 updateUi(mList)
             }
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             // The menu item is null until onCreateOptionsMenu runs, and then this call does
             // nothing.
             updateFamilyMapMenu()
@@ -587,27 +588,27 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         // Position 1 is used only for a non-premium account with promtions_funnel "1". Those lists
         // start with a null slot, and the tile goes after it. Inserting at 1 needs deviceList to
         // hold at least one item already, or add() throws IndexOutOfBoundsException.
-        val position = if (Utils.isPremium(requireContext()) || hideAds != "1") {
+        val position = if (Utils.isPremiumUser(requireContext()) || hideAds != "1") {
             0
         } else {
             1
         }
-        if (Utils.shouldShowUpgradeTile(requireContext())) {
-            deviceList.add(position, Utils.upgradeTile())
+        if (Utils.isPlaceholderEmail(requireContext())) {
+            deviceList.add(position, Utils.emptyEmailModel())
         } else {
-            if (!Utils.hasActivePromotion(requireContext())) {
-                if (Utils.shouldShowDiscountTile(requireContext())) {
-                    deviceList.add(position, Utils.discountTile())
+            if (!Utils.isEmailVerified(requireContext())) {
+                if (Utils.isEmailBounced(requireContext())) {
+                    deviceList.add(position, Utils.bouncedEmailModel())
                 } else {
-                    deviceList.add(position, Utils.defaultPromoTile())
+                    deviceList.add(position, Utils.unverifiedEmailModel())
                 }
             } else {
-                if (Utils.shouldShowDiscountTile(requireContext())) {
-                    deviceList.add(position, Utils.discountTile())
-                } else if (Utils.shouldShowTrialTile(requireContext())) {
-                    deviceList.add(position, Utils.trialTile())
-                } else if (Utils.shouldShowRenewalTile(requireContext())) {
-                    deviceList.add(position, Utils.renewalTile())
+                if (Utils.isEmailBounced(requireContext())) {
+                    deviceList.add(position, Utils.bouncedEmailModel())
+                } else if (Utils.isEmailComplained(requireContext())) {
+                    deviceList.add(position, Utils.spamEmailModel())
+                } else if (Utils.isEmailUnsubscribed(requireContext())) {
+                    deviceList.add(position, Utils.unsubscribedEmailModel())
                 }
             }
         }
@@ -619,18 +620,18 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * LocalBroadcastManager.
      */
     private fun setupDashboardViews() {
-        binding?.refreshLayout?.setColorSchemeResources(
+        binding?.layRefresh?.setColorSchemeResources(
             R.color.orange,
             R.color.light_green,
             R.color.purple,
             R.color.holo_red_light
         )
-        binding?.dashboardRecycler?.layoutManager = LinearLayoutManager(context)
-        binding?.dashboardRecycler?.itemAnimator = DefaultItemAnimator()
-        binding?.dashboardRecycler?.adapter = adapter
-        binding?.familyFeedRecycler?.layoutManager = LinearLayoutManager(context)
-        binding?.familyFeedRecycler?.adapter = feedAdapter
-        binding?.refreshLayout?.setOnRefreshListener(this)
+        binding?.dashboardRV?.layoutManager = LinearLayoutManager(context)
+        binding?.dashboardRV?.itemAnimator = DefaultItemAnimator()
+        binding?.dashboardRV?.adapter = adapter
+        binding?.familyFeedRv?.layoutManager = LinearLayoutManager(context)
+        binding?.familyFeedRv?.adapter = feedAdapter
+        binding?.layRefresh?.setOnRefreshListener(this)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(
@@ -653,11 +654,11 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         binding?.showMoreLayout?.visibility = View.VISIBLE
     }
 
-    private fun hideFeedSection() {
-        binding?.feedHeader?.visibility = View.GONE
-        binding?.feedContainer?.visibility = View.GONE
+    fun hideFeedSection() {
+        binding?.familyFeedTv?.visibility = View.GONE
+        binding?.cardRecycler?.visibility = View.GONE
         binding?.showMoreLayout?.visibility = View.GONE
-        binding?.feedFooter?.visibility = View.GONE
+        binding?.emptyFamilyFeedLayout?.visibility = View.GONE
     }
 
     /**
@@ -678,20 +679,20 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     /**
      * Runs only with a network and when "comingFromSplash" is set. That flag is cleared only on
      * the non-premium, promtions_funnel "1" path before billing loads. A premium account instead
-     * clears the cached promotions. An exception from isPromotionsDone is treated as false.
+     * clears the cached promotions. An exception from isStopPromo is treated as false.
      */
     private fun checkFirstLoadFlow() {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             if (PrefsUtils.getBoolean2(requireContext(), "comingFromSplash", false)) {
                 var promtionsDone = false
                 try {
-                    promtionsDone = (requireContext() as MainDashBoardActivity).isPromotionsDone()
+                    promtionsDone = (requireContext() as MainDashBoardActivity).isStopPromo()
                 } catch (e: Exception) {
                 }
                 if (promtionsDone) {
-                    (requireContext() as MainDashBoardActivity).showPromotions(false)
+                    (requireContext() as MainDashBoardActivity).setPromotionFlag(false)
                 } else {
-                    if (!Utils.isPremium(requireContext())) {
+                    if (!Utils.isPremiumUser(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
                         val hideAds = hideAdsRep?.configValue.toString()
                         if (hideAds == "1") {
@@ -720,8 +721,8 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         PrefsUtils.putString(requireContext(), "android_device", "android")
         PrefsUtils.putBoolean(requireContext(), "familyMap", true)
         if (PrefsUtils.getInt2(requireContext(), "ChildCount", 0) > 0) {
-            (requireActivity() as MainDashBoardActivity).prepareFamilyMap()
-            (requireActivity() as MainDashBoardActivity).selectFamilyMapTab()
+            (requireActivity() as MainDashBoardActivity).hideBanner()
+            (requireActivity() as MainDashBoardActivity).setLightStatusBar()
             homeListener.onFragmentChangeListener(FamilyMapFragment2())
         } else {
             try {
@@ -739,10 +740,10 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      */
     private fun markReportEnabled(selectedReport: String) {
         when (selectedReport) {
-            "WEB_HISTORY" -> ReportAccessFlags.setWebHistoryUnlocked(true)
-            "FAMILY_LOCATOR" -> ReportAccessFlags.setFamilyLocatorUnlocked(true)
-            "YOUTUBE_HISTORY" -> ReportAccessFlags.setYoutubeHistoryUnlocked(true)
-            "TIKTOK_HISTORY" -> ReportAccessFlags.setTiktokHistoryUnlocked(true)
+            "WEB_HISTORY" -> ReportAccessFlags.setAppsBlocked(true)
+            "FAMILY_LOCATOR" -> ReportAccessFlags.setLocationShared(true)
+            "YOUTUBE_HISTORY" -> ReportAccessFlags.setFiltersOn(true)
+            "TIKTOK_HISTORY" -> ReportAccessFlags.setBrowsingBlocked(true)
         }
     }
 
@@ -753,7 +754,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     private fun openSelectedReport(selectedReport: String) {
         when (selectedReport) {
             "WEB_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isWebHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getAppsBlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -763,7 +764,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "FAMILY_LOCATOR" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getLocationShared()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     openChildLocation()
@@ -771,7 +772,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "YOUTUBE_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isYoutubeHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getFiltersOn()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -781,7 +782,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
             "TIKTOK_HISTORY" -> {
-                if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isTiktokHistoryUnlocked()) {
+                if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getBrowsingBlocked()) {
                     checkLocationAndOpenReport(requireActivity(), selectedReport)
                 } else {
                     val intent = Intent(requireContext(), DeviceReportsActivity::class.java)
@@ -802,14 +803,14 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
     private fun updateUi(childData: List<DeviceListModel?>) {
         try {
             hideProgressBar()
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             if (childData.isNotEmpty()) {
                 if (PrefsUtils.getBoolean2(requireContext(),"CHECK_PERMISSION",false)){
                     (requireContext() as MainDashBoardActivity).checkNotificationPermissions()
                 }
                 deviceList.clear()
-                if (!Utils.isPremium(requireContext())) {
-                    if (!Utils.isAdFree(requireContext())) {
+                if (!Utils.isPremiumUser(requireContext())) {
+                    if (UtilsHelper.isAdsEnabledToShow(requireContext())) {
                         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext())
                             .getAppConfig("home_screen_ads")
                         val hideAds = hideAdsRep?.configValue.toString()
@@ -845,15 +846,15 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 } catch (e: Exception) {
                     Log.d(logTag, ": " + e.localizedMessage)
                 }
-                (requireActivity() as MainDashBoardActivity).refreshChildMenu()
-                (requireActivity() as MainDashBoardActivity).refreshHeader()
-                (requireActivity() as MainDashBoardActivity).showChildTabs()
-                FCMNotificationService.onChildrenLoaded(requireContext())
+                (requireActivity() as MainDashBoardActivity).syncReportDataNow()
+                (requireActivity() as MainDashBoardActivity).setLightStatusBar()
+                (requireActivity() as MainDashBoardActivity).showBanner()
+                FCMNotificationService.subscribeSubscriptionTopics(requireContext())
             } else {
-                (requireActivity() as MainDashBoardActivity).hideChildTabs()
+                (requireActivity() as MainDashBoardActivity).hideBanner()
                 deviceList.clear()
                 buildDashboardItems()
-                FCMNotificationService.onNoChildren(requireContext())
+                FCMNotificationService.subscribeNoDeviceTopics(requireContext())
             }
             // Top feeds are read 500 ms later on the main looper. loadTopFeeds then moves the
             // database work to Dispatchers.IO.
@@ -867,14 +868,14 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     /**
      * Empty-state list. A premium account without an activated child is sent to
-     * StepThreeViewModelFragment, and deviceList is left unchanged. Otherwise, with
+     * ChildDeviceSetupFragment, and deviceList is left unchanged. Otherwise, with
      * promtions_funnel "1" on a non-premium account the result is [null, promo, activation]. In
      * the else branch showPromoTile always inserts at 0, giving [promo, activation].
      */
     private fun buildDashboardItems() {
-        val isPremium = Utils.isPremium(requireContext())
-        if (isPremium && !Utils.hasChildActivated(requireContext())) {
-            homeListener.onFragmentChangeListener(StepThreeViewModelFragment())
+        val isPremium = Utils.isPremiumUser(requireContext())
+        if (isPremium && !Utils.hasChildren(requireContext())) {
+            homeListener.onFragmentChangeListener(ChildDeviceSetupFragment())
             return
         }
         val hidePromtionsRep1 = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("activation_funnel")
@@ -893,14 +894,14 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         val list = ArrayList<DeviceListModel?>()
         val hidePromtionsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
         val hidePromtions = hidePromtionsRep?.configValue.toString()
-        if (!Utils.isPremium(requireContext()) && hidePromtions == "1") {
+        if (!Utils.isPremiumUser(requireContext()) && hidePromtions == "1") {
             list.add(null)
-            list.add(Utils.activationTile())
+            list.add(Utils.instructionCardModel())
             deviceList.addAll(list)
             showPromoTile()
         } else {
             showPromoTile()
-            deviceList.add(Utils.activationTile())
+            deviceList.add(Utils.instructionCardModel())
         }
         try {
             adapter.refreshList()
@@ -961,7 +962,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
 
     //click listeners
     override fun activateChild() {
-        homeListener.onFragmentChangeListener(StepThreeViewModelFragment())
+        homeListener.onFragmentChangeListener(ChildDeviceSetupFragment())
     }
 
     /**
@@ -1054,7 +1055,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 0
             )
         } else {
-            if (Utils.isNetworkAvailable(requireContext())) {
+            if (Utils.isNetworkConnected(requireContext())) {
                 this.selectedChildPosition = position
                 AppDialogs.showTwoButtonDialog(
                     requireContext(), getString(R.string.alert_delete_child_title),
@@ -1081,7 +1082,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * from deviceList at the given position, and `!!` throws if that entry has no child_id.
      */
     override fun iosLockPhoneScenario(position: Int) {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             showProgressBar()
             clickedPosition = position
             selectedChildId = deviceList[position]?.child_id
@@ -1209,7 +1210,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             mRefreshListViewObserver
         )
 
-        stepThreeViewModel.stepResult.observe(viewLifecycleOwner, stepResultObserver)
+        stepThreeViewModel.integerLiveData.observe(viewLifecycleOwner, stepResultObserver)
     }
 
     /**
@@ -1225,7 +1226,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 // throws UninitializedPropertyAccessException.
                 if (this@DashboardFragment::mContext.isInitialized) {
                     val feeds = SeldeRoCache.getInstance(mContext)
-                        .getFeedsByType("permission_revoke")
+                        .getSameDataFeeds("permission_revoke")
                     if (feeds != null && feeds.isNotEmpty()) {
                         Log.d(
                             "getListOfSameDataInFamilyFeed",
@@ -1236,22 +1237,19 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                             "getListOfSameDataInFamilyFeed: " + feeds.size
                         )
                         SeldeRoCache.getInstance(mContext)
-                            .deleteFeedsByType("permission_revoke")
+                            .deleteFeedByType("permission_revoke")
                         val model = feeds[0]
                         if (model != null) {
                             SeldeRoCache.getInstance(mContext).insertFeed(model)
                         }
                     }
                     SeldeRoCache.getInstance(mContext)
-                        .deleteFeedsByType("low_battery_acknowledge")
+                        .deleteFeedByType("low_battery_acknowledge")
                     val todayDate: String = formatDateWithOffset("yyyy-MM-dd HH:mm:ss", -1)
                     val feedsList = SeldeRoCache.getInstance(mContext)
-                        .getTopFeedsSince(todayDate)
+                        .getTopReports(todayDate)
                     Log.d("getAllReportsFeeds","setTopFeedsRebornAdapter: "+(feedsList?.size?.toString() ?: "null"))
-                    withContext(
-                        Dispatchers.Main,
-                        UpdateChildReportsCoroutine(this@DashboardFragment, feedsList)
-                    )
+                    withContext(Dispatchers.Main) { updateChildReports(feedsList) }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -1268,7 +1266,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             try {
                 if (this@DashboardFragment::mContext.isInitialized) {
                     val feeds = SeldeRoCache.getInstance(mContext)
-                        .getFeedsByType("permission_revoke")
+                        .getSameDataFeeds("permission_revoke")
                     if (feeds != null && feeds.isNotEmpty()) {
                         Log.d(
                             "getListOfSameDataInFamilyFeed",
@@ -1279,22 +1277,19 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                             "getListOfSameDataInFamilyFeed: " + feeds.size
                         )
                         SeldeRoCache.getInstance(mContext)
-                            .deleteFeedsByType("permission_revoke")
+                            .deleteFeedByType("permission_revoke")
                         val model = feeds[0]
                         if (model != null) {
                             SeldeRoCache.getInstance(mContext).insertFeed(model)
                         }
                     }
                     SeldeRoCache.getInstance(mContext)
-                        .deleteFeedsByType("low_battery_acknowledge")
+                        .deleteFeedByType("low_battery_acknowledge")
                     val todayDate: String = formatDateWithOffset("yyyy-MM-dd HH:mm:ss", -1)
                     val feedsList = SeldeRoCache.getInstance(mContext)
-                        .getFeedsSince(todayDate)
+                        .getAllReports(todayDate)
                     Log.d("getAllReportsFeeds","setAllFeedsRebornAdapter: "+(feedsList?.size?.toString() ?: "null"))
-                    withContext(
-                        Dispatchers.Main,
-                        UpdateReportsCoroutine(this@DashboardFragment, feedsList)
-                    )
+                    withContext(Dispatchers.Main) { updateReports(feedsList) }
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -1326,7 +1321,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         }
     }
 
-    private val mUpdateListViewCurrent: BroadcastReceiver = ChildListUpdateReceiver()
+    private val mUpdateListViewCurrent: BroadcastReceiver = UpdateListReceiver()
 
     /**
      * The choice uses the button's text, compared with the localized R.string.having_diffiulty.
@@ -1377,12 +1372,12 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             }
 
         } else {
-            stepThreeViewModel.handleContinue()
+            stepThreeViewModel.loadChildren()
         }
     }
 
     override fun setPushNotificationValue(childId: Int?) {
-        if (Utils.isNetworkAvailable(requireContext())) {
+        if (Utils.isNetworkConnected(requireContext())) {
             val jsonObject = JSONObject()
             jsonObject.put("push", "uploadDailyLimitUsage")
             jsonObject.put("child_id", childId)
@@ -1415,7 +1410,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                     dashboardViewModel.registerDevice(deviceList[selectedChildPosition]?.child_id!!)
                 }
             }
-            "update_app" -> Utils.openAppInStore(
+            "update_app" -> Utils.openPlayStore(
                 requireContext(),
                 requireActivity().packageName
             )
@@ -1467,7 +1462,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             if (Utils2.isLocationEnabled(requireActivity().applicationContext)) {
                 Handler(Looper.getMainLooper()).post {
                     AppLogger.logInfo("FamilyMap", "PlotParentLocationOnMap")
-                    if (Utils.isFreePlan(requireContext()) && !ReportAccessFlags.isFamilyLocatorUnlocked()) {
+                    if (Utils.isFreeUser(requireContext()) && !ReportAccessFlags.getLocationShared()) {
                         checkLocationAndOpenReport(requireActivity(), "FAMILY_LOCATOR")
                     } else {
                         openChildLocation()
@@ -1579,13 +1574,13 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      */
     override fun onRefresh() {
         Logger2.log(logTag, "refresh")
-        val connection = Utils.isNetworkAvailable(requireContext())
+        val connection = Utils.isNetworkConnected(requireContext())
         if (connection) {
             // Set before the refresh starts.
             MyApplication.isManualRefresh = true
             devicesListViewModel.fetchDevices()
         } else {
-            binding?.refreshLayout?.isRefreshing = false
+            binding?.layRefresh?.isRefreshing = false
             Utils2.showGeneralDialog(activity, getString(R.string.alert_check_internet))
         }
         loadTopFeeds()
@@ -1714,7 +1709,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 )
             )
         )
-        (requireActivity() as MainDashBoardActivity).setToolbarIconColor(R.color.black)
+        (requireActivity() as MainDashBoardActivity).setToolbarTextColor(R.color.black)
     }
 
     override fun openChildProfileScreen(position: Int) {}
@@ -1744,7 +1739,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         adapter.setOnItemClickListener {
             when (it) {
                 1 -> {
-                    (requireContext() as MainDashBoardActivity).openChildSetup()
+                    (requireContext() as MainDashBoardActivity).openProfileFragment()
                 }
                 2 -> {
                     showProgressBar()
@@ -1801,18 +1796,18 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * other answer, including "upgrade", opens the purchase screen.
      */
     private fun checkLocationAndOpenReport(activity: Activity, selectedReport: String) {
-        if(!Utils.canShowRewardedAds(activity)) {
+        if(!Utils.isRewardAdsEnabled(activity)) {
             openInAppPurchase()
             return
         }
-        val timerStopper = zb.v_2()
+        val timerStopper = Ref.BooleanRef()
         AppUiHelper.showRewardAdDialog(requireContext()) { res: String ->
             if (res == "watchAd") {
                 val isAdReady = AdManager.getInstance().isRewardedAdLoaded
                 if (isAdReady) {
                     showRewardedAd(activity, selectedReport)
                 } else {
-                    showMessage("Ad is Loading")
+                    Utils.showShortToast(requireContext(), "Ad is Loading")
                     RewardedAdCountDownTimer(timerStopper, this@DashboardFragment, activity, selectedReport).start()
                 }
 
@@ -1828,7 +1823,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * On a completed ad, the report is unlocked first, and then openSelectedReport is called
      * again. Its check now passes, so the report opens instead of the gate.
      */
-    private fun showRewardedAd(activity: Activity, selectedReport: String) {
+    fun showRewardedAd(activity: Activity, selectedReport: String) {
         AdManager.getInstance().showRewardedAd(activity) { value ->
             if (value) {
                 markReportEnabled(selectedReport)
