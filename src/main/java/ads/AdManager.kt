@@ -28,6 +28,9 @@ class AdManager private constructor() {
     /** The screen that would host ads; nothing to prepare without an ad network. */
     fun register(activity: Activity) {}
 
+    /** Starts the ad SDK before the first screen after start-up; there is none to start. */
+    fun initialize(activity: Activity) {}
+
     fun showRewardedAd(activity: Activity?, onResult: (Boolean) -> Unit) = onResult(false)
 
     /** Requests a rewarded ad ahead of the reward dialog; there is none to request. */
