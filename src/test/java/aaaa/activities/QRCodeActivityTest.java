@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -59,7 +60,7 @@ public class QRCodeActivityTest {
     }
 
     @Test
-    public void aParentWithChildrenIsNotSentToTheSetupNotifications() {
+    public void aParentWithChildrenIsNotSentToTheSetupNotifications() throws InterruptedException {
         PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
         JsonObject note = new JsonObject();
         note.addProperty("parent_id", account.get("id").getAsInt());
@@ -68,6 +69,9 @@ public class QRCodeActivityTest {
 
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
 
+        // time enough for an answer from the stand-in, had the screen asked
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
