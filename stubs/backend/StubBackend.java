@@ -216,14 +216,20 @@ public final class StubBackend {
     }
 
     /**
-     * Starts one shared instance on a free loopback port (once per class loader, i.e. per test
-     * sandbox), sets the property backend.url to its base URL and returns it.
+     * Starts one shared instance on a loopback port (once per class loader, i.e. per test
+     * sandbox), sets the property backend.url to its base URL and returns it. The port is the one
+     * backend.url already names (the build sets it for the test JVM, so the app's hosts point here
+     * whichever test runs first), or a free one when that is taken or unset.
      */
     public static synchronized String ensureStarted() {
         if (shared == null) {
             StubBackend backend = new StubBackend(new BackendState());
             try {
-                backend.start(0);
+                try {
+                    backend.start(presetPort());
+                } catch (IOException taken) {
+                    backend.start(0);
+                }
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in backend did not start", e);
             }
@@ -232,6 +238,12 @@ public final class StubBackend {
         String url = shared.baseUrl();
         System.setProperty("backend.url", url);
         return url;
+    }
+
+    private static int presetPort() {
+        String preset = System.getProperty("backend.url", "");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^http://127\\.0\\.0\\.1:(\\d+)/$").matcher(preset);
+        return m.matches() ? Integer.parseInt(m.group(1)) : 0;
     }
 
     /** The shared instance's state (starts the instance if needed). */
