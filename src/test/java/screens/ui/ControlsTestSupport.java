@@ -54,6 +54,20 @@ public final class ControlsTestSupport {
         return state;
     }
 
+    /** A control of child 5 as the backend keeps it after the app set it (PUT /controls). */
+    public static JsonObject storeControl(BackendState state, String identifier, int featureId, int on) {
+        JsonObject control = new JsonObject();
+        control.addProperty("kind", "control");
+        control.addProperty("parent_id", "1");
+        control.addProperty("child_id", Integer.parseInt(CHILD_ID));
+        control.addProperty("feature_id", featureId);
+        control.addProperty("identifier", identifier);
+        control.addProperty("state", on);
+        control.addProperty("value", "");
+        state.controls.insert(control);
+        return control;
+    }
+
     /** The backend's records of one kind (schedule, daily_limit, web_url, ...). */
     public static List<JsonObject> stored(BackendState state, String kind) {
         return state.controls.where("kind", kind);

@@ -7,13 +7,12 @@ import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.storeControl;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +29,6 @@ import stubs.backend.BackendState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingRebornActivityTest {
 
-    /** A control of child 5 as the backend keeps it after the app set it (PUT /controls). */
-    private static void storeControl(BackendState backend, String identifier, int state) {
-        JsonObject control = new JsonObject();
-        control.addProperty("kind", "control");
-        control.addProperty("parent_id", "1");
-        control.addProperty("child_id", Integer.parseInt(CHILD_ID));
-        control.addProperty("feature_id", 7);
-        control.addProperty("identifier", identifier);
-        control.addProperty("state", state);
-        control.addProperty("value", "");
-        backend.controls.insert(control);
-    }
-
     private static TextView row(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
@@ -56,7 +42,7 @@ public class SettingRebornActivityTest {
 
     private static String openedFrom(String plan) {
         BackendState backend = signedInParent(plan);
-        storeControl(backend, "daily_app_limit", 1);
+        storeControl(backend, "daily_app_limit", 7, 1);
         SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
 
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit") != null);
