@@ -83,7 +83,7 @@ class RemoveAppLimitSheet(private val model: AppListRebornReportsModel) : Bottom
 
         setAppLimitViewModel = ViewModelProvider(this).get(SetAppLimitViewModel::class.java)
 
-        setAppLimitViewModel.getStatusLiveData().observe(this, observer)
+        setAppLimitViewModel.statusLiveData.observe(this, observer)
         // The message ends with the app's name followed by " ?".
         getBinding()?.tvAlertSent?.text = requireContext().getString(R.string.delete_limit_app_des) +
                 this.model.app_name+" ?"

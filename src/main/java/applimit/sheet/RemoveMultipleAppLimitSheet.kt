@@ -122,7 +122,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
         setAppLimitViewModel = ViewModelProvider(this).get(
             SetAppLimitViewModel::class.java)
 
-        setAppLimitViewModel.getStatusLiveData().observe(this, observer)
+        setAppLimitViewModel.statusLiveData.observe(this, observer)
         getBinding()?.tvAlertSent?.text = "Do you want to remove the app limit on these Apps?"
 
         getBinding()?.lvSendAgain?.setOnClickListener { onConfirmClicked(it) }

@@ -137,7 +137,7 @@ class FunTimeScheduleSheet(
         // The save result arrives through this LiveData. Registering it before any save can start
         // keeps a result from being missed.
         viewModel = ViewModelProvider(this)[ScheduleRuleViewModel::class.java]
-        viewModel.getUpdateStatusLiveData()
+        viewModel.updateStatusLiveData
             .observe(this, observer)
         setupCardListeners()
 

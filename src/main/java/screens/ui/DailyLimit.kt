@@ -225,12 +225,12 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             Log.e("dailyLimit12", "Status : ${dailyLimitResponseObject.data!!.is_active}")
             if(dailyLimitResponseObject.data!!.is_active == 1) {
                 enableSwitch!!.isChecked = true
-                adapter.setSwitchesEnabled(true)
+                adapter.setDailyLimitStatus(true)
                 enableAppSwitches()
 
             } else {
                 enableSwitch!!.isChecked = false
-                adapter.setSwitchesEnabled(false)
+                adapter.setDailyLimitStatus(false)
                 disableAppSwitches()
 
             }
@@ -405,7 +405,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
         CircleAlarmTimerView.dragEnabled = false
         CircleAlarmTimerViewTab.canDragHour = false
         autoLimitSwitch!!.isEnabled = false
-        adapter.setSwitchesEnabled(false)
+        adapter.setDailyLimitStatus(false)
         adapter.notifyDataSetChanged()
         val container = findViewById<LinearLayout>(R.id.linearLayout)
         for (i in 0 until container.childCount) {
@@ -439,7 +439,7 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
         CircleAlarmTimerView.dragEnabled = true
         CircleAlarmTimerViewTab.canDragHour  = true
         autoLimitSwitch!!.isEnabled = true
-        adapter.setSwitchesEnabled(true)
+        adapter.setDailyLimitStatus(true)
         adapter.notifyDataSetChanged()
     }
 
@@ -530,11 +530,11 @@ class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
             scrollView!!.visibility = View.VISIBLE
             if (dailyLimitControl?.state == 1) {
                 enableSwitch!!.isChecked = true
-                adapter.setSwitchesEnabled(true)
+                adapter.setDailyLimitStatus(true)
                 enableAppSwitches()
             } else {
                 enableSwitch!!.isChecked = false
-                adapter.setSwitchesEnabled(false)
+                adapter.setDailyLimitStatus(false)
                 disableAppSwitches()
             }
 

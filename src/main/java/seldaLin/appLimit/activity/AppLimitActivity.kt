@@ -377,7 +377,7 @@ class AppLimitActivity : AppCompatActivity() {
         // allAppsAdapter, and rvLimitedApps shows the limited list.
         binding.rvLimitedApps.adapter = limitedAdapter
         observeAppLists()
-        allAppsAdapter.setListener {
+        allAppsAdapter.listener = {
 
 
             // After any row change inside the adapter, the header tick is recomputed from the
@@ -392,7 +392,7 @@ class AppLimitActivity : AppCompatActivity() {
         }
 
 
-        limitedAdapter.setListener {
+        limitedAdapter.listener = {
 
             // The same rule applies to the limited list, but it compares cachedValues, the removal
             // selection, with limitedApps.
