@@ -183,11 +183,13 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
                     && text(row.get("child_id")).equals(r.param("childId")))));
         });
         backend.on("PATCH", "/controls/contact-watchlist", r -> {
-            for (JsonObject contact : items(r)) {
-                JsonObject row = owned(controls, r, "contact", contact.get("id"));
-                if (row != null) {
-                    copy(contact, row);
-                }
+            // Each item names a reported contact by its id and child, with status 1 (watched) or 0.
+            for (JsonObject item : items(r)) {
+                JsonObject contact = new JsonObject();
+                contact.add("child_id", item.get("child_id"));
+                contact.add("contact_id", item.get("id"));
+                contact.add("is_watched", item.get("status"));
+                upsert(controls, r, "contact", contact, "child_id", "contact_id");
             }
             return StubBackend.Reply.ok(message("Watch-list updated."));
         });
