@@ -13,6 +13,8 @@ import seldaLin.workManager.PromotionalWorkManager
 import seldaLin.workManager.PurchaseWorkManager
 
 object WorkManagerHandler {
+    @JvmField
+    val instance = this
 
     private val TAG = "WorkManagerHandler"
 

@@ -55,7 +55,7 @@ object RebornPusherManager {
     private var presenceChannel: PresenceChannel? = null
     private var updatesSubscribed: Boolean = false
     private var connected = false
-    private val connectionStateLiveData by lazy { m_2<Boolean>() }
+    private val connectionStateLiveData = m_2<Boolean>()
     private var lastFromId: Int = 0
     private var currentScreenName: String = ""
 

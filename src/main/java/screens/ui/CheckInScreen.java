@@ -29,6 +29,7 @@ import java.text.DecimalFormat;
 
 import screens.presenters.AbstractActivity;
 
+import app.velralin.AppConfig2;
 import app.velralin.AppLogger;
 import app.velralin.Utils2;
 
@@ -94,11 +95,11 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
     }
 
     private void applyTypefaces() {
-        nameText.setTypeface(getDefaultTypeface());
-        timeText.setTypeface(getDefaultTypeface());
-        statusText.setTypeface(getDefaultTypeface());
-        addressText.setTypeface(getDefaultTypeface());
-        accuracyText.setTypeface(getDefaultTypeface());
+        nameText.setTypeface(AppConfig2.getDefaultTypeface(this));
+        timeText.setTypeface(AppConfig2.getDefaultTypeface(this));
+        statusText.setTypeface(AppConfig2.getDefaultTypeface(this));
+        addressText.setTypeface(AppConfig2.getDefaultTypeface(this));
+        accuracyText.setTypeface(AppConfig2.getDefaultTypeface(this));
     }
 
     private void setupClickListeners() {
