@@ -63,7 +63,10 @@ for aar in "$target"/aar-files/*.aar; do
     [ -n "$pkg" ] && libs+=("$pkg=$d/R.txt")
   fi
 done
+# The app's assets (fonts the screens load with Typeface.createFromAsset) sit beside res.
+assets=()
+[ -d "$(dirname "$res")/assets" ] && assets=(-A "$(dirname "$res")/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -I "$framework" -S "$res" "${overlays[@]}" \
+  -M "$manifest" -I "$framework" -S "$res" "${overlays[@]}" "${assets[@]}" \
   -J "$gen" -F "$target/robolectric/resources.ap_" --output-text-symbols "$target/aapt"
 python3 "$here/gen-lib-r.py" "$target/aapt/R.txt" "$gen" "${libs[@]}"

@@ -54,7 +54,6 @@ public class FCMNotificationServiceTest {
 
     private Application context;
     private FCMNotificationService service;
-    private int messageCount;
 
     @Before
     public void setUp() {
@@ -65,7 +64,7 @@ public class FCMNotificationServiceTest {
 
     private void deliver(String... keyValues) {
         RemoteMessage.Builder builder = new RemoteMessage.Builder("1234@fcm.googleapis.com")
-                .setMessageId("message-" + (++messageCount));
+                .setMessageId(java.util.UUID.randomUUID().toString());
         for (int i = 0; i < keyValues.length; i += 2) {
             builder.addData(keyValues[i], keyValues[i + 1]);
         }
