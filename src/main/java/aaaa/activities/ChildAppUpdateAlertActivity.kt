@@ -27,10 +27,10 @@ class ChildAppUpdateAlertActivity : BaseActivity() {
                 try {
                     // A missing key yields the text "null", not "". If an exception is thrown,
                     // fields after the failing one keep their previous values.
-                    this.title = extra.getString("ALERT_TITLE").toString()
-                    this.message = extra.getString("sender_message").toString()
-                    this.currentVersion = extra.getString("current_version").toString()
-                    this.updatedVersion = extra.getString("updated_version").toString()
+                    this.title = (extra.getString("ALERT_TITLE") ?: "null")
+                    this.message = (extra.getString("sender_message") ?: "null")
+                    this.currentVersion = (extra.getString("current_version") ?: "null")
+                    this.updatedVersion = (extra.getString("updated_version") ?: "null")
                 }catch (e: Exception){
 
                 }

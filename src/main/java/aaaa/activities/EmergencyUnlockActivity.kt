@@ -112,10 +112,10 @@ class EmergencyUnlockActivity : BaseActivity() {
             try {
                 // A missing extra becomes the four-character string "null", not empty. The title
                 // and description would then show that text.
-                senderId = bundle?.getString("SENDER_ID").toString()
-                unlockType = bundle?.getString("UNLOCK_TYPE").toString()
-                emergencyTitle = bundle?.getString("EMERGENCY_TITLE").toString()
-                emergencyDesc = bundle?.getString("EMERGENCY_DESC").toString()
+                senderId = (bundle?.getString("SENDER_ID") ?: "null")
+                unlockType = (bundle?.getString("UNLOCK_TYPE") ?: "null")
+                emergencyTitle = (bundle?.getString("EMERGENCY_TITLE") ?: "null")
+                emergencyDesc = (bundle?.getString("EMERGENCY_DESC") ?: "null")
             } catch (e: Exception) {
             }
         }

@@ -147,22 +147,22 @@ class NewAppInstalledAlertActivity : BaseActivity() {
             try {
                 // getString returns null for a missing key, and toString() turns that into the
                 // text "null". So each field below holds "null", not "", when its extra is absent.
-                appName = extras.getString("INTSALL_ALERT_Name").toString()
+                appName = (extras.getString("INTSALL_ALERT_Name") ?: "null")
                 // This replaces the value read on the line above with the "app_name" extra.
-                appName = extras.getString("app_name").toString()
+                appName = (extras.getString("app_name") ?: "null")
                 // package
-                appPackage = extras.getString("INTSALL_ALERT_Name").toString()
+                appPackage = (extras.getString("INTSALL_ALERT_Name") ?: "null")
                 // sender
-                childId = extras.getString("SENDER_ID").toString()
+                childId = (extras.getString("SENDER_ID") ?: "null")
                 // title
-                title = extras.getString("INTSALL_ALERT_TITLE").toString()
+                title = (extras.getString("INTSALL_ALERT_TITLE") ?: "null")
                 // name
-                deviceName = extras.getString("device_name").toString()
-                requestedTime = extras.getString("requested_time").toString()
-                appIconUrl = extras.getString("appIcon").toString()
-                deviceAvatarUrl = extras.getString("deviceAvatar").toString()
+                deviceName = (extras.getString("device_name") ?: "null")
+                requestedTime = (extras.getString("requested_time") ?: "null")
+                appIconUrl = (extras.getString("appIcon") ?: "null")
+                deviceAvatarUrl = (extras.getString("deviceAvatar") ?: "null")
                 // desc
-                description = extras.getString("INTSALL_ALERT_DESC").toString()
+                description = (extras.getString("INTSALL_ALERT_DESC") ?: "null")
             } catch (e: Exception) {
 
             }

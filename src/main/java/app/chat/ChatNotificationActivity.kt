@@ -42,7 +42,7 @@ open class ChatNotificationActivity : AppCompatActivity() {
                     override fun onReceive(context: Context, intent: Intent) {
                         // toString() on a missing extra gives the text "null", so the snackbar
                         // then reads "from null".
-                        val name = intent.getStringExtra("name").toString()
+                        val name = (intent.getStringExtra("name") ?: "null")
 
                         val intentChat = Intent(context, SupportChatRebornActivity::class.java)
                         intentChat.putExtra("from_notification",true)
@@ -61,7 +61,7 @@ open class ChatNotificationActivity : AppCompatActivity() {
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
-                        val name = intent.getStringExtra("name").toString()
+                        val name = (intent.getStringExtra("name") ?: "null")
 
                         val intentChat = Intent(context, SupportChatRebornActivity::class.java)
                         intentChat.putExtra("from_notification",true)

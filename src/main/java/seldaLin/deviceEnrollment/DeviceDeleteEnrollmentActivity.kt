@@ -25,12 +25,12 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
     private var body: String =""
     private fun initViews(){
         // A missing extra becomes the literal string "null" here, not an empty string.
-        deviceName =intent.getStringExtra("deviceName").toString()
-        body =intent.getStringExtra("body").toString()
-        charging =intent.getStringExtra("charging").toString()
-        childId =intent.getStringExtra("childId").toString()
-        title =intent.getStringExtra("title").toString()
-        requestTime =intent.getStringExtra("requestTime").toString()
+        deviceName =(intent.getStringExtra("deviceName") ?: "null")
+        body =(intent.getStringExtra("body") ?: "null")
+        charging =(intent.getStringExtra("charging") ?: "null")
+        childId =(intent.getStringExtra("childId") ?: "null")
+        title =(intent.getStringExtra("title") ?: "null")
+        requestTime =(intent.getStringExtra("requestTime") ?: "null")
         Log.d("detectLowBater", "initViews:requestTime $requestTime")
 
         try {

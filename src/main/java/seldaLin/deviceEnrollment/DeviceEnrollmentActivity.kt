@@ -26,12 +26,12 @@ class DeviceEnrollmentActivity: AppCompatActivity() {
     private fun initViews(){
          // toString on a nullable extra turns a missing value into the text "null", which the
          // check at the end of this method relies on.
-         deviceName =intent.getStringExtra("deviceName").toString()
-         body =intent.getStringExtra("body").toString()
-         charging =intent.getStringExtra("charging").toString()
-         childId =intent.getStringExtra("childId").toString()
-         title =intent.getStringExtra("title").toString()
-         requestTime =intent.getStringExtra("requestTime").toString()
+         deviceName =(intent.getStringExtra("deviceName") ?: "null")
+         body =(intent.getStringExtra("body") ?: "null")
+         charging =(intent.getStringExtra("charging") ?: "null")
+         childId =(intent.getStringExtra("childId") ?: "null")
+         title =(intent.getStringExtra("title") ?: "null")
+         requestTime =(intent.getStringExtra("requestTime") ?: "null")
         Log.d("detectLowBater", "initViews:requestTime $requestTime")
 
         try {

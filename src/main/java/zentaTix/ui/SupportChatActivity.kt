@@ -226,7 +226,7 @@ class SupportChatActivity : AppCompatActivity() {
 
         // A missing extra becomes the text "null", not an empty string. conv_id must hold an
         // integer, because toInt is called on it below.
-        conversationId = intent.getStringExtra("conv_id").toString()
+        conversationId = (intent.getStringExtra("conv_id") ?: "null")
         if (conversationId.isNotEmpty()) {
             YumyAppPusher.joinConversationChannel(conversationId)
             viewModel.fetchLatestChat(conversationId)

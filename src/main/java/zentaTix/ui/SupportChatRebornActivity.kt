@@ -108,7 +108,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
 
             val nestedJsonObject = JSONObject()
             nestedJsonObject.put("from_id", RebornPusherManager.getUserPusherId())
-            messageText = intent.getStringExtra("message_support").toString()
+            messageText = (intent.getStringExtra("message_support") ?: "null")
             // getStringExtra returns null when the extra is absent, and toString() turns that into
             // the text "null", so both that and an empty string fall back to the default greeting.
             if (messageText.length == 0 || messageText.equals("null", true)) {

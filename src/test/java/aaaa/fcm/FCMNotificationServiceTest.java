@@ -288,6 +288,8 @@ public class FCMNotificationServiceTest {
 
     @Test
     public void renewedSubscriptionRefreshesBilling() {
+        // A billing push within 2 s of the service's start counts as a repeat of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         deliver("pushtype", "subscription_renew", "amount", "9.99");
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(RefreshBillingActivity.class.getName(), started.getComponent().getClassName());

@@ -23,12 +23,12 @@ class BatteryChargingActivity : AppCompatActivity() {
     private var body = ""
     private fun initViews() {
         // Any absent extra is stored as the text "null" rather than an empty string.
-        deviceName = intent.getStringExtra("deviceName").toString()
-        body = intent.getStringExtra("body").toString()
-        charging = intent.getStringExtra("charging").toString()
-        childId = intent.getStringExtra("childId").toString()
-        title = intent.getStringExtra("title").toString()
-        requestTime = intent.getStringExtra("requestTime").toString()
+        deviceName = (intent.getStringExtra("deviceName") ?: "null")
+        body = (intent.getStringExtra("body") ?: "null")
+        charging = (intent.getStringExtra("charging") ?: "null")
+        childId = (intent.getStringExtra("childId") ?: "null")
+        title = (intent.getStringExtra("title") ?: "null")
+        requestTime = (intent.getStringExtra("requestTime") ?: "null")
 
         binding.tvRequest.text = title
         binding.tvName.text = deviceName

@@ -65,14 +65,14 @@ class BatteryLowActivity : AppCompatActivity() {
          * get extra values being sent by intent
          * for details and show them on ui
          */
-        deviceName = intent.getStringExtra("deviceName").toString()
-        body = intent.getStringExtra("body").toString()
-        charging = intent.getStringExtra("charging").toString()
+        deviceName = (intent.getStringExtra("deviceName") ?: "null")
+        body = (intent.getStringExtra("body") ?: "null")
+        charging = (intent.getStringExtra("charging") ?: "null")
         // childId is the text "null" if the extra is missing, and it is passed as is to
         // sendChargeDeviceHit.
-        childId = intent.getStringExtra("childId").toString()
-        title = intent.getStringExtra("title").toString()
-        requestTime = intent.getStringExtra("requestTime").toString()
+        childId = (intent.getStringExtra("childId") ?: "null")
+        title = (intent.getStringExtra("title") ?: "null")
+        requestTime = (intent.getStringExtra("requestTime") ?: "null")
 
         binding.requestText.text = title
         binding.nameText.text = deviceName
