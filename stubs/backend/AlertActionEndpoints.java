@@ -1,9 +1,9 @@
 /*
  * Stand-in backend, alert-action group: the parent's answers to a child's alerts. Approving or
  * blocking a newly installed app (/approve-app), asking the child to charge (charge-device),
- * answering an SOS (sos) or a pick-me-up request (pick-me-up). Each answer is kept on the
- * device record in BackendState.devices ("app_approvals", "charge_requests", "sos_replies",
- * "pick_me_up_replies"), and only for a device of the signed-in account.
+ * answering a pick-me-up request (pick-me-up); the SOS answer is in the home group. Each answer
+ * is kept on the child's record in BackendState.children ("app_approvals", "charge_requests",
+ * "pick_me_up_replies"), and only for a child of the signed-in account.
  */
 package stubs.backend;
 
@@ -27,16 +27,15 @@ final class AlertActionEndpoints implements StubBackend.EndpointGroup {
             return withDevice(s, r, AccountEndpoints.text(body, "child_id"), "app_approvals", body);
         });
         b.on("POST", "/devices/{device}/charge-device", r -> withDevice(s, r, r.param("device"), "charge_requests", r.json()));
-        b.on("POST", "/devices/{device}/sos", r -> withDevice(s, r, r.param("device"), "sos_replies", r.json()));
         b.on("POST", "/devices/{device}/pick-me-up", r -> withDevice(s, r, r.param("device"), "pick_me_up_replies", r.json()));
     }
 
-    /** Adds the answer, with the time it came, to the device's list under field. */
-    private static Reply withDevice(BackendState s, Request r, String deviceId, String field, JsonObject answer) {
-        JsonObject device = s.devices.get(deviceId);
+    /** Adds the answer, with the time it came, to the child's list under field. */
+    private static Reply withDevice(BackendState s, Request r, String childId, String field, JsonObject answer) {
+        JsonObject device = s.children.get(childId);
         if (device == null || !device.has("parent_id")
                 || device.get("parent_id").getAsInt() != r.account.get("id").getAsInt()) {
-            return Reply.error(404, "Device not found.");
+            return Reply.error(404, "Child not found.");
         }
         if (!device.has(field)) device.add(field, new JsonArray());
         JsonObject entry = answer.deepCopy();

@@ -49,8 +49,12 @@ public class SupportChatTest {
     private String email;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubBackend.ensureStarted();
+        // The view models' shared factory keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         context = RuntimeEnvironment.getApplication();
         state = StubBackend.state();
         email = "parent" + System.nanoTime() + "@example.org";

@@ -56,8 +56,12 @@ public class FCMNotificationServiceTest {
     private FCMNotificationService service;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubBackend.ensureStarted();
+        // The view models' shared factory keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         context = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(FCMNotificationService.class);
     }
@@ -92,7 +96,7 @@ public class FCMNotificationServiceTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A signed-in parent in the stand-in backend with one child device; returns the device id. */
+    /** A signed-in parent in the stand-in backend with one child; returns the child's id. */
     private int signedInParentWithDevice() {
         BackendState state = StubBackend.state();
         JsonObject account = new JsonObject();
@@ -100,10 +104,10 @@ public class FCMNotificationServiceTest {
         account.addProperty("name", "Parent");
         int accountId = state.accounts.insert(account);
         Utils.INSTANCE.setSessionToken(context, state.issueToken(accountId));
-        JsonObject device = new JsonObject();
-        device.addProperty("parent_id", accountId);
-        device.addProperty("name", "Ben's phone");
-        return state.devices.insert(device);
+        JsonObject child = new JsonObject();
+        child.addProperty("parent_id", accountId);
+        child.addProperty("name", "Ben");
+        return state.children.insert(child);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -114,9 +118,9 @@ public class FCMNotificationServiceTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static JsonArray answers(int deviceId, String field) {
-        JsonObject device = StubBackend.state().devices.get(deviceId);
-        return device.has(field) ? device.getAsJsonArray(field) : new JsonArray();
+    private static JsonArray answers(int childId, String field) {
+        JsonObject child = StubBackend.state().children.get(childId);
+        return child.has(field) ? child.getAsJsonArray(field) : new JsonArray();
     }
 
     @Test
@@ -246,7 +250,7 @@ public class FCMNotificationServiceTest {
         Parent_SOS screen = Robolectric.buildActivity(Parent_SOS.class, opened).setup().get();
         assertEquals("Main Street 1", text(screen, R.id.tv_address));
         screen.findViewById(R.id.btn_onway).performClick();
-        waitFor(() -> answers(deviceId, "sos_replies").size() == 1);
+        waitFor(() -> StubBackend.state().children.get(deviceId).has("sos_acknowledged_at"));
 
         // The child's "replied" push clears the alert.
         deliver("type", "sos_replied");
