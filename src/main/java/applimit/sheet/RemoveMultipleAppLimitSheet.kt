@@ -85,7 +85,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
 
             // Cleared only after the store update, since the selection was read from this cache in
             // initViews.
-            StringListCache.instance.getCachedValues().clear()
+            StringListCache.cachedValues.clear()
             // Lets listeners of this action reload the limit list.
             LocalBroadcastManager.getInstance(requireContext())
                 .sendBroadcast(Intent("UPDATE_APP_LIMIT_LIST"))
@@ -111,7 +111,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
         // The saved "ChildID" must parse as an integer, or toInt throws here.
         val dd = sdd
 
-            .getSelectedAppList(StringListCache.instance.getCachedValues(),
+            .getSelectedAppList(StringListCache.cachedValues,
                 childId.toInt())
 
         reportModels.clear()
@@ -122,7 +122,7 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
         setAppLimitViewModel = ViewModelProvider(this).get(
             SetAppLimitViewModel::class.java)
 
-        setAppLimitViewModel.getStatusLiveData().observe(this, observer)
+        setAppLimitViewModel.statusLiveData.observe(this, observer)
         getBinding()?.tvAlertSent?.text = "Do you want to remove the app limit on these Apps?"
 
         getBinding()?.lvSendAgain?.setOnClickListener { onConfirmClicked(it) }

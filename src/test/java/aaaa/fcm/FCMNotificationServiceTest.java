@@ -54,18 +54,21 @@ public class FCMNotificationServiceTest {
 
     private Application context;
     private FCMNotificationService service;
-    private int messageCount;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubBackend.ensureStarted();
+        // The view models' shared factory keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         context = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(FCMNotificationService.class);
     }
 
     private void deliver(String... keyValues) {
         RemoteMessage.Builder builder = new RemoteMessage.Builder("1234@fcm.googleapis.com")
-                .setMessageId("message-" + (++messageCount));
+                .setMessageId(java.util.UUID.randomUUID().toString());
         for (int i = 0; i < keyValues.length; i += 2) {
             builder.addData(keyValues[i], keyValues[i + 1]);
         }
@@ -93,7 +96,7 @@ public class FCMNotificationServiceTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A signed-in parent in the stand-in backend with one child device; returns the device id. */
+    /** A signed-in parent in the stand-in backend with one child; returns the child's id. */
     private int signedInParentWithDevice() {
         BackendState state = StubBackend.state();
         JsonObject account = new JsonObject();
@@ -101,10 +104,10 @@ public class FCMNotificationServiceTest {
         account.addProperty("name", "Parent");
         int accountId = state.accounts.insert(account);
         Utils.INSTANCE.setSessionToken(context, state.issueToken(accountId));
-        JsonObject device = new JsonObject();
-        device.addProperty("parent_id", accountId);
-        device.addProperty("name", "Ben's phone");
-        return state.devices.insert(device);
+        JsonObject child = new JsonObject();
+        child.addProperty("parent_id", accountId);
+        child.addProperty("name", "Ben");
+        return state.children.insert(child);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -115,9 +118,9 @@ public class FCMNotificationServiceTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static JsonArray answers(int deviceId, String field) {
-        JsonObject device = StubBackend.state().devices.get(deviceId);
-        return device.has(field) ? device.getAsJsonArray(field) : new JsonArray();
+    private static JsonArray answers(int childId, String field) {
+        JsonObject child = StubBackend.state().children.get(childId);
+        return child.has(field) ? child.getAsJsonArray(field) : new JsonArray();
     }
 
     @Test
@@ -247,7 +250,7 @@ public class FCMNotificationServiceTest {
         Parent_SOS screen = Robolectric.buildActivity(Parent_SOS.class, opened).setup().get();
         assertEquals("Main Street 1", text(screen, R.id.tv_address));
         screen.findViewById(R.id.btn_onway).performClick();
-        waitFor(() -> answers(deviceId, "sos_replies").size() == 1);
+        waitFor(() -> StubBackend.state().children.get(deviceId).has("sos_acknowledged_at"));
 
         // The child's "replied" push clears the alert.
         deliver("type", "sos_replied");
@@ -289,6 +292,8 @@ public class FCMNotificationServiceTest {
 
     @Test
     public void renewedSubscriptionRefreshesBilling() {
+        // A billing push within 2 s of the service's start counts as a repeat of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         deliver("pushtype", "subscription_renew", "amount", "9.99");
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(RefreshBillingActivity.class.getName(), started.getComponent().getClassName());
