@@ -1,5 +1,6 @@
 package seldaLin.promotions.ui;
 
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.LocalDateTime;
@@ -36,6 +38,7 @@ import stubs.backend.BackendState;
 
 /** Jobs B9, B10 and A56: the offers list (GET /promotions) and the running offer's screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class PromotionsTest {
 
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -65,7 +68,7 @@ public class PromotionsTest {
 
     @Before
     public void setUp() {
-        aaaa.activities.DashboardTestSupport.freshApp();
+        freshApp();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
