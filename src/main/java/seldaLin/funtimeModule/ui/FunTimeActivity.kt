@@ -121,8 +121,8 @@ class FunTimeActivity : ChatNotificationActivity() {
         if (data != null && data.state == 1) {
             binding.switchFunTime.isChecked = true
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.button_disabled_color))
-                setThumbColor(getColor(R.color.button_disabled_color))
+                sliderRangeColor = getColor(R.color.button_disabled_color)
+                thumbColor = getColor(R.color.button_disabled_color)
             }
             binding.lvSave.backgroundTintList = ContextCompat.getColorStateList(this,R.color.button_disabled_color)
             binding.lvStartTime.backgroundTintList = ContextCompat.getColorStateList(this,R.color.grey_heading)
@@ -145,8 +145,8 @@ class FunTimeActivity : ChatNotificationActivity() {
         } else {
             binding.switchFunTime.isChecked = false
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.reborn_blue))
-                setThumbColor(getColor(R.color.reborn_blue))
+                sliderRangeColor = getColor(R.color.reborn_blue)
+                thumbColor = getColor(R.color.reborn_blue)
             }
             binding.lvSave.backgroundTintList = ContextCompat.getColorStateList(this,R.color.reborn_blue)
             binding.lvStartTime.backgroundTintList = ContextCompat.getColorStateList(this,R.color.light_blue)
@@ -165,7 +165,7 @@ class FunTimeActivity : ChatNotificationActivity() {
             binding.ivDialer.alpha = 1.0F
 
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.reborn_blue))
+                sliderRangeColor = getColor(R.color.reborn_blue)
             }
             binding.timePicker.isEnabled = true
             binding.lvSave.isEnabled =true
@@ -285,8 +285,8 @@ class FunTimeActivity : ChatNotificationActivity() {
             toggleState = 0
             binding.ivTimeBank.setImageResource(R.drawable.icon_fun_time_placeholder)
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.button_disabled_color))
-                setThumbColor(getColor(R.color.button_disabled_color))
+                sliderRangeColor = getColor(R.color.button_disabled_color)
+                thumbColor = getColor(R.color.button_disabled_color)
             }
             binding.lvStartTime.backgroundTintList = ContextCompat.getColorStateList(this,R.color.grey_heading)
             binding.lvEndTime.backgroundTintList = ContextCompat.getColorStateList(this,R.color.grey_heading)
@@ -308,8 +308,8 @@ class FunTimeActivity : ChatNotificationActivity() {
             toggleState = 1
             binding.ivTimeBank.setImageResource(R.drawable.icon_time_bank_fun_time)
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.reborn_blue))
-                setThumbColor(getColor(R.color.reborn_blue))
+                sliderRangeColor = getColor(R.color.reborn_blue)
+                thumbColor = getColor(R.color.reborn_blue)
             }
             binding.lvSave.backgroundTintList = ContextCompat.getColorStateList(this,R.color.reborn_blue)
             binding.lvStartTime.backgroundTintList = ContextCompat.getColorStateList(this,R.color.light_blue)
@@ -327,7 +327,7 @@ class FunTimeActivity : ChatNotificationActivity() {
 
             binding.ivDialer.alpha = 1.0F
             binding.timePicker.apply {
-                setSliderRangeColor(getColor(R.color.reborn_blue))
+                sliderRangeColor = getColor(R.color.reborn_blue)
             }
             binding.timePicker.isEnabled = true
             binding.lvSave.isEnabled =true
@@ -353,7 +353,7 @@ class FunTimeActivity : ChatNotificationActivity() {
             val startInMinutes = (startSplit[0].toInt() * 60) + startSplit[1].toInt()
 
             binding.tvTimeForStart.text = formatter
-            binding.timePicker.setStartTimeMinutes(startInMinutes)
+            binding.timePicker.startTimeMinutes = startInMinutes
 
             val end = s1.end_time ?: "00:00"
             val endSplit = end.split(":")
@@ -364,7 +364,7 @@ class FunTimeActivity : ChatNotificationActivity() {
             val endInMinutes = (endSplit[0].toInt() * 60) + endSplit[1].toInt()
 
             binding.tvTimeForEnd.text = formatter
-            binding.timePicker.setEndTimeMinutes(endInMinutes)
+            binding.timePicker.endTimeMinutes = endInMinutes
 
             // Read only after both ends are set, so the labels match the loaded range.
             binding.tvTimeHour.text = "${binding.timePicker.duration.hour}hr"
