@@ -9,7 +9,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.velralin.Utils2;
 
-import com.facebook.FacebookSdk;
 
 import io.velralin.dashboard.R;
 
@@ -69,7 +68,7 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
                     RulesAdapter.openDeleteConfirmation(popupListener.adapter,popupListener.position,RulesAdapter.getRules(popupListener.adapter).get(popupListener.position).child_id);
 
                 } else {
-                    Toast.makeText(FacebookSdk.getApplicationContext(), popupListener.adapter.context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(popupListener.adapter.context.getApplicationContext(), popupListener.adapter.context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
                 }
 
                 break;

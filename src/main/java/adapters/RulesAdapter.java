@@ -33,7 +33,6 @@ import app.velralin.AppConfig2;
 import app.velralin.AppLogger;
 import app.velralin.Utils2;
 
-import com.facebook.FacebookSdk;
 
 import io.velralin.dashboard.R;
 
@@ -205,7 +204,7 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
                             } else {
                                 // Uses the application context, so the toast does not depend on
                                 // the activity staying alive.
-                                Toast.makeText(FacebookSdk.getApplicationContext(), context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context.getApplicationContext(), context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -38,7 +38,6 @@ import app.velralin.AppConfig2;
 import app.velralin.AppLogger;
 import app.velralin.Utils2;
 
-import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 
 import io.velralin.dashboard.R;
@@ -632,7 +631,7 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
                             // button is pressed, because it can change while the dialog is open.
                             showDeleteDialog(position, clickListener.adapter.rules.get(clickListener.position).getChild_id());
                         } else {
-                            Toast.makeText(FacebookSdk.getApplicationContext(), clickListener.adapter.context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(clickListener.adapter.context.getApplicationContext(), clickListener.adapter.context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -710,7 +709,7 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
 
 
                     } else {
-                        Toast.makeText(FacebookSdk.getApplicationContext(), context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context.getApplicationContext(), context.getString(R.string.alert_check_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
