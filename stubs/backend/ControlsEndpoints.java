@@ -142,8 +142,8 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
                 return StubBackend.Reply.error(422, "No URL given.");
             }
             for (JsonObject url : urls) {
-                if (url.has("webUrl") && url.has("child_id")) {
-                    upsert(controls, r, "web_url", url, "child_id", "webUrl");
+                if (url.has("url") && url.has("child_id")) {
+                    upsert(controls, r, "web_url", url, "child_id", "url");
                 } else {
                     controls.insert(own(r, "web_url", url));
                 }

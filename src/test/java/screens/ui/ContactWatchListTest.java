@@ -42,7 +42,7 @@ public class ContactWatchListTest {
         grandma.setContact_id(301);
         grandma.setName("Grandma");
         grandma.set_watched(0);
-        RoomDatabaseProvider.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
+        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
                 .getContactRebornReportsDao().insertAll(Collections.singletonList(grandma));
 
         ContactWatchList screen = Robolectric.buildActivity(ContactWatchList.class).setup().get();

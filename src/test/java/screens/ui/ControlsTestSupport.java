@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -47,6 +48,8 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
+        // The app's Room store outlives a test (its provider is a singleton): each test starts empty.
+        RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);

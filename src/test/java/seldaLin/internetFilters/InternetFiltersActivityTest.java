@@ -8,7 +8,7 @@ import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.storeControl;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
@@ -39,14 +39,14 @@ public class InternetFiltersActivityTest {
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "internet_filters") != null);
 
         InternetFiltersActivity filters = Robolectric.buildActivity(InternetFiltersActivity.class).setup().get();
-        assertFalse(((SwitchCompat) filters.findViewById(R.id.switchInternetFilters)).isChecked());
-        filters.findViewById(R.id.cardInternetFilters).performClick();
-        filters.findViewById(R.id.lvSave).performClick();
+        assertFalse(((SwitchCompat) filters.findViewById(R.id.switch_internet_filters)).isChecked());
+        filters.findViewById(R.id.card_enable_internet_filters).performClick();
+        filters.findViewById(R.id.lv_save).performClick();
 
         await(() -> control.get("state").getAsInt() == 1);
         await(filters::isFinishing);
         InternetFiltersActivity reopened = Robolectric.buildActivity(InternetFiltersActivity.class).setup().get();
-        assertTrue(((SwitchCompat) reopened.findViewById(R.id.switchInternetFilters)).isChecked());
+        assertTrue(((SwitchCompat) reopened.findViewById(R.id.switch_internet_filters)).isChecked());
     }
 
     @Test
@@ -54,10 +54,10 @@ public class InternetFiltersActivityTest {
         BackendState backend = signedInParent("premium");
         InternetFiltersActivity filters = Robolectric.buildActivity(InternetFiltersActivity.class).setup().get();
 
-        filters.findViewById(R.id.cardInternetFilters).performClick();
-        filters.findViewById(R.id.lvSave).performClick();
+        filters.findViewById(R.id.card_enable_internet_filters).performClick();
+        filters.findViewById(R.id.lv_save).performClick();
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(R.id.tv_heading_des);
         assertEquals(filters.getString(R.string.alert_something_wrong), message.getText().toString());
         assertTrue(backend.controls.where("kind", "control").isEmpty());

@@ -9,7 +9,7 @@ import static screens.ui.ControlsTestSupport.showsText;
 import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.stored;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -34,13 +34,13 @@ public class WebBlockerTest {
         BackendState backend = signedInParent("premium");
         ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class).setup().get();
 
-        ((EditText) add.findViewById(R.id.etUrl)).setText("https://www.Example.com/games");
-        add.findViewById(R.id.tvAdd).performClick();
-        add.findViewById(R.id.lvSave).performClick();
+        ((EditText) add.findViewById(R.id.et_url)).setText("https://www.Example.com/games");
+        add.findViewById(R.id.tv_add).performClick();
+        add.findViewById(R.id.lv_save).performClick();
 
         await(() -> !stored(backend, "web_url").isEmpty());
         JsonObject url = stored(backend, "web_url").get(0);
-        assertEquals("example.com", url.get("webUrl").getAsString());
+        assertEquals("example.com", url.get("url").getAsString());
         assertEquals(CHILD_ID, url.get("child_id").getAsString());
         assertEquals(1, url.get("is_blocked").getAsInt());
 
@@ -57,13 +57,13 @@ public class WebBlockerTest {
         BackendState backend = signedInParent("premium");
         ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class).setup().get();
 
-        ((EditText) add.findViewById(R.id.etUrl)).setText("not a domain");
-        add.findViewById(R.id.tvAdd).performClick();
+        ((EditText) add.findViewById(R.id.et_url)).setText("not a domain");
+        add.findViewById(R.id.tv_add).performClick();
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(R.id.tv_heading_des);
         assertEquals(add.getString(R.string.add_valid_domain), message.getText().toString());
-        add.findViewById(R.id.lvSave).performClick();
+        add.findViewById(R.id.lv_save).performClick();
         assertTrue(stored(backend, "web_url").isEmpty());
     }
 }
