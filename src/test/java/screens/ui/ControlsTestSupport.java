@@ -13,9 +13,11 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -47,6 +49,8 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
+        // The app's Room store outlives a test (its provider is a singleton): each test starts empty.
+        RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
@@ -77,7 +81,8 @@ public final class ControlsTestSupport {
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Moves the main looper's clock on too, so tasks the app posts with a delay run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
