@@ -33,6 +33,9 @@ class AdManager private constructor() {
     /** Requests a rewarded ad ahead of the reward dialog; there is none to request. */
     fun showRewardAd(context: Context) {}
 
+    /** Requests an interstitial ahead of showInterstitial; there is none to request. */
+    fun loadInterstitialAd(activity: Activity) {}
+
     fun showInterstitial(context: Context?, onClosed: (Boolean) -> Unit = {}) = onClosed(false)
 
     fun loadNativeAd(activity: Activity?, container: ViewGroup?, size: AdSize, listener: OnAdLoaded) =

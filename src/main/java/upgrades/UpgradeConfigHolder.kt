@@ -23,4 +23,12 @@ object UpgradeConfigHolder {
     fun trialUpgradeList(): ArrayList<LocaliseTrailInternal> = trials
     fun trialUpgradeSubIds(): ArrayList<String> = trialIds
     fun trialUpgradeExternalList(): ArrayList<LocaliseTrailExternal> = trialsExternal
+
+    // The upgrade and trial screens read the same lists as properties.
+    val internalUpgrades get() = upgrades
+    val internalGoogleKeySubIds get() = upgradeIds
+    val externalUpgrades get() = upgradesExternal
+    val trailInternalUpgrades get() = trials
+    val trailInternalKeySubIds get() = trialIds
+    val trailExternalUpgrades get() = trialsExternal
 }

@@ -3,8 +3,8 @@ package aaaa.activities
 import app.helpers.LanguageUtils
 import app.helpers.Logger2
 import app.helpers.PrefsUtils
-import app.helpers.PurchaseRouter
-import app.helpers.PurchaseVerifier
+import app.helpers.AppUiHelper as PurchaseRouter
+import app.helpers.BillingVerifier as PurchaseVerifier
 import app.helpers.Utils
 import aaaa.listeners.CustomDialogsListener
 import aaaa.listeners.RecyclerViewListener
@@ -68,7 +68,7 @@ import app.ellevel.AppConfigVoneElleVel
 import app.ellevel.SelectedPurchasesElleVel
 import app.ellevel.SubscriptionElleVel
 import app.velralin.Utils2
-import upgradeconfig.UpgradeSubUrls
+import upgrades.UpgradeConfigHolder as UpgradeSubUrls
 import zentaTix.YumyAppPusher
 
 class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdatedListener,
@@ -145,7 +145,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
      */
     private var acknowledgePurchaseResponseListener: AcknowledgePurchaseResponseListener =
         AcknowledgePurchaseResponseListener { billingResult ->
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 Logger2.log("data123457", "BillingResponseCode OK")
 
                 premiumDialogViewModel.onPurchaseCompleted(
@@ -262,7 +262,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
 
             // Set Background Color code
             if (!item.mainBg.isNullOrEmpty()) {
-                binding.contentLayout.setBackgroundTintList(
+                binding.main.setBackgroundTintList(
                     ColorStateList.valueOf(
                         Color.parseColor(item.mainBg)
                     )
@@ -324,8 +324,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         upgrade.colour = item.colour
         upgrade.colorCode = item.colorCode
         upgrade.accentColor = item.accentColor
-        upgrade.subId = item.subUrl
-        upgrade.subUrl = item.subUrl
+        upgrade.subId = item.subId
+        upgrade.subUrl = item.subId
         upgrade.bgColor = item.bgColor
         upgrade.textColor = item.textColor
         upgrade.titleColor = item.titleColor
@@ -342,7 +342,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
 
             // Set Background Color code
             if (!item.mainBg.isNullOrEmpty()) {
-                binding.contentLayout.setBackgroundTintList(
+                binding.main.setBackgroundTintList(
                     ColorStateList.valueOf(
                         Color.parseColor(
                             item.mainBg?.trim()
@@ -401,17 +401,17 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         // Only initBilling sets this flag, and it is reset after one update is handled. Updates
         // that arrive while it is false are ignored.
         if (billingInitiated) {
-           if (billingResult.b() == BillingClient.BillingResponseCode.OK && purchases != null) {
+           if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
                 Logger2.log("check", "onPurchasesUpdated")
                 handlePurchases(purchases, "OK")
-            } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+            } else if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 // The already-owned subscriptions are fetched again and passed on with the
                 // "ITEM_ALREADY_OWNED" label. The toast below is shown right away, not after that
                 // query returns.
-                billingClient?.f(
-                    QueryPurchasesParams.a()
-                        .b("subs")
-                        .a()
+                billingClient?.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                        .setProductType("subs")
+                        .build()
                 ) { _, list ->
                     if (list.size > 0) {
                         handlePurchases(list, "ITEM_ALREADY_OWNED")
@@ -423,7 +423,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                     Toast.LENGTH_SHORT
                 ).show()
 
-            } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+            } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
                 if (selectedUpgrade != null) {
                     val requestObj: JSONObject = JSONObject()
                     requestObj.put("sub_id", "${selectedUpgrade?.subId}")
@@ -461,8 +461,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         // purchases in the same list are not processed.
         for (purchase in purchases) {
             //purchase found
-            if (purchase.c() == Purchase.PurchaseState.PURCHASED) {
-                if (!verifyPurchaseSignature(purchase.b(), purchase.e())) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                if (!verifyPurchaseSignature(purchase.originalJson, purchase.signature)) {
                     try {
                         Toast.makeText(
                             this@HandleInappActivity,
@@ -479,8 +479,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 if (s == "ITEM_ALREADY_OWNED") {
                     Log.e("data123457", "ITEM_ALREADY_OWNED")
                     try {
-                        purchaseToken = purchase.d()
-                        purchaseQuantity = purchase.a().toString()
+                        purchaseToken = purchase.purchaseToken
+                        purchaseQuantity = purchase.quantity.toString()
                         if (!loadingDialog.isShowing) {
                             loadingDialog.show()
                         }
@@ -504,8 +504,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                     }
                 } else {
                     try {
-                        purchaseToken = purchase.d()
-                        purchaseQuantity = purchase.a().toString()
+                        purchaseToken = purchase.purchaseToken
+                        purchaseQuantity = purchase.quantity.toString()
                         if (!loadingDialog.isShowing) {
                             loadingDialog.show()
                         }
@@ -533,11 +533,11 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 // case onPurchaseCompleted is called again here with google_trial_sub, and once
                 // more in acknowledgePurchaseResponseListener if the acknowledgement returns OK.
                 try {
-                    if (!purchase.f()) {
-                        val acknowledgeParams = AcknowledgePurchaseParams.b()
-                            .b(purchase.d())
-                            .a()
-                        billingClient?.a(acknowledgeParams, acknowledgePurchaseResponseListener)
+                    if (!purchase.isAcknowledged) {
+                        val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.purchaseToken)
+                            .build()
+                        billingClient?.acknowledgePurchase(acknowledgeParams, acknowledgePurchaseResponseListener)
                         premiumDialogViewModel.onPurchaseCompleted(
                             purchaseToken,
                             purchaseQuantity,
@@ -556,7 +556,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 } catch (e: Exception) {
                 }
 
-            } else if (purchase.c() == Purchase.PurchaseState.PENDING) {
+            } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                 try {
                     Toast.makeText(
                         this@HandleInappActivity,
@@ -565,7 +565,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                     ).show()
                 } catch (e: Exception) {
                 }
-            } else if (purchase.c() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
+            } else if (purchase.purchaseState == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                 try {
                     Toast.makeText(
                         this@HandleInappActivity,
@@ -575,8 +575,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 } catch (e: Exception) {
                 }
             } else {
-                val signedData: String = purchase.b()
-                val signature: String = purchase.e()
+                val signedData: String = purchase.originalJson
+                val signature: String = purchase.signature
 
                 if (!verifyPurchaseSignature(signedData, signature)) {
                     try {
@@ -656,8 +656,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
     private fun initBilling() {
         Log.e("inAPpList321", "initBilling")
         billingInitiated = true
-        billingClient = BillingClient.e(this@HandleInappActivity).b().d(this).a()
-        billingClient?.h(object : BillingClientStateListener {
+        billingClient = BillingClient.newBuilder(this@HandleInappActivity).enablePendingPurchases().setListener(this).build()
+        billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {
                 Log.e("inAPpList321", "discon")
             }
@@ -666,7 +666,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 billingResult: BillingResult
             ) {
                 Log.e("inAPpList321", "onBillingSetupFinished")
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     queryInAppProducts()
                 } else {
                     Log.e("inAPpList321", "Empty")
@@ -680,13 +680,13 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
      * built, and a disconnect falls back to the proceed-plan screen.
      */
     private fun ensureBillingConnected() {
-        if (billingClient != null && billingClient?.c() == true) {
+        if (billingClient != null && billingClient?.isReady == true) {
             querySubscriptionDetails()
         } else {
-            billingClient = BillingClient.e(this@HandleInappActivity)
-                .b().d(this)
-                .a()
-            billingClient!!.h(object : BillingClientStateListener {
+            billingClient = BillingClient.newBuilder(this@HandleInappActivity)
+                .enablePendingPurchases().setListener(this)
+                .build()
+            billingClient!!.startConnection(object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
                     // Redirect to Proceed to plan screen
                     openProceedPlanScreen()
@@ -695,7 +695,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 override fun onBillingSetupFinished(
                     billingResult: BillingResult
                 ) {
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         // Query subscription details
                         querySubscriptionDetails()
                     }
@@ -837,29 +837,29 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         val skuList: MutableList<String> = ArrayList()
         skuList.add(selectedSku)
 
-        val params = SkuDetailsParams.c()
+        val params = SkuDetailsParams.newBuilder()
 
-        params.b(skuList).c(BillingClient.SkuType.SUBS)
+        params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
 
-        val responseCode = billingClient?.b("subscriptions")
+        val responseCode = billingClient?.isFeatureSupported("subscriptions")
 
-        if (responseCode?.b() == BillingClient.BillingResponseCode.OK) {
-            this.billingClient?.g(
-                params.a()
+        if (responseCode?.responseCode == BillingClient.BillingResponseCode.OK) {
+            this.billingClient?.querySkuDetailsAsync(
+                params.build()
             ) { billingResult, skuDetailsList ->
-                if (billingResult.b() ==
+                if (billingResult.responseCode ==
                     BillingClient.BillingResponseCode.OK
                 ) {
                     // The flow is launched with the first details entry only. An empty result or a
                     // failed query falls back to the proceed-plan screen instead of purchasing.
                     if (skuDetailsList != null && skuDetailsList.size > 0) {
                         val flowParams =
-                            BillingFlowParams.a()
-                                .d(skuDetailsList[0] as SkuDetails)
-                                .b(userId!!)
-                                .c(userId!!)
-                                .a()
-                        billingClient!!.d(this, flowParams)
+                            BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList[0] as SkuDetails)
+                                .setObfuscatedAccountId(userId!!)
+                                .setObfuscatedProfileId(userId!!)
+                                .build()
+                        billingClient!!.launchBillingFlow(this, flowParams)
                     } else {
                         openProceedPlanScreen()
                     }
@@ -910,11 +910,11 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
 
 
     private fun setupViewModel() {
-        premiumDialogViewModel = ViewModelProvider(this).a(
+        premiumDialogViewModel = ViewModelProvider(this).get(
             BillingViewModel::class.java
         )
-        premiumDialogViewModel.getBooleanLiveData().h(this, progressBarObserver)
-        premiumDialogViewModel.getIntegerLiveData().h(this, apiResponseObserver)
+        premiumDialogViewModel.booleanLiveData.observe(this, progressBarObserver)
+        premiumDialogViewModel.integerLiveData.observe(this, apiResponseObserver)
     }
 
     fun setupCloseButton() {
@@ -1030,9 +1030,9 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
 
     private fun setupRecyclerView() {
         // Setting up Recyclerview
-        binding.fastSpringList.layoutManager = LinearLayoutManager(this)
-        binding.fastSpringList.itemAnimator = DefaultItemAnimator()
-        binding.fastSpringList.adapter = handleInAppAdapter
+        binding.rcFastSpring.layoutManager = LinearLayoutManager(this)
+        binding.rcFastSpring.itemAnimator = DefaultItemAnimator()
+        binding.rcFastSpring.adapter = handleInAppAdapter
     }
 
     /**
@@ -1107,7 +1107,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
             selectedSku = upgrades[0].subId.toString()
         }
         handleInAppAdapter.updateUpgrades(upgrades, true)
-        binding.fastSpringList.adapter?.notifyDataSetChanged()
+        binding.rcFastSpring.adapter?.notifyDataSetChanged()
 
         AnalyticsTracker.logInteractionWithLabel(
             this,
@@ -1126,9 +1126,9 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         val mGoogleSubscription =
         SubscriptionElleVel.getInstance(this).getSubscription("Google")
         if (mGoogleSubscription != null
-            && mGoogleSubscription.psp.contains("Google")
-                    && (mGoogleSubscription.plan.contains("Premium")
-                            || mGoogleSubscription.plan.contains("Trial"))
+            && mGoogleSubscription.psp?.contains("Google") == true
+                    && (mGoogleSubscription.plan?.contains("Premium") == true
+                            || mGoogleSubscription.plan?.contains("Trial") == true)
         ) {
             Log.d("SubscriptionElleVel", "SubscriptionData: " + mGoogleSubscription)
             loadFastSpringPlans()
@@ -1150,7 +1150,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
             }
             handleInAppAdapter.updateUpgrades(upgrades, false)
 
-            binding.fastSpringList.adapter?.notifyDataSetChanged()
+            binding.rcFastSpring.adapter?.notifyDataSetChanged()
 
         AnalyticsTracker.logInteractionWithLabel(
             this,
@@ -1231,7 +1231,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
     }
 
     private fun openSupportCall() {
-        Utils.callSupportTeam(this)
+        Utils.startSupportChat(this)
     }
 
     /**
@@ -1242,7 +1242,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         super.onResume()
         LanguageUtils.refreshLanguage(this)
         if (UtilsHelper.purchaseFlag) {
-            PurchaseRouter.routeAfterPurchaseCheck(this)
+            with(PurchaseRouter) { routeAfterPurchaseCheck() }
             UtilsHelper.adsFlag = false
         }
     }
@@ -1254,7 +1254,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
      */
     override fun onBackPressed() {
         binding.progressBar.visibility = View.VISIBLE
-        AdManager.getInstance().showInterstitialAd(this@HandleInappActivity){
+        AdManager.getInstance().showInterstitial(this@HandleInappActivity){
             binding.progressBar.visibility = View.GONE
 
            AnalyticsTracker.logInteractionWithLabel(
@@ -1301,13 +1301,13 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         fromNotification = intent.getBooleanExtra("from_notification", false)
         fromSplash = intent.getBooleanExtra("from_splash", false)
         mainDashBoardViewModel =
-            ViewModelProvider(this).a(MainDashBoardViewModel::class.java)
+            ViewModelProvider(this).get(MainDashBoardViewModel::class.java)
         handleInAppAdapter =
             UpgradeAdapter(this, this)
         // Load Interstitial ads
         AdManager.getInstance().loadInterstitialAd(this)
         this.init()
-        binding.fastSpringList.visibility = View.VISIBLE
+        binding.rcFastSpring.visibility = View.VISIBLE
         resumePendingPurchase()
         YumyAppPusher.trackScreen("device-upgrade-plan-selected")
         setupTermsAndPolicy()
@@ -1323,22 +1323,22 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         for (skuDetails in skuDetailsList) {
             Log.d("TAG_INAPP", " " + Gson().toJson(skuDetails))
 
-            Log.d("devappin", "skuDetailsListprice : " + skuDetails.b() + " skuDetails.introductoryPrice " + skuDetails.a())
+            Log.d("devappin", "skuDetailsListprice : " + skuDetails.price + " skuDetails.introductoryPrice " + skuDetails.introductoryPrice)
             // When one price value is empty, the other is used in its place, so both fields are
             // non-empty whenever either source is.
-            if (!mLocalPriceList.contains(skuDetails.b())) {
-                var actualPriceString = skuDetails.b()
+            if (!mLocalPriceList.contains(skuDetails.price)) {
+                var actualPriceString = skuDetails.price
                 if (actualPriceString.isEmpty()) {
-                    actualPriceString = skuDetails.a()
+                    actualPriceString = skuDetails.introductoryPrice
                 }
-                var myPrice = skuDetails.a()
+                var myPrice = skuDetails.introductoryPrice
                 if (myPrice.isEmpty()) {
-                    myPrice = skuDetails.b()
+                    myPrice = skuDetails.price
                 }
 
                 Log.d(
                     "trackBillingJson",
-                    "${skuDetails.c()} queryAvaliableProducts: myPrice " + myPrice + " actualPriceString " +
+                    "${skuDetails.sku} queryAvaliableProducts: myPrice " + myPrice + " actualPriceString " +
                             actualPriceString
                 )
 
@@ -1347,7 +1347,7 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                         "1",
                         myPrice,
                         "15",
-                        skuDetails.c(),
+                        skuDetails.sku,
                         actualPriceString
                     )
                 )
@@ -1401,13 +1401,13 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
             }
         }
 
-        val params = SkuDetailsParams.c()
-        params.b(skuList).c(BillingClient.SkuType.SUBS)
+        val params = SkuDetailsParams.newBuilder()
+        params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
 
-        billingClient?.g(
-            params.a()
+        billingClient?.querySkuDetailsAsync(
+            params.build()
         ) { billingResult, skuDetailsList ->
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (!skuDetailsList.isNullOrEmpty()) {
                     buildInAppPackageList(skuDetailsList)
                 }

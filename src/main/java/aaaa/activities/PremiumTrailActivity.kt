@@ -3,7 +3,7 @@ package aaaa.activities
 import app.helpers.LanguageUtils
 import app.helpers.BillingVerifier
 import app.helpers.Logger2
-import app.helpers.PrefsStore
+import app.helpers.PrefsUtils as PrefsStore
 import app.helpers.Utils
 import aaaa.listeners.CustomDialogsListener
 import aaaa.viewModels.BillingViewModel
@@ -105,9 +105,9 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
         pagerAdapter = FragmentListAdapter(fragmentManager)
         pagerAdapter!!.addFragment(TrialFeatureOneFragment())
         pagerAdapter!!.addFragment(TrialFeatureTwoFragment())
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.premiumTrialViewPager.adapter = pagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.premiumTrialViewPager)
+        binding.premiumTrialViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -119,11 +119,11 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
             // and the dot images swap.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    binding.imgDot1.setImageResource(R.drawable.ic_slider_dot1)
-                    binding.imgDot2.setImageResource(R.drawable.ic_slider_dot2)
+                    binding.sliderDot1.setImageResource(R.drawable.ic_slider_dot1)
+                    binding.sliderDot2.setImageResource(R.drawable.ic_slider_dot2)
                 } else {
-                    binding.imgDot1.setImageResource(R.drawable.ic_slider_dot2)
-                    binding.imgDot2.setImageResource(R.drawable.ic_slider_dot1)
+                    binding.sliderDot1.setImageResource(R.drawable.ic_slider_dot2)
+                    binding.sliderDot2.setImageResource(R.drawable.ic_slider_dot1)
                 }
             }
 
@@ -145,7 +145,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun setupClickListeners() {
-        binding.trialBtn.setOnClickListener(this)
+        binding.trialButton.setOnClickListener(this)
         binding.imgCross.setOnClickListener(this)
     }
 
@@ -153,10 +153,10 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
 
     private fun setupTermsText()
     {
-        binding.tvTermsTitle.text = getString(R.string.velraLin_subscription_terms)
-        binding.tvTermsDesc.text = getString(R.string.velraLin_subscription_terms_desc_1)
+        binding.cancelSubscriptionTv1.text = getString(R.string.velraLin_subscription_terms)
+        binding.cancelSubscriptionTv2.text = getString(R.string.velraLin_subscription_terms_desc_1)
         // The movement method is what lets the ClickableSpan below receive taps.
-        binding.tvTermsLink.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.cancelSubscriptionTv3.setMovementMethod(LinkMovementMethod.getInstance());
         val stringBuilder = SpannableStringBuilder()
         val string_black = SpannableString(getString(R.string.velraLin_subscription_terms_desc_2))
         string_black.setSpan(ForegroundColorSpan(getColor(R.color.color_black_shade_2)), 0,
@@ -183,11 +183,11 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
         string_blue.setSpan(clickableSpan,0, string_blue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.append(string_blue)
         // BufferType.SPANNABLE keeps the text a Spannable, which the cast in onClick requires.
-        binding.tvTermsLink.setText(stringBuilder, TextView.BufferType.SPANNABLE);
+        binding.cancelSubscriptionTv3.setText(stringBuilder, TextView.BufferType.SPANNABLE);
 
 
-        binding.tvPrivacyPolicy.text = getString(R.string.velraLin_subscription_privacy_policy)
-        binding.tvTermsOfUse.text = getString(R.string.velraLin_subscription_terms_of_use)
+        binding.privacyPolicyTv.text = getString(R.string.velraLin_subscription_privacy_policy)
+        binding.termsConditionTv.text = getString(R.string.velraLin_subscription_terms_of_use)
 
         val stringPrivacyPolicy = SpannableString(getString(R.string.velraLin_subscription_terms_of_use));
         val stringTermOfUse = SpannableString(getString(R.string.velraLin_subscription_privacy_policy));
@@ -197,15 +197,15 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
 
 
 
-        binding.tvPrivacyPolicy.text = stringTermOfUse
-        binding.tvTermsOfUse.text = stringPrivacyPolicy
+        binding.privacyPolicyTv.text = stringTermOfUse
+        binding.termsConditionTv.text = stringPrivacyPolicy
 
 
-        binding.tvTermsOfUse.setOnClickListener{ view ->
+        binding.termsConditionTv.setOnClickListener{ view ->
             openTermsPage(view)
         }
 
-        binding.tvPrivacyPolicy.setOnClickListener{ view ->
+        binding.privacyPolicyTv.setOnClickListener{ view ->
             openPrivacyPage(view)
         }
 
@@ -232,11 +232,11 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
      * LanguageUtils.refreshLanguage changes the locale.
      */
     private fun setupTrialContent() {
-        val opensourceType = AppConfigVoneElleVel.getAppConfigManager(this).getAppConfig("shopping_funnel")
-        if (opensourceType?.value.toString() == "null") {
+        val opensourceType = AppConfigVoneElleVel.getInstance(this).getAppConfig("shopping_funnel")
+        if (opensourceType?.configValue.toString() == "null") {
             PrefsStore.getString2(this, "shopping_funnel", "0")
         }
-        binding.tvTrialContent.setText(getString(R.string.premium_trial_content_1))
+        binding.premiumTrialHeadingContent.setText(getString(R.string.premium_trial_content_1))
     }
 
     override fun onResume() {
@@ -408,7 +408,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
                     Log.e("data123457", "ITEM_ALREADY_OWNED")
                     try {
                         purchaseToken = purchase.purchaseToken
-                        purchaseTime = purchase.a().toString()
+                        purchaseTime = purchase.purchaseTime.toString()
                         loadingDialog.show()
                         premiumDialogViewModel.onPurchaseCompleted(
                             purchaseToken,
@@ -429,7 +429,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
                 } else if (purchaseStatue != "ITEM_ALREADY_OWNED") {
                     Log.e("data123457", "ITEM_ALREADY_OWNED")
                     purchaseToken = purchase.purchaseToken
-                    purchaseTime = purchase.a().toString()
+                    purchaseTime = purchase.purchaseTime.toString()
 
                     AnalyticsTracker.logInteractionWithLabel(
                         this,
@@ -501,7 +501,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
         // to the caller.
         return try {
             val base64key = getString(R.string.google_in_app_billing_key)
-            BillingVerifier.verifySignature(base64key, signedData, signature)
+            BillingVerifier.verifyPurchase(base64key, signedData, signature)
         } catch (e: IOException) {
             false
         }
@@ -607,7 +607,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
         try {
             // Failures while reading or copying the app config are ignored, so the screen still
             // opens.
-            val appConfigVOneList = AppConfigVoneElleVel.getAppConfigManager(this).getAllAppConfigs()
+            val appConfigVOneList = AppConfigVoneElleVel.getInstance(this).getAllAppConfigs()
             if(appConfigVOneList!=null) {
                 Utils.setUpgradeLocalDbData(this,appConfigVOneList)
             }
@@ -621,10 +621,10 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
         // again at tap time.
         if (UtilsHelper.isSubscribed(this)) {
             isSubscribed = true
-            binding.trialBtn.setText(getString(R.string.get_started))
+            binding.trialButton.setText(getString(R.string.get_started))
         } else {
             isSubscribed = false
-            binding.trialBtn.setText(getString(R.string.premium_trial_button))
+            binding.trialButton.setText(getString(R.string.premium_trial_button))
         }
     }
 
@@ -637,7 +637,7 @@ class PremiumTrailActivity : BaseActivity(), View.OnClickListener,
 
 
         // Navigate to the dashboard once the ad manager calls back
-        AdManager.getInstance().showInterstitialAd(this) {
+        AdManager.getInstance().showInterstitial(this) {
             navigateToDashboard(it)
         }
     }

@@ -16,7 +16,7 @@ class SelectPurchaseActivity : BaseActivity() {
         binding = PurchaseBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         var selectedList =
-            SelectedPurchasesElleVel.getInstance(this@SelectPurchaseActivity).purchases
+            SelectedPurchasesElleVel.getInstance(this@SelectPurchaseActivity).getPurchases()
         // Throws if the purchases list is null; an empty list leaves the user on this screen.
         if (selectedList?.size!! > 0) {
             // Only the first selection is used; external == 1 opens ProceedSelectedPlanActivity
@@ -30,7 +30,7 @@ class SelectPurchaseActivity : BaseActivity() {
             } else {
                 try {
                     val planList =
-                        AppConfigVoneElleVel.getInstance(this).getAppConfigList()
+                        AppConfigVoneElleVel.getInstance(this).getAllAppConfigs()
                     // With no plan list, or on any exception, this screen stays open.
                     if (planList != null) {
                         Utils.setUpgradeLocalDbData(this, planList)

@@ -776,7 +776,7 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
      */
     private fun isSignatureValid(signedData: String, signature: String): Boolean {
         return try {
-            BillingVerifier.verifySignature(
+            BillingVerifier.verifyPurchase(
                 getString(R.string.google_in_app_billing_key),
                 signedData,
                 signature

@@ -114,6 +114,9 @@ public final class PremiumTrialBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton trialButton;
 
+  @NonNull
+  public final View welcomeOverlay;
+
   /**
    * Only bind() calls this, once per binding. Many neighbouring parameters share a type
    * (Guideline, TextView), so a reordering here or at the call in bind() still compiles but wires
@@ -132,7 +135,8 @@ public final class PremiumTrialBinding implements ViewBinding {
       @NonNull TextView separator, @NonNull ImageView sliderDot1, @NonNull ImageView sliderDot2,
       @NonNull Guideline startingGuideline, @NonNull TabLayout tabLayout,
       @NonNull TextView termsConditionTv, @NonNull Guideline topGuideline,
-      @NonNull Guideline topGuideline2, @NonNull AppCompatButton trialButton) {
+      @NonNull Guideline topGuideline2, @NonNull AppCompatButton trialButton,
+      @NonNull View welcomeOverlay) {
     this.rootView = rootView;
     this.buttonEndGuideline = buttonEndGuideline;
     this.buttonStartGuideline = buttonStartGuideline;
@@ -161,6 +165,7 @@ public final class PremiumTrialBinding implements ViewBinding {
     this.topGuideline = topGuideline;
     this.topGuideline2 = topGuideline2;
     this.trialButton = trialButton;
+    this.welcomeOverlay = welcomeOverlay;
   }
 
   @Override
@@ -366,6 +371,12 @@ public final class PremiumTrialBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.welcome_overlay;
+      View welcomeOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeOverlay == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup succeeds. A root of another type then throws
       // ClassCastException instead of the missing-view error.
       return new PremiumTrialBinding((ConstraintLayout) rootView, buttonEndGuideline,
@@ -374,7 +385,7 @@ public final class PremiumTrialBinding implements ViewBinding {
           guideline38, headingTopGuideline, imgCross, premiumTrialHeadingContent,
           premiumTrialTitle, premiumTrialViewPager, privacyPolicyTv, progressBar, separator,
           sliderDot1, sliderDot2, startingGuideline, tabLayout, termsConditionTv, topGuideline,
-          topGuideline2, trialButton);
+          topGuideline2, trialButton, welcomeOverlay);
     }
     // id always holds a constant from R at this point, so getResourceName can resolve it for the
     // message.

@@ -13,9 +13,9 @@ data class LocaliseUpgradeExternal (
     @SerializedName("colour")
     val colour: String? = null,
     @SerializedName("color_code")
-    val color_code: String? = null,
+    val colorCode: String? = null,
     @SerializedName("accent_color")
-    val accent_color: String? = null,
+    val accentColor: String? = null,
     @SerializedName("discount")
     val discount: String? = null,
     @SerializedName("price")
@@ -23,15 +23,15 @@ data class LocaliseUpgradeExternal (
     @SerializedName("sub_url")
     val subUrl: String? = null,
     @SerializedName("bg_color")
-    val bg_color: String? = null,
+    val bgColor: String? = null,
     @SerializedName("text_color")
-    val text_color: String? = null,
+    val textColor: String? = null,
     @SerializedName("title_color")
-    val title_color: String? = null,
+    val titleColor: String? = null,
     @SerializedName("cta_color")
-    val cta_color: String? = null,
+    val ctaColor: String? = null,
     @SerializedName("duration")
     val duration: String? = null,
     @SerializedName("main_bg")
-    val main_bg: String? = null
+    val mainBg: String? = null
 )

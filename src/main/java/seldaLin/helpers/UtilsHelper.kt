@@ -399,6 +399,14 @@ object UtilsHelper {
         return path != null && path.configValue != null && path.configValue == "1"
     }
 
+    /** A premium subscription, as Utils decides it. */
+    fun isSubscribed(context: Context): Boolean = Utils.isPremiumUser(context)
+
+    /** Re-reads the purchase flag from the stored billing state. */
+    fun refreshState(context: Context) {
+        purchaseFlag = isSubscribed(context)
+    }
+
     fun setAdsFlag(adsFlag: Boolean) {
         UtilsHelper.adsFlag = adsFlag
     }

@@ -59,4 +59,16 @@ data class HandleUpgrade(
 ) : Comparable<HandleUpgrade> {
     /** Plans sort by price. */
     override fun compareTo(other: HandleUpgrade): Int = compareValues(price, other.price)
+
+    // The upgrade screens read the fields under these names.
+    var subUrl: String? get() = sub_url; set(value) { sub_url = value }
+    var subId: String? get() = sub_id; set(value) { sub_id = value }
+    var colorCode: String? get() = color_code; set(value) { color_code = value }
+    var accentColor: String? get() = accent_color; set(value) { accent_color = value }
+    var bgColor: String? get() = bg_color; set(value) { bg_color = value }
+    var textColor: String? get() = text_color; set(value) { text_color = value }
+    var titleColor: String? get() = title_color; set(value) { title_color = value }
+    var ctaColor: String? get() = cta_color; set(value) { cta_color = value }
+    var mainBg: String? get() = main_bg; set(value) { main_bg = value }
+    var size: Int get() = pointSize; set(value) { pointSize = value }
 }

@@ -27,4 +27,7 @@ data class SelectedPurchases(
     val external:Int? = null,
     @SerializedName("sub_url")
     val sub_url:String? = null
-)
+) {
+    /** The screens read sub_url under this name. */
+    val subUrl: String? get() = sub_url
+}
