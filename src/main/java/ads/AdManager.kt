@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import managers.OnAdLoaded
 
 /**
@@ -19,6 +21,12 @@ class AdManager private constructor() {
 
         @JvmStatic
         fun getInstance(): AdManager = instance
+
+        /** No ad is ever loading, so the loading state is done from the start. */
+        private val loadingState = MutableLiveData(true)
+
+        @JvmStatic
+        fun getLoadingState(): LiveData<Boolean> = loadingState
     }
 
     /** No rewarded ad is ever loaded. */

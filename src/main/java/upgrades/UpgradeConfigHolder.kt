@@ -29,6 +29,7 @@ object UpgradeConfigHolder {
     val internalGoogleKeySubIds get() = upgradeIds
     val externalUpgrades get() = upgradesExternal
     val trailInternalUpgrades get() = trials
+    val trailInternalAvailable get() = trials
     val trailInternalKeySubIds get() = trialIds
     val trailExternalUpgrades get() = trialsExternal
 }

@@ -433,11 +433,11 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
                     true,
                     upgrade.size,
                     mInAppPackageList[index].introPrice,
-                    bgColor = upgrade.bgColor,
-                    textColor = upgrade.textColor,
+                    bg_color = upgrade.bgColor,
+                    text_color = upgrade.textColor,
                     upgrade.titleColor,
                     upgrade.ctaColor,
-                    mainBg = upgrade.mainBg
+                    main_bg = upgrade.mainBg
                 )
 
                 if (!upgradePlans.contains(upgradeViewEntity)) {
@@ -527,7 +527,7 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
         builtUpgrade.textColor = upgrade.textColor
         builtUpgrade.titleColor = upgrade.titleColor
         builtUpgrade.ctaColor = upgrade.ctaColor
-        builtUpgrade.mainBg = upgrade.mainBg
+        builtUpgrade.main_bg = upgrade.mainBg
         // These fields are overwritten for every plan built, so the last plan's colours style the
         // header and, later, setupTermsText.
         textColorHex = upgrade.textColor.toString()
@@ -594,7 +594,7 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
         builtUpgrade.textColor = upgrade.textColor
         builtUpgrade.titleColor = upgrade.titleColor
         builtUpgrade.ctaColor = upgrade.ctaColor
-        builtUpgrade.mainBg = upgrade.mainBg
+        builtUpgrade.main_bg = upgrade.mainBg
         textColorHex = upgrade.textColor.toString()
         accentColorHex = upgrade.titleColor.toString()
         runOnUiThread { applyTrialPlanColors(upgrade, this@TrailPlansActivity) }
@@ -1084,8 +1084,8 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
             binding.cancelSubscriptionTv1.setTextColor(Color.parseColor(accentColorHex))
             binding.cancelSubscriptionTv2.setTextColor(Color.parseColor(textColorHex))
             binding.cancelSubscriptionTv3.setTextColor(Color.parseColor(textColorHex))
-            binding.privacyPolicyText.setTextColor(Color.parseColor(textColorHex))
-            binding.termsConditionText.setTextColor(Color.parseColor(textColorHex))
+            binding.privacyPolicyTv.setTextColor(Color.parseColor(textColorHex))
+            binding.termsConditionTv.setTextColor(Color.parseColor(textColorHex))
             binding.separator.setTextColor(Color.parseColor(textColorHex))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1127,8 +1127,8 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
         }, 0, string2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(string2)
         binding.cancelSubscriptionTv3.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
-        binding.privacyPolicyText.text = getString(R.string.velraLin_subscription_privacy_policy)
-        binding.termsConditionText.text = getString(R.string.velraLin_subscription_terms_of_use)
+        binding.privacyPolicyTv.text = getString(R.string.velraLin_subscription_privacy_policy)
+        binding.termsConditionTv.text = getString(R.string.velraLin_subscription_terms_of_use)
         // The plain texts set above are replaced by these underlined copies.
         val spannableStringTerms =
             SpannableString(getString(R.string.velraLin_subscription_terms_of_use))
@@ -1150,10 +1150,10 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
 
 // Set the styled text to the TextViews
 
-        binding.privacyPolicyText.text = spannableStringPrivacy
-        binding.termsConditionText.text = spannableStringTerms
+        binding.privacyPolicyTv.text = spannableStringPrivacy
+        binding.termsConditionTv.text = spannableStringTerms
 
-        binding.termsConditionText.setOnClickListener {
+        binding.termsConditionTv.setOnClickListener {
             val intent = Intent(this, CustomWebViewActivity::class.java)
             intent.putExtra("custom_title", "Terms and Services")
             intent.putExtra(
@@ -1162,7 +1162,7 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
             )
             startActivity(intent)
         }
-        binding.privacyPolicyText.setOnClickListener {
+        binding.privacyPolicyTv.setOnClickListener {
             val intent = Intent(this, CustomWebViewActivity::class.java)
             intent.putExtra("custom_title", "Privacy Policy")
             intent.putExtra(

@@ -15,10 +15,10 @@ data class LocaliseTrailExternal(
     var colour: String? = null,
 
     @SerializedName("color_code")
-    var color_code: String? = null,
+    var colorCode: String? = null,
 
     @SerializedName("accent_color")
-    var accent_color: String? = null,
+    var accentColor: String? = null,
 
     @SerializedName("discount")
     var discount: String? = null,
@@ -30,17 +30,17 @@ data class LocaliseTrailExternal(
     var subUrl: String? = null,
 
     @SerializedName("bg_color")
-    var bg_color: String? = null,
+    var bgColor: String? = null,
 
     @SerializedName("text_color")
-    var text_color: String? = null,
+    var textColor: String? = null,
 
     @SerializedName("title_color")
-    var title_color: String? = null,
+    var titleColor: String? = null,
 
     @SerializedName("cta_color")
-    var cta_color: String? = null,
+    var ctaColor: String? = null,
 
     @SerializedName("main_bg")
-    var main_bg: String? = null
+    var mainBg: String? = null
 )
