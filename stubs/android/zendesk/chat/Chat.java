@@ -8,6 +8,7 @@ public enum Chat {
     INSTANCE;
 
     private ChatProvidersConfiguration chatProvidersConfiguration;
+    private final Providers providers = new Providers();
 
     public void setChatProvidersConfiguration(ChatProvidersConfiguration configuration) {
         this.chatProvidersConfiguration = configuration;
@@ -15,5 +16,9 @@ public enum Chat {
 
     public ChatProvidersConfiguration getChatProvidersConfiguration() {
         return chatProvidersConfiguration;
+    }
+
+    public Providers providers() {
+        return providers;
     }
 }

@@ -2,7 +2,7 @@ package aaaa.activities
 
 import aaaa.listeners.CustomDialogsListener
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 
 import app.binding.NotificationsDetailBinding
 
@@ -44,29 +44,30 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import dialogs.DialogUtils
+import dialogs.AppDialogs as DialogUtils
 import dialogs.LoadingDialog
 
 import io.velralin.dashboard.ProceedSelectedPlanActivity
 import io.velralin.dashboard.R
 
-import managers.SubscriptionHub
+import ads.AdManager as SubscriptionHub
 
 import models.NotificationDetail
 
-import repository.AppConfigManager
-import repository.PromoRepository
+import app.ellevel.AppConfigVoneElleVel as AppConfigManager
+import app.helpers.Utils
+import app.promotions.db.PromotionsElleVel as PromoRepository
 
 import state.LoadingState
 
-import tracking.Analytics
+import zentaTix.YumyAppPusher as Analytics
 
-import utils.AppLogger
-import utils.AppUtils
-import utils.PreferenceStore
-import utils.SignatureVerifier
+import app.helpers.Logger2 as AppLogger
+import ui.dimens.DimensionUtils as AppUtils
+import app.helpers.PrefsUtils as PreferenceStore
+import app.helpers.BillingVerifier as SignatureVerifier
 
-import viewmodels.PremiumDialogViewModel
+import aaaa.viewModels.BillingViewModel as PremiumDialogViewModel
 
 import zentaTix.ui.SupportChatRebornActivity
 
@@ -104,12 +105,12 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
         super.onCreate(savedInstanceState)
         binding = NotificationsDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Analytics.setScreen("promotional-notification-screen")
+        Analytics.trackScreen("promotional-notification-screen")
         // Registration happens before rendering, so onBackPressed can observe close on the hub.
-        SubscriptionHub.instance().register(this)
+        SubscriptionHub.getInstance().register(this)
         init()
         renderNotifications()
-        EventTracker.logScreen(this, "promotional_notification_screen")
+        EventTracker.logScreenView(this, "promotional_notification_screen")
     }
 
     private fun init() {
@@ -134,7 +135,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
         // The progress layout stays visible until SubscriptionHub reports close. Only then does
         // the activity finish.
         binding.progressLayout.visibility = View.VISIBLE
-        SubscriptionHub.instance().observeClose(this) {
+        SubscriptionHub.getInstance().showInterstitial(this) {
             binding.progressLayout.visibility = View.GONE
             // For an auto-served notification, the dashboard is started in a cleared task, so
             // closing this screen lands on the dashboard instead of leaving the app.
@@ -281,8 +282,8 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                             // Funnel "2" opens the support chat with a prefilled message. Any
                             // other value marks a purchase as awaited and then starts the premium
                             // flow.
-                            val shoppingFunnel = AppConfigManager.getInstance(this).getConfig("shopping_funnel")
-                            if (shoppingFunnel?.value.toString() == "2") {
+                            val shoppingFunnel = AppConfigManager.getInstance(this).getAppConfig("shopping_funnel")
+                            if (shoppingFunnel?.configValue.toString() == "2") {
                                 try {
                                     val intent = Intent(this@NotificationsDetailActivity, SupportChatRebornActivity::class.java)
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -296,7 +297,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                                 awaitingPurchase = true
                                 startPremiumFlow()
                             }
-                            EventTracker.logEvent(this, "view_notification_detail", "notification_detail", "NotificationDetail")
+                            EventTracker.logInteractionWithLabel(this, "view_notification_detail", "notification_detail", "NotificationDetail")
                             AppLogger.log("sku_id", "button")
                         }
 
@@ -398,7 +399,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                 if (result == 1) {
                     val title = getString(R.string.premium_dialog_title)
                     val msg = getString(R.string.premium_dialog_content)
-                    DialogUtils.showPremiumDialog(this@NotificationsDetailActivity, title, msg, false, this@NotificationsDetailActivity, "close", R.drawable.ic_thank_you_icon_1)
+                    DialogUtils.showKeyedImageDialog(this@NotificationsDetailActivity, title, msg, false, this@NotificationsDetailActivity, "close", R.drawable.ic_thank_you_icon_1)
                 }
             }
         }
@@ -420,8 +421,8 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
 
     private fun startPremiumFlow() {
         userId = PreferenceStore.getString(this, "UserID", "0")
-        val sf = AppConfigManager.getInstance(this).getConfig("shopping_funnel")
-        var shopping_funnel = sf?.value.toString()
+        val sf = AppConfigManager.getInstance(this).getAppConfig("shopping_funnel")
+        var shopping_funnel = sf?.configValue.toString()
 
         // An absent config value makes toString give the text "null". In that case the funnel
         // falls back to the stored preference, and then to "0".
@@ -460,8 +461,8 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                 connectBillingClient()
                 premiumDialogViewModel =
                     ViewModelProvider(this@NotificationsDetailActivity).get(PremiumDialogViewModel::class.java)
-                premiumDialogViewModel.getVerificationResult().observe(this@NotificationsDetailActivity, dialogResultObserver)
-                premiumDialogViewModel.getLoading().observe(this@NotificationsDetailActivity, loadingObserver)
+                premiumDialogViewModel.integerLiveData.observe(this@NotificationsDetailActivity, dialogResultObserver)
+                premiumDialogViewModel.booleanLiveData.observe(this@NotificationsDetailActivity, loadingObserver)
                 AppLogger.log("sku_id", "initBilling")
 
                 AppLogger.log("sku_id", "initBilling")
@@ -499,7 +500,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
             }
             PreferenceStore.putString(this, "web_cta_url", finalUrl)
 
-            val promoCampaigns = PromoRepository.getInstance(this@NotificationsDetailActivity).getCampaigns()
+            val promoCampaigns = PromoRepository.getInstance(this@NotificationsDetailActivity).getRunningPromotionList(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date()))
             val dialogFrag = Intent(this, ProceedSelectedPlanActivity::class.java)
             // This assignment replaces the activity's own intent, so later reads of intent see
             // this checkout intent instead of the notification extras.
@@ -508,22 +509,22 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                 if (it.size > 0) {
                     // Only the first campaign is used. Its name is appended to "inAppPromotion",
                     // for example "inAppPromotionSummer" for a campaign named "Summer".
-                    intent.putExtra("utm_campaign", "inAppPromotion".plus(promoCampaigns[0].campaignName()))
+                    intent.putExtra("utm_campaign", "inAppPromotion".plus(promoCampaigns[0].name))
 
                 }
             }
 
-            val sf = AppConfigManager.getInstance(this).getConfig("shopping_funnel")
+            val sf = AppConfigManager.getInstance(this).getAppConfig("shopping_funnel")
             // The checkout screen is launched only when the remote config value is exactly "0".
             // For other values the URL is still stored.
-            if (sf?.value.toString() == "0") {
+            if (sf?.configValue.toString() == "0") {
                 startActivity(intent)
             }
         } catch (e: Exception) {
             // Any exception while building the checkout shows a generic error toast.
-            val appUtils = AppUtils
+            val appUtils = Utils
             val string = getString(R.string.error_something_wrong)
-            appUtils.showToast(this, string)
+            appUtils.showShortToast(this, string)
             return
         }
     }
@@ -653,7 +654,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                     AppLogger.log("data123457", "ITEM_ALREADY_OWNED")
                     purchaseToken = purchase.purchaseToken
                     orderId = purchase.orderId.toString()
-                    premiumDialogViewModel.verifyPurchase(
+                    premiumDialogViewModel.onPurchaseCompleted(
                         purchaseToken,
                         orderId,
                         PreferenceStore.getString(this, "SessionToken", ""),
@@ -664,7 +665,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                         AppLogger.log("data123457", "ITEM_ALREADY_OWNED")
                         purchaseToken = purchase.purchaseToken
                         orderId = purchase.orderId.toString()
-                        premiumDialogViewModel.verifyPurchase(
+                        premiumDialogViewModel.onPurchaseCompleted(
                             purchaseToken,
                             orderId,
                             PreferenceStore.getString(this, "SessionToken", ""),
@@ -716,7 +717,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
     private fun verifySignature(signedData: String, signature: String): Boolean {
         return try {
             // An IOException counts as an invalid signature. Other exceptions are not caught here.
-            SignatureVerifier.verify(this.getString(R.string.google_in_app_billing_key), signedData, signature)
+            SignatureVerifier.verifyPurchase(this.getString(R.string.google_in_app_billing_key), signedData, signature)
         } catch (e: IOException) {
             false
         }
