@@ -12,8 +12,7 @@ import android.webkit.WebView
 
 import com.pnikosis.materialishprogress.ProgressWheel
 
-import preferences.Prefs
-import resources.ViewIds
+import app.helpers.PrefsUtils as Prefs
 
 class FastSpringWebView : BaseActivity() {
     private var fromNotification: Boolean = false
@@ -33,7 +32,7 @@ class FastSpringWebView : BaseActivity() {
         Log.d("web_cta_url", "url: $url")
         Log.d("web_cta_url", "editUrl: $editUrl")
 
-        with(findViewById<WebView>(ViewIds.webView)) {
+        with(findViewById<WebView>(R.id.web_view)) {
             settings.javaScriptEnabled = true
             settings.loadWithOverviewMode = true
             setInitialScale(1)
@@ -44,7 +43,7 @@ class FastSpringWebView : BaseActivity() {
                     Log.d("reminder_purchase", "progress: $newProgress")
                     // The spinner is hidden only when progress reaches exactly 100.
                     if (newProgress == 100)
-                        this@FastSpringWebView.findViewById<ProgressWheel>(ViewIds.progressWheel).visibility = View.GONE
+                        this@FastSpringWebView.findViewById<ProgressWheel>(R.id.progress_bar).visibility = View.GONE
                 }
             }
 
