@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -48,17 +49,18 @@ public class QRCodeActivityTest {
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        Intent link = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://help.example/pairing", link.getDataString());
+        // the link opens first, then the detail screen (the shadow hands back the latest first)
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NotificationsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Pair your child's phone", detail.getStringExtra("NotificationTitle"));
         assertEquals("Scan the code with the child's app", detail.getStringExtra("NotificationDetail"));
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://help.example/pairing", link.getDataString());
     }
 
     @Test
-    public void aParentWithChildrenIsNotSentToTheSetupNotifications() {
+    public void aParentWithChildrenIsNotSentToTheSetupNotifications() throws InterruptedException {
         PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
         JsonObject note = new JsonObject();
         note.addProperty("parent_id", account.get("id").getAsInt());
@@ -67,6 +69,9 @@ public class QRCodeActivityTest {
 
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
 
+        // time enough for an answer from the stand-in, had the screen asked
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
