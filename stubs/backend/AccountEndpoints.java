@@ -40,7 +40,7 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             JsonObject o = new JsonObject();
             o.addProperty("app_build", text(r.account, "app_build"));
             o.addProperty("push_token", text(r.account, "push_token"));
-            o.add("configurations", new JsonArray());
+            o.add("configurations", StubBackend.GSON.toJsonTree(s.configurations.where(c -> true)));
             return Reply.ok(o);
         });
         b.on("POST", "/update-build-number", r -> {

@@ -89,6 +89,10 @@ public final class BackendState {
     public final Table notifications = new Table();
     /** Promotions (offers) the service runs; the operator adds them. */
     public final Table promotions = new Table();
+    /** The app's configurations ("config_key", "config_value"): plans, shopping funnel...; the operator sets them. */
+    public final Table configurations = new Table();
+    /** Unfinished purchases an account left ("parent_id", "sub_id", "product_name", "product_price"). */
+    public final Table pendingPurchases = new Table();
 
     /** Children's reports handed to StubBackend's main (a JSON file); empty when none was given. */
     public JsonElement reports = new JsonObject();
@@ -135,6 +139,8 @@ public final class BackendState {
         messages.clear();
         notifications.clear();
         promotions.clear();
+        configurations.clear();
+        pendingPurchases.clear();
         tokens.clear();
         reports = new JsonObject();
         maintenance = false;

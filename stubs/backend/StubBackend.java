@@ -52,6 +52,7 @@ public final class StubBackend {
             new CoParentEndpoints(),
             new FamilyLocatorEndpoints(),
             new PromotionEndpoints(),
+            new BillingEndpoints(),
             new ChatEndpoints(),
             new AlertActionEndpoints(),
             new ReportsEndpoints(),

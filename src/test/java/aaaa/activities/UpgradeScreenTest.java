@@ -1,0 +1,128 @@
+package aaaa.activities;
+
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import aaaa.newApis.viewModels.NewLoginViewModel;
+import app.ellevel.AppConfigVoneElleVel;
+import app.helpers.Utils;
+import io.velralin.dashboard.R;
+import stubs.backend.BackendState;
+
+/**
+ * Job A50, the upgrade screen: a free parent sees the plans the service configures; backing out of
+ * a plan's purchase leaves an unfinished purchase on the backend; a purchase the Play library
+ * reports without a valid signature leaves the parent on the free plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeScreenTest {
+
+    private static final String PLANS = "[{\"languages\":[{\"code\":\"en\",\"name\":\"Monthly\",\"title\":\"Go Premium\","
+            + "\"description\":\"All reports\",\"plan\":\"/month\",\"points\":[\"All reports\"],\"cta\":\"Upgrade\"}],"
+            + "\"colour\":\"green\",\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"discount\":\"0\","
+            + "\"price\":9.99,\"sub_id\":\"velralin_premium_monthly\"}]";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendState backend;
+
+    @Before
+    public void setUp() {
+        DashboardTestSupport.freshApp();
+        backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        signIn(backend, account);
+        config("shopping_funnel", "1");
+        config("upgrade_sub_int", PLANS);
+        // The app takes its configurations from the backend as it does at start.
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> {
+            List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
+            return configs != null && configs.size() == 2;
+        });
+    }
+
+    private void config(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("config_key", key);
+        row.addProperty("config_value", value);
+        row.addProperty("active", 1);
+        backend.configurations.insert(row);
+    }
+
+    private HandleInappActivity openUpgradeScreen() {
+        HandleInappActivity screen = Robolectric.buildActivity(HandleInappActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void freeParentSeesTheConfiguredPlans() {
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
+        HandleInappActivity screen = openUpgradeScreen();
+
+        awaitText(screen.getWindow().getDecorView(), "Monthly");
+        RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
+        assertEquals(1, plans.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backingOutOfAPlanLeavesAnUnfinishedPurchaseOnTheBackend() {
+        HandleInappActivity screen = openUpgradeScreen();
+        RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
+        awaitText(plans, "Monthly");
+        View upgrade = plans.getChildAt(0).findViewById(R.id.upgrade);
+        upgrade.performClick();
+
+        screen.onPurchasesUpdated(BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null);
+
+        await(() -> backend.pendingPurchases.where("product_name", "Monthly").size() == 1);
+        assertEquals("velralin_premium_monthly",
+                backend.pendingPurchases.where("product_name", "Monthly").get(0).get("sub_id").getAsString());
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
+    }
+
+    @Test
+    public void unsignedPurchaseLeavesTheParentFree() throws Exception {
+        HandleInappActivity screen = openUpgradeScreen();
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"velralin_premium_monthly\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "not-a-signature");
+
+        screen.onPurchasesUpdated(BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(purchase));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Error : invalid Purchase", ShadowToast.getTextOfLatestToast());
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
+        assertTrue(backend.pendingPurchases.where(p -> true).isEmpty());
+    }
+}
