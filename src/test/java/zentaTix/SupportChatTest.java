@@ -145,9 +145,11 @@ public class SupportChatTest {
         SupportViewModel model = new SupportViewModel(context);
         JSONObject user = new JSONObject().put("name", "Anna").put("email", email).put("package", "Free");
         model.fetchConversationMessages(user.toString());
-        waitFor(() -> !RebornPusherManager.INSTANCE.getChatPusherToken().isEmpty());
-        int chatUserId = RebornPusherManager.INSTANCE.getUserPusherId();
-        assertTrue(chatUserId > 0);
+        waitFor(() -> records("chat_user").stream().anyMatch(u -> u.get("email").getAsString().equals(email)));
+        JsonObject chatUser = records("chat_user").stream().filter(u -> u.get("email").getAsString().equals(email)).findFirst().get();
+        int chatUserId = chatUser.get("id").getAsInt();
+        waitFor(() -> RebornPusherManager.INSTANCE.getUserPusherId() == chatUserId);
+        assertEquals(chatUser.get("token").getAsString(), RebornPusherManager.INSTANCE.getChatPusherToken());
 
         Intent open = new Intent(context, SupportChatRebornActivity.class).putExtra("message_support", "Screen time is wrong");
         SupportChatRebornActivity chat = Robolectric.buildActivity(SupportChatRebornActivity.class, open).setup().get();

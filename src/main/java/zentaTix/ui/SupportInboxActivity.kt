@@ -47,14 +47,14 @@ class SupportInboxActivity : AppCompatActivity() {
 
     /**
      * A "fetch" value reloads the inbox. Overwriting it afterwards consumes the signal, so a
-     * re-delivered last value will not fetch again. The overwrite re-enters this observer, but a
-     * non-"fetch" value does nothing, so there is no loop.
+     * re-delivered last value will not fetch again. The overwrite re-enters this observer with a
+     * non-"fetch" value, which does nothing.
      */
     private fun handleResponse(it: String) {
         if (it == "fetch") {
             viewModel.fetchInbox()
+            viewModel.fetchEventLiveData.value = "afd"
         }
-        viewModel.fetchEventLiveData.value = "afd"
     }
 
     private fun showConversations(response: List<Conversation>) {

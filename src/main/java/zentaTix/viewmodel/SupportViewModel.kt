@@ -266,10 +266,10 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
                     val mChatUserResponseModel = gson.fromJson(result.toString(), ChatUserResponseModel::class.java)
                     // Token, user id, name and context are all set before initPusher, which runs
                     // last.
+                    RebornPusherManager.attachContext(MyApplication.getContext())
                     RebornPusherManager.setChatPusherToken(mChatUserResponseModel.data.token)
                     RebornPusherManager.setUserPusherId(mChatUserResponseModel.data.user.id)
                     RebornPusherManager.setUserPusherName( mChatUserResponseModel.data.user.name)
-                    RebornPusherManager.attachContext(MyApplication.getContext())
                     RebornPusherManager.initPusher()
                     Log.d(tag, "onSuccessResponse: mChatUserResponseModel ${gson.toJson(mChatUserResponseModel)}")
                 }
