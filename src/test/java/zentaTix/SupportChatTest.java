@@ -93,6 +93,13 @@ public class SupportChatTest {
         return id;
     }
 
+    /** The parent's message in the conversation, or null. */
+    private JsonObject sentTo(int conversationId) {
+        return records("message").stream()
+                .filter(m -> m.get("conversation_id").getAsInt() == conversationId && m.get("from_me").getAsBoolean())
+                .findFirst().orElse(null);
+    }
+
     private List<JsonObject> records(String kind) {
         return state.messages.where("kind", kind);
     }
@@ -118,8 +125,9 @@ public class SupportChatTest {
         inbox.findViewById(R.id.start_convo).performClick();
         RecyclerView list = inbox.findViewById(R.id.conversation_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(1, records("conversation").size());
-        assertEquals("Need Help", records("message").get(0).get("message").getAsString());
+        JsonObject conversation = records("conversation").stream()
+                .filter(c -> c.get("parent_id").getAsInt() == accountId).findFirst().get();
+        assertEquals("Need Help", sentTo(conversation.get("id").getAsInt()).get("message").getAsString());
     }
 
     @Test
@@ -130,12 +138,12 @@ public class SupportChatTest {
         RecyclerView list = chat.findViewById(R.id.conversation_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
+        // The send button ignores taps in the screen's first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) chat.findViewById(R.id.et_message)).setText("My son's phone is locked");
         chat.findViewById(R.id.send).performClick();
-        waitFor(() -> records("message").stream().anyMatch(m -> m.get("from_me").getAsBoolean()));
-        JsonObject sent = records("message").get(1);
-        assertEquals(conversationId, sent.get("conversation_id").getAsInt());
-        assertEquals("My son's phone is locked", sent.get("message").getAsString());
+        waitFor(() -> sentTo(conversationId) != null);
+        assertEquals("My son's phone is locked", sentTo(conversationId).get("message").getAsString());
     }
 
     @Test
@@ -148,7 +156,13 @@ public class SupportChatTest {
         waitFor(() -> records("chat_user").stream().anyMatch(u -> u.get("email").getAsString().equals(email)));
         JsonObject chatUser = records("chat_user").stream().filter(u -> u.get("email").getAsString().equals(email)).findFirst().get();
         int chatUserId = chatUser.get("id").getAsInt();
-        waitFor(() -> RebornPusherManager.INSTANCE.getUserPusherId() == chatUserId);
+        waitFor(() -> {
+            try {
+                return RebornPusherManager.INSTANCE.getUserPusherId() == chatUserId;
+            } catch (kotlin.UninitializedPropertyAccessException notYetSignedUp) {
+                return false;
+            }
+        });
         assertEquals(chatUser.get("token").getAsString(), RebornPusherManager.INSTANCE.getChatPusherToken());
 
         Intent open = new Intent(context, SupportChatRebornActivity.class).putExtra("message_support", "Screen time is wrong");
