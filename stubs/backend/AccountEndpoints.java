@@ -40,7 +40,7 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             JsonObject o = new JsonObject();
             o.addProperty("app_build", text(r.account, "app_build"));
             o.addProperty("push_token", text(r.account, "push_token"));
-            o.add("configurations", new JsonArray());
+            o.add("configurations", StubBackend.GSON.toJsonTree(s.configurations.where(c -> true)));
             return Reply.ok(o);
         });
         b.on("POST", "/update-build-number", r -> {
@@ -189,9 +189,8 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             return Reply.error(422, "The current password is incorrect.");
         }
         r.account.addProperty("password", password);
-        JsonObject o = status(true);
-        o.addProperty("message", "Password changed.");
-        return Reply.ok(o);
+        // The app takes a 204 (no body) as a changed password.
+        return Reply.noContent();
     }
 
     private static boolean isFixed(String key) {

@@ -120,7 +120,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
         setContentView(R.layout.contact_watchlist);
 
-        YumyAppPusher.companion.trackScreen("contact-watchlist-screen");
+        YumyAppPusher.INSTANCE.trackScreen("contact-watchlist-screen");
 
         appContext = getApplicationContext();
 
@@ -315,7 +315,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
      */
     void loadContacts() {
         contacts.clear();
-        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.companion.getInstance(this).getContactsReportOfChild(childId);
+        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.Companion.getInstance(this).getContactsReportOfChild(childId);
         // Loading is synchronous, so the refresh spinner can stop at once.
         this.swipeRefresh.setRefreshing(false);
         if (allContacts != null && !allContacts.isEmpty()) {
@@ -412,7 +412,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
         // onContactsUpdated replays payloads into the local store, so it must hold only this
         // save's changes.
         payloads.clear();
-        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.companion.getInstance(this).getContactsReportOfChild(childId);
+        List<ContactsRebornReportsModel> allContacts = ContactReportsStore.Companion.getInstance(this).getContactsReportOfChild(childId);
 
         progressWheel.setVisibility(View.VISIBLE);
 
@@ -519,7 +519,7 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
     private void onContactsUpdated(Boolean status) {
         if (status) {
             for (int i = 0; i < payloads.size(); i++)
-                ContactReportsStore.companion.getInstance(this).updateContactItem(String.valueOf(payloads.get(i).getId()), payloads.get(i).getStatus(), childId);
+                ContactReportsStore.Companion.getInstance(this).updateContactItem(String.valueOf(payloads.get(i).getId()), payloads.get(i).getStatus(), childId);
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();
         }
@@ -547,13 +547,13 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
 
     private void initViews() {
         prefs = getSharedPreferences("VelraLin", MODE_PRIVATE);
-        emptyText = (TextView) findViewById(R.ViewIds.tv_emptysentence);
-        emptyLayout = (LinearLayout) findViewById(R.ViewIds.ll_Norecords);
-        listView = (ListView) findViewById(R.ViewIds.ls_Logs);
-        enableSwitch = (SwitchCompat) findViewById(R.ViewIds.sw_enable);
-        progressWheel = (ProgressWheel) findViewById(R.ViewIds.pw);
+        emptyText = (TextView) findViewById(R.id.tv_emptysentence);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_Norecords);
+        listView = (ListView) findViewById(R.id.ls_Logs);
+        enableSwitch = (SwitchCompat) findViewById(R.id.sw_enable);
+        progressWheel = (ProgressWheel) findViewById(R.id.pw);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.ViewIds.swipeView);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeView);
 
     }
 
@@ -630,8 +630,8 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
                 View promptAlert = inflaterFoalert.inflate(
                         R.layout.general_dialog, null);
 
-                TextView txtTitle = (TextView) promptAlert.findViewById(R.ViewIds.txtTitle);
-                TextView txtPara = (TextView) promptAlert.findViewById(R.ViewIds.txtPara2);
+                TextView txtTitle = (TextView) promptAlert.findViewById(R.id.txtTitle);
+                TextView txtPara = (TextView) promptAlert.findViewById(R.id.txtPara2);
 
 
                 txtTitle.setTypeface(Utils2.getRobotoMediumFont(getBaseContext()), Typeface.NORMAL);
