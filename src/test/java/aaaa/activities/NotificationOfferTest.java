@@ -1,0 +1,91 @@
+package aaaa.activities;
+
+import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import aaaa.newApis.viewModels.NewLoginViewModel;
+import app.ellevel.AppConfigVoneElleVel;
+import app.helpers.Utils;
+import io.velralin.dashboard.ProceedSelectedPlanActivity;
+import stubs.backend.BackendState;
+
+/**
+ * Job A10: a notification's detail page lays out its elements, and its button takes a free parent
+ * to the web checkout the service's shopping funnel names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationOfferTest {
+
+    private static final String DETAIL = "[{\"type\":\"head\",\"text\":\"Try Premium\",\"text_color\":\"#000000\"},"
+            + "{\"type\":\"button\",\"text\":\"See the plans\",\"text_color\":\"#FFFFFF\",\"background_color\":\"#2E7D32\"}]";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        DashboardTestSupport.freshApp();
+        BackendState backend = freshBackend();
+        signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
+        JsonObject row = new JsonObject();
+        row.addProperty("config_key", "shopping_funnel");
+        row.addProperty("config_value", "0");
+        backend.configurations.insert(row);
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> {
+            List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
+            return configs != null && configs.size() == 1;
+        });
+    }
+
+    @Test
+    public void offerButtonTakesAFreeParentToTheWebCheckout() {
+        Intent open = new Intent(app, NotificationsDetailActivity.class).putExtra("NotificationDetail", DETAIL);
+        NotificationsDetailActivity detail = Robolectric.buildActivity(NotificationsDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = detail.getWindow().getDecorView();
+        awaitText(root, "Try Premium");
+        awaitText(root, "See the plans");
+
+        findText(root, "See the plans").performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProceedSelectedPlanActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
