@@ -53,6 +53,13 @@ object AnalyticsTracker {
         FirebaseAnalytics.getInstance(context).logEvent(eventKey, bundle)
         Logger2.log(TAG+" Interaction","sendUserInteractionEvent");
     }
+    @JvmStatic
+    fun logEvent(context: Context, eventName: String){
+        val bundle = Bundle()
+        bundle.putString("parent_id", PrefsUtils.getString2(context, "UserID", ""))
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
+        Logger2.log(TAG+" Interaction","sendEvent");
+    }
 fun logScreenView(context: Context, screenName: String){
         val bundle = Bundle()
     bundle.putString("screen_name", screenName)
