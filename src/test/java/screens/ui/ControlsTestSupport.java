@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -19,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
+import app.session.SessionManager;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -55,6 +58,18 @@ public final class ControlsTestSupport {
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
+        // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
+        // began no longer holds the app's requests back.
+        SessionManager.INSTANCE.setAppContext(context);
+        // The view-model factory keeps the first Application it was given in a static field, so
+        // view models of later tests would read that test's settings (its session token): drop it.
+        try {
+            java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return state;
     }
 
