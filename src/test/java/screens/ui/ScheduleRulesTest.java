@@ -34,7 +34,7 @@ import stubs.backend.BackendState;
 public class ScheduleRulesTest {
 
     private AddAccessControl addRule(String name, boolean monday) {
-        AddAccessControl add = Robolectric.buildActivity(AddAccessControl.class).setup().get();
+        AddAccessControl add = Robolectric.buildActivity(AddAccessControl.class).setup().windowFocusChanged(true).get();
         ((EditText) add.findViewById(R.id.et_rule)).setText(name);
         if (monday) add.findViewById(R.id.txtRuleDay_Mon).performClick();
         shadowOf(add).clickMenuItem(R.id.add);
@@ -73,7 +73,7 @@ public class ScheduleRulesTest {
         assertNotNull(((EditText) noName.findViewById(R.id.et_rule)).getError());
 
         addRule("Homework", false);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertTrue(stored(backend, "schedule").isEmpty());
     }
