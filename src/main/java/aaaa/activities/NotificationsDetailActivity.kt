@@ -645,11 +645,20 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
 
         AppLogger.log("data123457", context)
 
-        // Every PURCHASED entry is sent to the view model for verification whatever the context
-        // tag is. The signature check below runs only after that request has gone out, and a
-        // failed check returns, so any later purchases in the list are not handled.
+        // Every PURCHASED entry whose signature checks out is sent to the view model whatever the
+        // context tag is. A failed check returns, so any later purchases in the list are not
+        // handled.
         for (purchase in purchases) {
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                val signData = purchase.originalJson
+                val signSig = purchase.signature
+
+                val result = verifySignature(signData, signSig)
+                if (!result) {
+                    Toast.makeText(this, "Error : invalid Purchase", Toast.LENGTH_SHORT)
+                        .show()
+                    return
+                }
                 if (context != "ITEM_ALREADY_OWNED") {
                     AppLogger.log("data123457", "ITEM_ALREADY_OWNED")
                     purchaseToken = purchase.purchaseToken
@@ -672,15 +681,6 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                             PreferenceStore.getString(this, "google_purchase_id", "")
                         )
                     }
-                }
-                val signData = purchase.originalJson
-                val signSig = purchase.signature
-
-                val result = verifySignature(signData, signSig)
-                if (!result) {
-                    Toast.makeText(this, "Error : invalid Purchase", Toast.LENGTH_SHORT)
-                        .show()
-                    return
                 }
                 // Only purchases not yet acknowledged are acknowledged. The dialog shown here is
                 // dismissed by the view model observers, and a successful acknowledgement
