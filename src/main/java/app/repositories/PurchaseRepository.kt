@@ -81,7 +81,7 @@ class PurchaseRepository(private val repositoryListener: RepositoryListener) :
 
                 val purchase = UnfinishSelectedPurchase(
                     0,
-                    list[0].name, message, title, list[0].price.toString(), list[0].plan,
+                    list[0].name, title, message, list[0].price.toString(), list[0].plan,
                     list[0].discount, list[0].external, list[0].sub_url
                 )
                 UnfinishedPurchaseElleVel.getInstance(context).savePurchase(purchase)

@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
+import aaaa.newApis.newModels.UnfinishSelectedPurchase;
 import aaaa.newApis.viewModels.NewLoginViewModel;
+import app.ellevel.UnfinishedPurchaseElleVel;
 import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.Utils;
 import io.velralin.dashboard.R;
@@ -108,6 +110,14 @@ public class UpgradeScreenTest {
         await(() -> backend.pendingPurchases.where("product_name", "Monthly").size() == 1);
         assertEquals("velralin_premium_monthly",
                 backend.pendingPurchases.where("product_name", "Monthly").get(0).get("sub_id").getAsString());
+        // The app keeps the unfinished purchase with the backend's reminder for its notification.
+        await(() -> {
+            List<UnfinishSelectedPurchase> kept = UnfinishedPurchaseElleVel.Companion.getInstance(app).getAllPurchases();
+            return kept != null && kept.size() == 1;
+        });
+        UnfinishSelectedPurchase kept = UnfinishedPurchaseElleVel.Companion.getInstance(app).getAllPurchases().get(0);
+        assertEquals("Your Monthly plan is waiting", kept.getTitle());
+        assertEquals("You have not finished your purchase of Monthly.", kept.getDescription());
         assertFalse(Utils.INSTANCE.isPremiumUser(app));
     }
 
