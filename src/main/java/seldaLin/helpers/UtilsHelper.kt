@@ -402,9 +402,9 @@ object UtilsHelper {
     /** A premium subscription, as Utils decides it. */
     fun isSubscribed(context: Context): Boolean = Utils.isPremiumUser(context)
 
-    /** Re-reads the purchase flag from the stored billing state. */
+    /** Reloads the upgrade and trial plans from the stored app configurations for the plan screens. */
     fun refreshState(context: Context) {
-        purchaseFlag = isSubscribed(context)
+        AppConfigVoneElleVel.getInstance(context).getAllAppConfigs()?.let { Utils.setUpgradeLocalDbData(context, it) }
     }
 
     fun setAdsFlag(adsFlag: Boolean) {
