@@ -1,6 +1,7 @@
 package aaaa.activities;
 
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +22,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import aaaa.newApis.viewModels.NewLoginViewModel;
+import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job A51, the trial offer: a free parent is offered the trial and taken on to the trial plans. */
+/**
+ * Job A51, the trial offer: a free parent is offered the trial and taken on to the trial plans; a
+ * paying parent is not offered it and goes to the upgrade screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrialOfferTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private JsonObject account;
+
     @Before
     public void setUp() {
         DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
-        signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
+        account = addAccount(backend, "sam@example.com", "secret-1");
+        signIn(backend, account);
     }
 
     @Test
@@ -45,5 +57,27 @@ public class TrialOfferTest {
 
         Intent next = shadowOf(offer).getNextStartedActivity();
         assertEquals(TrailPlansActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void payingParentIsNotOfferedTheTrialAndGoesToTheUpgradeScreen() {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("plan", "Premium Monthly");
+        subscription.addProperty("psp", "Google");
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(subscription);
+        account.add("subscriptions", subscriptions);
+        new NewLoginViewModel(app).fetchAccountDetails();
+        await(() -> Utils.INSTANCE.isPremiumUser(app));
+
+        PremiumTrailActivity offer = Robolectric.buildActivity(PremiumTrailActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Button start = offer.findViewById(R.id.trial_btn);
+        assertEquals(app.getString(R.string.get_started), start.getText().toString());
+
+        start.performClick();
+
+        Intent next = shadowOf(offer).getNextStartedActivity();
+        assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
     }
 }
