@@ -145,7 +145,7 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         // With no extras at all, every field keeps its empty default.
         intent?.extras?.also { extras ->
             try {
-                // getString returns null for a missing key, and toString() turns that into the
+                // getString returns null for a missing key, and it is kept as the
                 // text "null". So each field below holds "null", not "", when its extra is absent.
                 appName = (extras.getString("INTSALL_ALERT_Name") ?: "null")
                 // This replaces the value read on the line above with the "app_name" extra.

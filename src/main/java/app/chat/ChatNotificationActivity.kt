@@ -40,7 +40,7 @@ open class ChatNotificationActivity : AppCompatActivity() {
             registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
-                        // toString() on a missing extra gives the text "null", so the snackbar
+                        // A missing extra is kept as the text "null", so the snackbar
                         // then reads "from null".
                         val name = (intent.getStringExtra("name") ?: "null")
 

@@ -109,7 +109,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
             val nestedJsonObject = JSONObject()
             nestedJsonObject.put("from_id", RebornPusherManager.getUserPusherId())
             messageText = (intent.getStringExtra("message_support") ?: "null")
-            // getStringExtra returns null when the extra is absent, and toString() turns that into
+            // getStringExtra returns null when the extra is absent, and that is kept as
             // the text "null", so both that and an empty string fall back to the default greeting.
             if (messageText.length == 0 || messageText.equals("null", true)) {
                 messageText = "Hello i am facing some issue"
