@@ -4,6 +4,7 @@ import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -11,14 +12,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
-import static seldaLin.ui.activities.ReportsTestSupport.openReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openReports;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
+import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +45,8 @@ import app.sms.ellevel.SmsElleVel;
 import cache.LocationHistoryElleVel;
 import contactwatchlist.ContactWatchlistFragment;
 import io.velralin.dashboard.R;
+import seldaLin.models.Struct_Got_Locations;
+import seldaLin.smsModule.ui.SMSDetailRebornActivity;
 import sms.SmsHistoryFragment;
 import stubs.backend.BackendState;
 
@@ -53,6 +63,7 @@ public class ReportsActivityTest {
 
     @Before
     public void setUp() {
+        emptyCache();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
@@ -70,16 +81,17 @@ public class ReportsActivityTest {
                 + "}");
     }
 
-    private ReportsActivity openReports() {
-        return openReportsOf("Mia", () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
+    private ReportsActivity openSyncedReports() {
+        syncReportsOf(Integer.parseInt(childId), () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
                 && SmsElleVel.Companion.getInstance(app).getAllReports().size() == 2
                 && LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()) != null
                 && !LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()).isEmpty());
+        return openReports();
     }
 
     @Test
     public void theSummaryCountsTodaysReports() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
         assertEquals("2", ((TextView) reports.findViewById(R.id.text_msg_count)).getText().toString());
@@ -89,7 +101,7 @@ public class ReportsActivityTest {
 
     @Test
     public void aFreePlanGetsTheUpgradeNotTheSmsReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         reports.findViewById(R.id.text_message_lv).performClick();
 
@@ -100,7 +112,7 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansSmsReportListsTheConversations() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
@@ -110,8 +122,32 @@ public class ReportsActivityTest {
     }
 
     @Test
+    public void aConversationOfTheSmsReportOpensWithItsMessages() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "sms");
+        reports.findViewById(R.id.text_message_lv).performClick();
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Grandma");
+
+        View row = rowShowing(list.findViewById(R.id.rv_all_messaged), "Grandma");
+        row.findViewById(R.id.content_layout).performClick();
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        SMSDetailRebornActivity conversation = Robolectric.buildActivity(SMSDetailRebornActivity.class, detail).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_sms_detail), "Love you");
+    }
+
+    /** The row of the list that shows the text. */
+    static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
     public void thePlansContactsReportListsTheContacts() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "contacts");
 
         reports.findViewById(R.id.contacts_lv).performClick();
@@ -122,7 +158,7 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansCallReportListsTheCalls() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "call_logs");
 
         reports.findViewById(R.id.call_logs_lv).performClick();
@@ -133,19 +169,23 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansLocationHistoryListsThePlaces() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "location_history");
+        premiumParent();
 
         reports.findViewById(R.id.locations_lv).performClick();
 
         assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
-        awaitText(shownReport(reports).requireView(), "12 Park Road");
+        ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
     }
 
     @Test
     public void aDayWithoutMessagesShowsTheEmptyReport() {
         childReports(backend, "{}");
-        ReportsActivity reports = openReportsOf("Mia", () -> true);
+        syncReportsOf(Integer.parseInt(childId), () -> true);
+        ReportsActivity reports = openReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
