@@ -58,6 +58,10 @@ public class FCMNotificationServiceTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.ensureStarted();
+        // As at the app's start (RebornConsentActivity): a logout or maintenance answer seen by an
+        // earlier test no longer holds back this test's calls.
+        app.session.SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
+        app.session.SessionManager.INSTANCE.setLoginFlag(false);
         // The view models' shared factory keeps the first test's Application; each test has its own.
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
