@@ -3,6 +3,7 @@ package io.velralin.dashboard
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import zentaTix.RebornPusherManager
 
 /**
  * The application class named in the manifest. It keeps the one application instance for code
@@ -15,6 +16,9 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The push and chat manager reads the app's preferences from the first screen on (the
+        // consent screen's ad check); nothing else gives it a context before the dashboard.
+        RebornPusherManager.setContext(this)
         startBackgroundInit(this)
     }
 
