@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import stubs.backend.StubBackend.Reply;
@@ -23,10 +22,8 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
 
     /** Profile fields the account itself manages; a profile update does not overwrite them. */
     private static final String[] FIXED = {"id", "user_id", "email", "password", "package", "subscriptions",
-            "active", "deleted", "created_at", "app_build", "app_version", "push_token"};
-
-    private final Map<String, int[]> failures = new HashMap<>();
-    private final Map<String, Long> lockedUntil = new HashMap<>();
+            "active", "deleted", "created_at", "app_build", "app_version", "push_token", "failed_logins",
+            "locked_until"};
 
     @Override
     public void register(StubBackend b) {
@@ -84,15 +81,13 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
         if (email.isEmpty()) return Reply.error(422, "The email field is required.");
         if (password.isEmpty() && !socialSignIn) return Reply.error(422, "The password field is required.");
 
-        String lockKey = email.toLowerCase();
+        JsonObject account = s.accountByEmail(email);
         long now = System.currentTimeMillis();
-        Long until = lockedUntil.get(lockKey);
-        if (until != null && until > now) {
+        long until = account == null || !account.has("locked_until") ? 0 : account.get("locked_until").getAsLong();
+        if (until > now) {
             return Reply.error(429, "Too many login attempts. Please try again in "
                     + ((until - now + 999) / 1000) + " seconds.");
         }
-
-        JsonObject account = s.accountByEmail(email);
         boolean isNew = account == null;
         if (isNew) {
             account = new JsonObject();
@@ -112,15 +107,16 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             int id = s.accounts.insert(account);
             account.addProperty("user_id", id);
         } else if (!socialSignIn && !text(account, "password").equals(password)) {
-            int[] count = failures.computeIfAbsent(lockKey, k -> new int[1]);
-            if (++count[0] >= MAX_ATTEMPTS) {
-                lockedUntil.put(lockKey, now + LOCKOUT_MS);
-                count[0] = 0;
+            int failed = (account.has("failed_logins") ? account.get("failed_logins").getAsInt() : 0) + 1;
+            if (failed >= MAX_ATTEMPTS) {
+                account.addProperty("locked_until", now + LOCKOUT_MS);
+                failed = 0;
             }
+            account.addProperty("failed_logins", failed);
             return Reply.error(422, "These credentials do not match our records.");
         }
-        failures.remove(lockKey);
-        lockedUntil.remove(lockKey);
+        account.remove("failed_logins");
+        account.remove("locked_until");
 
         int id = account.get("id").getAsInt();
         String token = s.issueToken(id);
@@ -162,6 +158,8 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
         JsonObject p = account.deepCopy();
         p.remove("password");
         p.remove("subscriptions");
+        p.remove("failed_logins");
+        p.remove("locked_until");
         p.addProperty("child_count", s.children.where("parent_id", account.get("id").getAsInt()).size());
         return p;
     }
