@@ -9,19 +9,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
-import static seldaLin.ui.activities.ReportsTestSupport.openReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openReports;
+import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -31,6 +35,7 @@ import app.database.RoomDatabaseProvider;
 import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
 import norleria.ContactsFragment;
+import seldaLin.socialMedia.whatsappBusiness.WhatsAppBusinessDetailActivity;
 import stubs.backend.BackendState;
 
 /**
@@ -42,34 +47,39 @@ public class ReportsDrawerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private int childId;
 
     @Before
     public void setUp() {
+        emptyCache();
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
         child.addProperty("plan_id", 2);
         child.addProperty("app_version", "5.1.6.ps");
-        String childId = child.get("id").getAsString();
+        childId = child.get("id").getAsInt();
         signIn(backend, account);
         String t = today() + " 18:05:00";
         childReports(backend, "{"
                 + "\"a11y-sms\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.google.android.apps.messaging\",\"app_name\":\"Messages\","
                 + "\"date\":\"" + t + "\",\"contact_name\":\"Uncle Ben\",\"body\":\"Dinner at 7\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}],"
                 + "\"social-monitoring\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp\",\"date\":\"" + t + "\","
-                + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
+                + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
+                + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp.w4b\",\"date\":\"" + t + "\","
+                + "\"contact_name\":\"Corner Bakery\",\"body\":\"Your order is ready\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
                 + "}");
     }
 
-    private ReportsActivity openReports() {
-        return openReportsOf("Mia", () ->
+    private ReportsActivity openSyncedReports() {
+        syncReportsOf(childId, () ->
                 !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getSocialMediaListRebornReportsDao().getAll().isEmpty()
                         && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getPSSMSListRebornReportsDao().getAll().isEmpty());
+        return openReports();
     }
 
     @Test
     public void aPsPhonesMessagesOpenAsTheAccessibilitySmsReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
@@ -80,7 +90,7 @@ public class ReportsDrawerTest {
 
     @Test
     public void thePlansWhatsAppReportListsTheChats() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
         paidPlan(2, "social_monitoring");
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
@@ -90,8 +100,24 @@ public class ReportsDrawerTest {
     }
 
     @Test
+    public void aWhatsAppBusinessChatOpensWithItsMessages() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "social_monitoring");
+
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp_business));
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Corner Bakery");
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Corner Bakery").performClick();
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        WhatsAppBusinessDetailActivity conversation =
+                Robolectric.buildActivity(WhatsAppBusinessDetailActivity.class, chat).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Your order is ready");
+    }
+
+    @Test
     public void aFreePlanGetsTheUpgradeNotTheWhatsAppReport() {
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openSyncedReports();
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
 
