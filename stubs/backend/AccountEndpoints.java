@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, account group: sign-in (which also signs a new e-mail address up), the
  * account and profile, app configurations, build number, push token, logout, account removal and
- * restore, password change. Answers come from the accounts in BackendState.
+ * restore, password change, a fresh session token, e-mail opt-in and complaint reset. Answers come
+ * from the accounts in BackendState.
  */
 package stubs.backend;
 
@@ -65,6 +66,22 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
             return Reply.noContent();
         });
         b.on("PUT", "/change-password", r -> changePassword(r));
+        // A new session token for the signed-in account (the dashboard trades the older token in).
+        b.on("POST", "/generate-bearer-token", r -> {
+            JsonObject o = status(true);
+            o.addProperty("token", s.issueToken(r.account.get("id").getAsInt()));
+            return Reply.ok(o);
+        });
+        b.on("GET", "/user/opt-in-email", r -> {
+            r.account.addProperty("email_unsubscribed", "");
+            return Reply.ok(status(true));
+        });
+        b.on("GET", "/user/email-complaints/fix", r -> {
+            for (String f : new String[]{"email_complaints", "email_bounce", "bounce_type", "bounce_reason"}) {
+                r.account.addProperty(f, "");
+            }
+            return Reply.ok(status(true));
+        });
     }
 
     private Reply login(BackendState s, Request r) {
