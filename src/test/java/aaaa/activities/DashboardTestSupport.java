@@ -47,6 +47,8 @@ public final class DashboardTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        app.session.SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
+        app.session.SessionManager.INSTANCE.setLoginFlag(false);
         AppDatabase database = RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
         if (database != null) database.clearAllTables();
     }

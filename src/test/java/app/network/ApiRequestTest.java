@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,12 @@ public class ApiRequestTest {
         StubBackend.state().clear();
         app = RuntimeEnvironment.getApplication();
         SessionManager.INSTANCE.setAppContext(app);
+        SessionManager.INSTANCE.setLoginFlag(false);
+    }
+
+    @After
+    public void tearDown() {
+        StubBackend.state().clear();
         SessionManager.INSTANCE.setLoginFlag(false);
     }
 
