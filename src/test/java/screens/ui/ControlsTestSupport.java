@@ -15,13 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.appList.repository.AppListRepository;
+import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
+import cache.AppRulesCache;
+import cache.ControlsCache;
+import cache.DailyLimitCache;
+import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -52,15 +60,30 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
-        // The app's Room store outlives a test (its provider is a singleton): each test starts empty.
+        // The Room provider and the caches keep their database in statics, which outlive a test
+        // (and another test may have closed it): forget them, then start from empty tables.
+        for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
+                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
+                    try {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
         RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
         // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
-        // began no longer holds the app's requests back.
+        // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
         SessionManager.INSTANCE.setAppContext(context);
+        SessionManager.INSTANCE.setLoginFlag(false);
         // The view-model factory keeps the first Application it was given in a static field, so
         // view models of later tests would read that test's settings (its session token): drop it.
         try {
