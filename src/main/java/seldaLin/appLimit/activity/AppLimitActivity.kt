@@ -349,7 +349,7 @@ class AppLimitActivity : AppCompatActivity() {
 
         // Each time the limited tab is shown, selection mode is left: the row icons and the
         // select-all header are hidden and the label goes back to remove_limit.
-        limitedAdapter.setShowIcon(false)
+        limitedAdapter.showIcon = false
         binding.checkboxMultiSelectAllAppsLimited.visibility = View.GONE
         binding.tvAllApps1Limited.visibility = View.GONE
     }
@@ -435,7 +435,7 @@ class AppLimitActivity : AppCompatActivity() {
         } else {
             if (binding.tvApplyLimit.text == getString(R.string.remove_limit)) {
                 binding.tvApplyLimit.text = (getString(R.string.delete))
-                limitedAdapter.setShowIcon(true)
+                limitedAdapter.showIcon = true
                 binding.checkboxMultiSelectAllAppsLimited.visibility = View.VISIBLE
                 binding.tvAllApps1Limited.visibility = View.VISIBLE
             } else {
