@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class DeviceReportsActivityTest {
     private DeviceReportsActivity openWebHistory() {
         Intent intent = new Intent(app, DeviceReportsActivity.class).putExtra("SELECTED_REPORT", "web");
         return Robolectric.buildActivity(DeviceReportsActivity.class, intent).setup().get();
+    }
+
+    /** The screens' own requests finish while the parent is still signed in. */
+    @After
+    public void tearDown() {
+        emptyCache();
     }
 
     @Test

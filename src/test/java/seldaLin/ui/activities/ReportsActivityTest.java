@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,12 @@ public class ReportsActivityTest {
                 && LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()) != null
                 && !LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()).isEmpty());
         return openReports();
+    }
+
+    /** The screens' own requests finish while the parent is still signed in. */
+    @After
+    public void tearDown() {
+        emptyCache();
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class ReportsAppsTest {
         syncReportsOf(childId, () ->
                 !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppUsagesDao().getAll().isEmpty()
                         && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppListRebornReportsDao().getAllASCOrder().isEmpty());
+    }
+
+    /** The screens' own requests finish while the parent is still signed in. */
+    @After
+    public void tearDown() {
+        emptyCache();
     }
 
     @Test

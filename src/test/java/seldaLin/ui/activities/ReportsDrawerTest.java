@@ -22,6 +22,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,12 @@ public class ReportsDrawerTest {
                 !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getSocialMediaListRebornReportsDao().getAll().isEmpty()
                         && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getPSSMSListRebornReportsDao().getAll().isEmpty());
         return openReports();
+    }
+
+    /** The screens' own requests finish while the parent is still signed in. */
+    @After
+    public void tearDown() {
+        emptyCache();
     }
 
     @Test

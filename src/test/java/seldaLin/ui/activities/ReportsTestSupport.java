@@ -4,10 +4,14 @@ import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonParser;
 
@@ -18,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.database.RoomDatabaseProvider;
@@ -31,6 +36,7 @@ import seldaLin.models.devicesListModels.DeviceListModel;
 import seldaLin.viewmodel.DevicesListViewModel;
 import seldaLin.viewmodel.ReportsViewModel;
 import stubs.backend.BackendState;
+import zentaTix.RebornPusherManager;
 
 /** Shared steps of the report tests: the children's reports on the backend and the report hub. */
 public final class ReportsTestSupport {
@@ -43,8 +49,21 @@ public final class ReportsTestSupport {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
-    /** The app's Room cache emptied (it outlives a test in the sandbox). */
+    /**
+     * The app's Room cache emptied (it outlives a test in the sandbox), once late answers to an
+     * earlier test's requests have come in (a late 401 signs the app out and wipes the cache).
+     */
     public static void emptyCache() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase().clearAllTables();
     }
 
@@ -59,8 +78,19 @@ public final class ReportsTestSupport {
      */
     public static DeviceListModel syncReportsOf(int childId, BooleanSupplier synced) {
         Application app = RuntimeEnvironment.getApplication();
+        // As the app's start and the dashboard leave them before the dashboard syncs.
+        SessionManager.INSTANCE.setAppContext(app);
+        SessionManager.INSTANCE.setLoginFlag(false);
+        RebornPusherManager.INSTANCE.attachContext(app);
         new DevicesListViewModel(app).fetchDevices();
         await(() -> DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
+        AtomicInteger updates = new AtomicInteger();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.incrementAndGet();
+            }
+        }, new IntentFilter("UPDATE_FEED_LIST"));
         ReportsViewModel reports = new ReportsViewModel(app);
         if (Utils.INSTANCE.isPremiumUser(app)) {
             reports.fetchAppUsageReport(app, false);
@@ -73,7 +103,20 @@ public final class ReportsTestSupport {
         reports.fetchBrowserReport(app);
         reports.fetchSummaryReport(app, false);
         reports.requestAppList(app);
-        await(synced);
+        await(() -> synced.getAsBoolean() && DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
+        // The fetches chain on (web, then YouTube, then TikTok history), each step telling the
+        // screens through UPDATE_FEED_LIST: wait until the sync has gone quiet.
+        int seen = -1;
+        for (int i = 0; i < 40 && seen != updates.get(); i++) {
+            seen = updates.get();
+            await(() -> true);
+            try {
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         DeviceListModel child = DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId);
         SessionManager.INSTANCE.saveChildInfo(app, child);
         return child;
