@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.helpers.PrefsUtils;
+import app.network.RetrofitProvider;
+import app.session.SessionManager;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -43,6 +45,7 @@ public final class OnboardingTestSupport {
      * it makes would read that test's preferences.
      */
     public static BackendState freshBackend() {
+        finishPreviousRequests();
         try {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
@@ -92,6 +95,33 @@ public final class OnboardingTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(account.get("id").getAsInt()));
         PrefsUtils.putString(context, "email", account.get("email").getAsString());
+    }
+
+    /**
+     * Lets requests a previous test left running end while their session is still known, and
+     * clears the app's logout guard: an answer 401 (its token gone with the old backend state)
+     * logs the app out, and SessionManager then sends nothing more in the whole test run.
+     */
+    private static void finishPreviousRequests() {
+        try {
+            Field delegate = RetrofitProvider.class.getDeclaredField("okHttpClient$delegate");
+            delegate.setAccessible(true);
+            kotlin.Lazy<?> client = (kotlin.Lazy<?>) delegate.get(null);
+            if (client.isInitialized()) {
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client.getValue()).dispatcher();
+                long end = System.currentTimeMillis() + 5_000;
+                while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                        && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
+        SessionManager.INSTANCE.setLoginFlag(false);
     }
 
     /** Runs the main looper until the condition holds (answers from the backend arrive there). */
