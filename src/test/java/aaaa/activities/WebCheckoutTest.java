@@ -1,5 +1,6 @@
 package aaaa.activities;
 
+import app.helpers.PrefsUtils;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
@@ -60,7 +61,8 @@ public class WebCheckoutTest {
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
-            return configs != null && configs.size() == 1;
+            return configs != null && configs.size() == 1
+                    && !PrefsUtils.INSTANCE.getString2(app, "email", "").isEmpty();
         });
     }
 

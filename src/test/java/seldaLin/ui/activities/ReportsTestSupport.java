@@ -64,6 +64,18 @@ public final class ReportsTestSupport {
                 break;
             }
         }
+        // The history cache keeps the database it first saw; another test may have replaced it.
+        for (java.lang.reflect.Field f : app.historydb.WebHistoryElleVel.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                    && (f.getName().equals("instance") || f.getName().equals("database"))) {
+                try {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase().clearAllTables();
     }
 
