@@ -51,14 +51,9 @@ public class SupportChatTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.ensureStarted();
-        // As at the app's start (RebornConsentActivity): a logout or maintenance answer seen by an
-        // earlier test no longer holds back this test's calls.
-        app.session.SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
-        app.session.SessionManager.INSTANCE.setLoginFlag(false);
-        // The view models' shared factory keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        // What the app keeps in statics (its logout guard, the view-model factory, the Room
+        // databases its caches hold) is reset as every test support resets it.
+        aaaa.activities.OnboardingTestSupport.resetApp();
         context = RuntimeEnvironment.getApplication();
         state = StubBackend.state();
         email = "parent" + System.nanoTime() + "@example.org";

@@ -12,14 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
-
-import aaaa.room.database.AppDatabase;
-import app.database.RoomDatabaseProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,23 +27,9 @@ public final class DashboardTestSupport {
     private DashboardTestSupport() {
     }
 
-    /**
-     * Starts a test from a clean app: view models are built for this test's application (the
-     * lifecycle library keeps the first application it saw in a static factory), and the Room
-     * cache, which the app's caches hold open across tests, is emptied.
-     */
+    /** Starts a test from a clean app (see OnboardingTestSupport.resetApp). */
     public static void freshApp() {
-        try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.session.SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
-        app.session.SessionManager.INSTANCE.setLoginFlag(false);
-        AppDatabase database = RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
-        if (database != null) database.clearAllTables();
+        OnboardingTestSupport.resetApp();
     }
 
     /** A child of the account as the child's phone leaves it on the backend when it pairs. */

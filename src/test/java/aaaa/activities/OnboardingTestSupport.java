@@ -16,10 +16,25 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import aaaa.room.database.AppDatabase;
+import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import app.network.RetrofitProvider;
 import app.session.SessionManager;
@@ -39,24 +54,88 @@ public final class OnboardingTestSupport {
     private OnboardingTestSupport() {
     }
 
-    /**
-     * Starts (once) and empties the stand-in backend. Also forgets the view-model factory that
-     * androidx keeps in a static field: it holds the first test's Application, and the view models
-     * it makes would read that test's preferences.
-     */
+    /** Starts (once) and empties the stand-in backend, after the app's reset (see resetApp). */
     public static BackendState freshBackend() {
+        resetApp();
+        StubBackend.ensureStarted();
+        BackendState state = StubBackend.state();
+        state.clear();
+        return state;
+    }
+
+    /**
+     * The reset every test support runs first: what the app keeps in statics outlives a test in
+     * the shared sandbox. Lets an earlier test's requests end (see finishPreviousRequests), forgets
+     * the view-model factory that androidx keeps in a static field (it holds the first test's
+     * Application, and the view models it makes would read that test's preferences), and forgets
+     * every Room database the provider and the app's caches hold in statics, so that all of them
+     * open one new, empty database for this test. Each cache binds the database it first sees: one
+     * left on an earlier test's database keeps that test's rows (an app configuration, say) where
+     * no clearing of the provider's database reaches them.
+     */
+    public static void resetApp() {
         finishPreviousRequests();
         try {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            for (Field field : databaseHolders()) {
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        StubBackend.ensureStarted();
-        BackendState state = StubBackend.state();
-        state.clear();
-        return state;
+        AppDatabase database = RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
+        if (database != null) database.clearAllTables();
+    }
+
+    private static List<Field> databaseHolders;
+
+    /**
+     * The static fields of the app's classes that keep a Room database or the singleton holding
+     * one (RoomDatabaseProvider and the caches: "instance", "database"), found once in the
+     * compiled classes that name AppDatabase.
+     */
+    private static synchronized List<Field> databaseHolders() throws ReflectiveOperationException {
+        if (databaseHolders != null) return databaseHolders;
+        List<Field> found = new ArrayList<>();
+        ClassLoader loader = OnboardingTestSupport.class.getClassLoader();
+        byte[] marker = "Laaaa/room/database/AppDatabase;".getBytes(StandardCharsets.UTF_8);
+        try {
+            Path root = Paths.get(loader.getResource("app/database/RoomDatabaseProvider.class").toURI())
+                    .getParent().getParent().getParent();
+            List<Path> classes;
+            try (Stream<Path> files = Files.walk(root)) {
+                classes = files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+            }
+            for (Path file : classes) {
+                if (indexOf(Files.readAllBytes(file), marker) < 0) continue;
+                String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+                Class<?> c = Class.forName(name.substring(0, name.length() - ".class".length()), false, loader);
+                for (Field f : c.getDeclaredFields()) {
+                    int m = f.getModifiers();
+                    if (Modifier.isStatic(m) && !Modifier.isFinal(m) && (f.getType() == AppDatabase.class || f.getType() == c)) {
+                        f.setAccessible(true);
+                        found.add(f);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        databaseHolders = found;
+        return found;
+    }
+
+    private static int indexOf(byte[] bytes, byte[] part) {
+        outer:
+        for (int i = 0; i + part.length <= bytes.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (bytes[i + j] != part[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 
     /**
@@ -98,27 +177,48 @@ public final class OnboardingTestSupport {
     }
 
     /**
-     * Lets requests a previous test left running end while their session is still known, and
-     * clears the app's logout guard: an answer 401 (its token gone with the old backend state)
-     * logs the app out, and SessionManager then sends nothing more in the whole test run.
+     * Lets the work a previous test left running end while its session is still known: its
+     * requests, and the answers they hand to the main looper, which would otherwise run in this
+     * test (Robolectric empties the looper only at a test's end) and may send further requests
+     * with the old session token. Once the backend forgets that token, its answer 401 logs the
+     * app out: the preferences (this test's session) are wiped and SessionManager sends nothing
+     * more. Then clears the app's logout guard.
      */
     private static void finishPreviousRequests() {
+        okhttp3.Dispatcher dispatcher = null;
         try {
             Field delegate = RetrofitProvider.class.getDeclaredField("okHttpClient$delegate");
             delegate.setAccessible(true);
             kotlin.Lazy<?> client = (kotlin.Lazy<?>) delegate.get(null);
-            if (client.isInitialized()) {
-                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client.getValue()).dispatcher();
-                long end = System.currentTimeMillis() + 5_000;
-                while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
-                        && System.currentTimeMillis() < end) {
-                    Thread.sleep(10);
-                }
-            }
+            if (client.isInitialized()) dispatcher = ((okhttp3.OkHttpClient) client.getValue()).dispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        }
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 5_000;
+        // An answer run here may send a request from a coroutine (ApiRequest): after running
+        // answers, look once more before taking the quiet for the end.
+        boolean ranAnswers = false;
+        while (System.currentTimeMillis() < end) {
+            boolean requests = dispatcher != null && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+            if (!main.isIdle()) {
+                ranAnswers = true;
+                try {
+                    main.idle();
+                } catch (RuntimeException lateAnswerFailed) {
+                    // the earlier test's screen failed on its late answer; that test is over
+                }
+            } else if (requests || ranAnswers) {
+                ranAnswers = false;
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            } else {
+                break;
+            }
         }
         SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
         SessionManager.INSTANCE.setLoginFlag(false);

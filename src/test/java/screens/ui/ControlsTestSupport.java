@@ -11,25 +11,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.appList.repository.AppListRepository;
-import app.contactreports.ContactReportsStore;
-import app.database.RoomDatabaseProvider;
+import aaaa.activities.OnboardingTestSupport;
 import app.helpers.PrefsUtils;
-import app.session.SessionManager;
-import cache.AppRulesCache;
-import cache.ControlsCache;
-import cache.DailyLimitCache;
-import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -51,6 +40,9 @@ public final class ControlsTestSupport {
      * selected, on the given plan ("free" or "premium", as the account's sign-in leaves it).
      */
     public static BackendState signedInParent(String plan) {
+        // What the app keeps in statics (its logout guard, the view-model factory, the Room
+        // databases its caches hold) is reset as every test support resets it.
+        OnboardingTestSupport.resetApp();
         StubBackend.ensureStarted();
         BackendState state = StubBackend.state();
         state.clear();
@@ -60,39 +52,10 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
-        // The Room provider and the caches keep their database in statics, which outlive a test
-        // (and another test may have closed it): forget them, then start from empty tables.
-        for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
-        // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
-        // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
-        SessionManager.INSTANCE.setAppContext(context);
-        SessionManager.INSTANCE.setLoginFlag(false);
-        // The view-model factory keeps the first Application it was given in a static field, so
-        // view models of later tests would read that test's settings (its session token): drop it.
-        try {
-            java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return state;
     }
 
