@@ -204,8 +204,12 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
             }
             body.remove("db_id");
             JsonObject row = own(r, "place", body);
+            // Places the parent adds are the parent's own; only the service's are predefined.
+            row.addProperty("predefined", 0);
             places.insert(row);
-            return StubBackend.Reply.ok(list("data", java.util.Collections.singletonList(row)));
+            JsonObject reply = message("Place added.");
+            reply.add("place", row);
+            return StubBackend.Reply.ok(reply);
         });
         backend.on("PUT", "/controls/places", r -> {
             JsonObject body = r.json();
@@ -215,7 +219,9 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
                 return StubBackend.Reply.error(404, "Place not found.");
             }
             copy(body, row);
-            return StubBackend.Reply.ok(list("data", java.util.Collections.singletonList(row)));
+            JsonObject reply = message("Place updated.");
+            reply.add("place", row);
+            return StubBackend.Reply.ok(reply);
         });
         backend.on("DELETE", "/controls/places", r -> {
             for (JsonObject item : items(r)) {

@@ -29,6 +29,7 @@ import app.session.SessionManager;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
+import cache.PlacesElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -63,7 +64,8 @@ public final class ControlsTestSupport {
         // The Room provider and the caches keep their database in statics, which outlive a test
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
+                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
+                PlacesElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
