@@ -109,7 +109,7 @@ object AlarmHelper {
         }
 
         fun cancelSetupAlarm(context: Context) {
-            if (!UtilsHelper.isAndroid12Plus()) {
+            if (UtilsHelper.isAndroid12Plus()) {
                 WorkManager.getInstance(context).cancelUniqueWork("no_child_notification_work")
             }else{
                 val alarmMgr: AlarmManager?

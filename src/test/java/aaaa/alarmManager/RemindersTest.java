@@ -35,6 +35,7 @@ import aaaa.newApis.newModels.AppConfigVOne;
 import scheduling.WorkManagerHandler;
 import seldaLin.models.RebornPromotionModel;
 import seldaLin.promotions.ui.PromotionRebornActivity;
+import seldaLin.alarm.AlarmHelper;
 import seldaLin.workManager.NoChildWorkManager;
 import seldaLin.workManager.PromotionalWorkManager;
 import seldaLin.workManager.PurchaseWorkManager;
@@ -144,6 +145,11 @@ public class RemindersTest {
         assertEquals(ListenableWorker.Result.success(), run(NoChildWorkManager.class));
         Intent opened = onlyNotification(context.getString(R.string.setup_child_title), context.getString(R.string.setup_child_desc));
         assertEquals(RebornConsentActivity.class.getName(), opened.getComponent().getClassName());
+
+        // Signing out cancels the reminder that createMidnightAlarm scheduled on this Android version.
+        AlarmHelper.INSTANCE.cancelSetupAlarm(context);
+        work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("no_child_notification_work").get();
+        assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
     }
 
     @Test
