@@ -2,7 +2,7 @@ package chatpopup
 
 import android.app.Activity
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import broadcast.LocalBroadcastHelper
 import app.helpers.PrefsUtils
 
 /**
@@ -16,7 +16,7 @@ object ChatPopupHelper {
     @JvmStatic
     fun init(activity: Activity) {
         if (PrefsUtils.getBoolean2(activity, KEY, false)) {
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("SHOW_CHAT_POPUP"))
+            LocalBroadcastHelper.getInstance(activity).sendBroadcast(Intent("SHOW_CHAT_POPUP"))
         }
     }
 

@@ -51,6 +51,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import broadcast.LocalBroadcastHelper
 import cache.ControlsCache
 import cache.DevicesListElleVel as DevicesCache
 import chatpopup.ChatPopupHelper
@@ -1283,9 +1284,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
 
     private val childrenObserver = Observer<ArrayList<DeviceListModel>> {
         if (it.size > 0) {
-            // This is sent through LocalBroadcastManager on every API level, unlike the receivers
-            // registered in onCreate.
-            LocalBroadcastManager.getInstance(this@MainDashBoardActivity).sendBroadcast(Intent("UPDATE_FEED_LIST"))
+            LocalBroadcastHelper.getInstance(this@MainDashBoardActivity).sendBroadcast(Intent("UPDATE_FEED_LIST"))
         }
     }
 

@@ -37,7 +37,7 @@ import seldaLin.models.RebornPromotionModel
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.promotions.ui.PromotionRebornActivity
 import promotions.PromotionsRequest
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import zentaTix.RebornPusherManager
 
 /**

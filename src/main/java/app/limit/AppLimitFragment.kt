@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AppLimitBinding
 import app.dashboard.adapters.AppLimitAdapter
 import app.state.StringListCache
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import io.velralin.dashboard.R
 import org.json.JSONArray
 import org.json.JSONObject

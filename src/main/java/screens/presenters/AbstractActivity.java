@@ -3,7 +3,7 @@ package screens.presenters;
 import aaaa.activities.HandleInappActivity;
 import aaaa.activities.LoginActivity;
 import app.helpers.PrefsUtils;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import broadcast.LocalBroadcastHelper;
 import dbhelper.DatabaseManager;
 import io.velralin.dashboard.R;
 import app.velralin.AppConfig2;
@@ -77,7 +77,7 @@ public class AbstractActivity extends AppCompatActivity {
                 }
             }, new IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            LocalBroadcastManager.getInstance(this)
+            LocalBroadcastHelper.getInstance(this)
                     .registerReceiver(new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {

@@ -65,7 +65,7 @@ import app.helpers.AppUiHelper
 import aaaa.listeners.RecyclerViewListener
 import cache.ControlsCache
 import cache.DailyLimitCache
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 
 class DailyLimit : AbstractActivity(), DailyLimitView, RecyclerViewListener {
 

@@ -2,7 +2,7 @@ package seldaLin.viewmodel
 
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import cache.AppRulesCache
 import cache.ControlsCache
 import cache.DailyLimitCache

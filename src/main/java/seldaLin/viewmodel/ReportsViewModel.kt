@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import broadcast.LocalBroadcastHelper
 import app.appList.repository.AppListRepository
 import app.database.RoomDatabaseProvider
 import app.helpers.Utils
@@ -122,7 +122,7 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshReportLists() {
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("UPDATE_FEED_LIST"))
+        LocalBroadcastHelper.getInstance(app).sendBroadcast(Intent("UPDATE_FEED_LIST"))
     }
 
     private fun <T> data(response: Response<JsonObject>, type: Type): ArrayList<T>? =

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.messaging.ui.RebornChatAdapter
 import app.helpers.AppUiHelper
 import app.binding.SupportChatBinding2
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.ellevel.RebornSupportMessagesElleVel
 
 import com.bumptech.glide.Glide

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 
@@ -49,6 +51,12 @@ public final class DashboardTestSupport {
         }
         app.session.SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
         app.session.SessionManager.INSTANCE.setLoginFlag(false);
+        try {
+            // On a device the work library's own start-up provider does this (logout cancels the app's work).
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // set up by an earlier test of this run
+        }
         AppDatabase database = RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase();
         if (database != null) database.clearAllTables();
     }

@@ -39,7 +39,7 @@ import app.velralin.Utils2;
 import app.helpers.MinMaxDatePickerDialog;
 import app.helpers.Utils;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import broadcast.LocalBroadcastHelper;
 
 import cache.DevicesListElleVel;
 
@@ -459,7 +459,7 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 profileNameText.setText(nameInput.getText());
                 Utils.INSTANCE.showShortToast(DeviceInfoScreen.this, getString(R.string.child_profile_alert_content));
                 DevicesListElleVel.Companion.getInstance(this).updateDevice(deviceModel);
-                LocalBroadcastManager.getInstance(DeviceInfoScreen.this).sendBroadcast(new Intent("UPDATE_CHILD_LIST"));
+                LocalBroadcastHelper.getInstance(DeviceInfoScreen.this).sendBroadcast(new Intent("UPDATE_CHILD_LIST"));
             } catch (Exception exception) {
                 exception.getLocalizedMessage();
             }

@@ -15,7 +15,7 @@ import app.appList.repository.AppListRepository
 import app.binding.ActivityAppBlockerAlertBinding
 import app.helpers.AppUiHelper
 import aaaa.viewModels.NewAppAlertViewModel
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import com.bumptech.glide.Glide
 import io.velralin.dashboard.R
 import java.text.ParseException

@@ -28,6 +28,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import broadcast.LocalBroadcastHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import parent.invite.cache.CoParentListCache
 import app.binding.ActivityCoParentBinding
@@ -95,7 +96,7 @@ class CoParentActivity : AppCompatActivity() {
 
         okButton.setOnClickListener {
             // Asks the list to reload before the dialog closes, so the revoked entry disappears.
-            LocalBroadcastManager.getInstance(this)
+            LocalBroadcastHelper.getInstance(this)
                 .sendBroadcast(Intent("UPDATE_CO_PARENT_LIST"))
             alertDialog.dismiss()
         }

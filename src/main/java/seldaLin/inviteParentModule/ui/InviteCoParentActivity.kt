@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import broadcast.LocalBroadcastHelper
 import app.binding.ActivityInviteCoParentBinding
 import io.velralin.dashboard.R
 import org.json.JSONObject

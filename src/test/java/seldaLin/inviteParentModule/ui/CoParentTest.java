@@ -62,13 +62,15 @@ public class CoParentTest {
 
     @Test
     public void anInvitationReachesTheBackendAndIsListed() {
+        CoParentActivity list = Robolectric.buildActivity(CoParentActivity.class).setup().get();
         invite("Alex", "alex@example.com");
 
         await(() -> backend.invites.where("email", "alex@example.com").size() == 1);
         assertEquals("Alex", backend.invites.where("email", "alex@example.com").get(0).get("name").getAsString());
 
-        CoParentActivity list = Robolectric.buildActivity(CoParentActivity.class).setup().get();
-        app.sendBroadcast(new Intent("UPDATE_CO_PARENT_LIST").setPackage(app.getPackageName()));
+        // Closing the invite screen's confirmation tells the open list to reload.
+        await(() -> latestDialogText() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lv_ok).performClick();
         awaitText(list.getWindow().getDecorView(), "Alex");
     }
 
