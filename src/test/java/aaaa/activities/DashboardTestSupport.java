@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 
 import aaaa.room.database.AppDatabase;
+import app.ellevel.AppConfigVoneElleVel;
 import app.database.RoomDatabaseProvider;
 
 import org.robolectric.Robolectric;
@@ -46,6 +47,17 @@ public final class DashboardTestSupport {
             Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The app's configuration store keeps the database it first saw, which may be an earlier
+        // test's (with that test's configurations): let it take the one emptied below.
+        try {
+            for (String name : new String[]{"instance", "database"}) {
+                Field f = AppConfigVoneElleVel.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
