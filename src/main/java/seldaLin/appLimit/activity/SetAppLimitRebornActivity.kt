@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.binding.SetAppLimitBinding
+import app.binding.SetAppLimitBinding2 as SetAppLimitBinding
 import app.limit.AppLimitFragment
 import app.limit.SetEveryDayLimitFragment
 import app.state.StringListCache
