@@ -90,11 +90,17 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
             return StubBackend.Reply.ok(reply);
         });
 
-        // Per-app limits of a child.
+        // Per-app limits of a child: {"apps": [{installed_app_id, app_limit, monday..sunday}]}, one
+        // record per app (app_limit 0 lifts the limit).
         backend.on("POST", "/controls/{child_id}/app-limit", r -> {
-            JsonObject body = r.json();
-            body.addProperty("child_id", r.param("child_id"));
-            upsert(controls, r, "app_limit", body, "child_id");
+            List<JsonObject> apps = items(r);
+            if (apps.isEmpty()) {
+                return StubBackend.Reply.error(422, "No app given.");
+            }
+            for (JsonObject app : apps) {
+                app.addProperty("child_id", r.param("child_id"));
+                upsert(controls, r, "app_limit", app, "child_id", "installed_app_id");
+            }
             return StubBackend.Reply.ok(message("App limit updated."));
         });
 

@@ -1,0 +1,100 @@
+package seldaLin.appLimit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ControlsTestSupport.await;
+import static screens.ui.ControlsTestSupport.layOut;
+import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.stored;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.database.RoomDatabaseProvider;
+import io.velralin.dashboard.R;
+import seldaLin.appListModule.ui.AppListActivity;
+import seldaLin.models.AppListRebornReportsModel;
+import stubs.backend.BackendState;
+
+/** Jobs A27/B19: a daily limit for one of the child's apps, set from the app list (POST /controls/{child_id}/app-limit). */
+@RunWith(RobolectricTestRunner.class)
+public class SetAppLimitRebornActivityTest {
+
+    /** The child's app as the apps report leaves it in the app's store. */
+    static AppListRebornReportsModel childHasApp(int installedAppId, String name, String pack) {
+        AppListRebornReportsModel app = new AppListRebornReportsModel();
+        app.setInstalledapp_id(installedAppId);
+        app.setChild_id(Integer.parseInt(CHILD_ID));
+        app.setApp_name(name);
+        app.setApp_package_name(pack);
+        app.setSize("2048");
+        app.setApp_category("Games");
+        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
+                .getAppListRebornReportsDao().insertAll(Collections.singletonList(app));
+        return app;
+    }
+
+    /** The first row of the shown app list, once it is bound. */
+    private static RecyclerView shownRows(AppListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rv_apps_list);
+        await(() -> {
+            layOut(list.getWindow().getDecorView());
+            return rows.getChildCount() == 1;
+        });
+        return rows;
+    }
+
+    private static SetAppLimitRebornActivity opened(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(SetAppLimitRebornActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SetAppLimitRebornActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void limitSetFromTheAppListIsStoredAndShownOnReopening() {
+        BackendState backend = signedInParent("free");
+        childHasApp(1, "Game", "com.example.game");
+        AppListActivity list = Robolectric.buildActivity(AppListActivity.class).setup().get();
+
+        shownRows(list).getChildAt(0).findViewById(R.id.iv_menu).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_limit_app).performClick();
+        SetAppLimitRebornActivity screen = opened(list);
+        TimePicker picker = screen.findViewById(R.id.timePicker);
+        picker.setHour(1);
+        picker.setMinute(30);
+        screen.findViewById(R.id.lv_apply_limit).performClick();
+
+        await(() -> !stored(backend, "app_limit").isEmpty() && screen.isFinishing());
+        JsonObject limit = stored(backend, "app_limit").get(0);
+        assertEquals(1, limit.get("installed_app_id").getAsInt());
+        assertEquals(1, limit.get("app_limit").getAsInt());
+        assertEquals(90 * 60, limit.get("monday").getAsInt());
+        assertEquals(90 * 60, limit.get("sunday").getAsInt());
+
+        // The row now carries the "limited" badge, which opens the limit again.
+        await(() -> {
+            layOut(list.getWindow().getDecorView());
+            return shownRows(list).getChildAt(0).findViewById(R.id.card_type_limited).isShown();
+        });
+        shownRows(list).getChildAt(0).findViewById(R.id.card_type_limited).performClick();
+        TimePicker reopened = opened(list).findViewById(R.id.timePicker);
+        assertEquals(1, reopened.getHour());
+        assertEquals(30, reopened.getMinute());
+    }
+}
