@@ -11,7 +11,12 @@ import static screens.ui.ControlsTestSupport.stored;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.widget.TimePicker;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
+
+import app.state.StringListCache;
 
 import app.database.RoomDatabaseProvider;
 import io.velralin.dashboard.R;
@@ -96,5 +105,41 @@ public class SetAppLimitRebornActivityTest {
         TimePicker reopened = opened(list).findViewById(R.id.timePicker);
         assertEquals(1, reopened.getHour());
         assertEquals(30, reopened.getMinute());
+    }
+
+    @Test
+    public void dayByDayLimitSendsTheDaysLeftOffAsZero() {
+        BackendState backend = signedInParent("free");
+        childHasApp(1, "Game", "com.example.game");
+        // As the app list does when a row's limit is chosen.
+        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
+        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        screen.findViewById(R.id.tv_categories).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((CompoundButton) screen.findViewById(R.id.monday_switch)).setChecked(true);
+        // The day label ignores taps within 2 s of the previous one (the clock starts at 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.findViewById(R.id.monday_time).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TimePicker) dialog.findViewById(R.id.timePicker)).setHour(2);
+        ((TimePicker) dialog.findViewById(R.id.timePicker)).setMinute(15);
+        dialog.findViewById(R.id.lv_done).performClick();
+        assertEquals("2h 15m", ((TextView) screen.findViewById(R.id.monday_time)).getText().toString());
+        screen.findViewById(R.id.save_button).performClick();
+
+        await(() -> !stored(backend, "app_limit").isEmpty() && screen.isFinishing());
+        JsonObject limit = stored(backend, "app_limit").get(0);
+        assertEquals(2 * 3600 + 15 * 60, limit.get("monday").getAsInt());
+        assertEquals(0, limit.get("tuesday").getAsInt());
+        assertEquals(0, limit.get("sunday").getAsInt());
+
+        // Days that differ reopen on the day-by-day tab, with Monday's limit on it.
+        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
+        SetAppLimitRebornActivity reopened = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        await(() -> reopened.findViewById(R.id.monday_switch) != null);
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.monday_switch)).isChecked());
+        assertEquals("2h 15m", ((TextView) reopened.findViewById(R.id.monday_time)).getText().toString());
+        assertEquals(false, ((CompoundButton) reopened.findViewById(R.id.tuesday_switch)).isChecked());
     }
 }
