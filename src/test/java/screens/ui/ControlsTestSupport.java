@@ -26,6 +26,7 @@ import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
+import app.state.StringListCache;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
@@ -80,6 +81,9 @@ public final class ControlsTestSupport {
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
+        // The app-limit screens hand their app selections on through this static cache.
+        StringListCache.INSTANCE.getCachedNames().clear();
+        StringListCache.INSTANCE.getCachedValues().clear();
         // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
         // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
         SessionManager.INSTANCE.setAppContext(context);

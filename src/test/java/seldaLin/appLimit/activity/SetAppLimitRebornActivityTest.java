@@ -1,6 +1,7 @@
 package seldaLin.appLimit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
@@ -11,6 +12,8 @@ import static screens.ui.ControlsTestSupport.stored;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -53,6 +56,7 @@ public class SetAppLimitRebornActivityTest {
         app.setApp_package_name(pack);
         app.setSize("2048");
         app.setApp_category("Games");
+        app.setApp_limit(0);
         RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
                 .getAppListRebornReportsDao().insertAll(Collections.singletonList(app));
         return app;
@@ -141,5 +145,20 @@ public class SetAppLimitRebornActivityTest {
         assertTrue(((CompoundButton) reopened.findViewById(R.id.monday_switch)).isChecked());
         assertEquals("2h 15m", ((TextView) reopened.findViewById(R.id.monday_time)).getText().toString());
         assertEquals(false, ((CompoundButton) reopened.findViewById(R.id.tuesday_switch)).isChecked());
+    }
+
+    @Test
+    public void offlineNothingIsSentAndTheScreenStays() {
+        BackendState backend = signedInParent("free");
+        childHasApp(1, "Game", "com.example.game");
+        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
+        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        screen.findViewById(R.id.lv_apply_limit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(stored(backend, "app_limit").isEmpty());
+        assertFalse(screen.isFinishing());
     }
 }

@@ -1,0 +1,46 @@
+package seldaLin.appLimit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static screens.ui.ControlsTestSupport.await;
+import static screens.ui.ControlsTestSupport.signedInParent;
+import static seldaLin.appLimit.activity.SetAppLimitRebornActivityTest.childHasApp;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import app.state.StringListCache;
+import io.velralin.dashboard.R;
+
+/** Job A28: the older app-limit list; apps picked on it go to the limit screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLimitActivityTest {
+
+    @Test
+    public void appPickedOnTheListOpensTheLimitScreen() {
+        signedInParent("free");
+        childHasApp(3, "Maps", "com.example.maps");
+        AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
+        TextView first = screen.findViewById(R.id.tv_name);
+        await(() -> "Maps".contentEquals(first.getText()));
+
+        screen.findViewById(R.id.lv_send_again).performClick();
+        assertEquals(screen.getString(R.string.pleasue_select_app_to_add_limit), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        first.performClick();
+        screen.findViewById(R.id.lv_send_again).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SetAppLimitRebornActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Collections.singletonList("com.example.maps"), StringListCache.INSTANCE.getCachedNames());
+    }
+}
