@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import app.appList.repository.AppListRepository;
 import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
+import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
 import app.state.StringListCache;
@@ -64,7 +65,8 @@ public final class ControlsTestSupport {
         // The Room provider and the caches keep their database in statics, which outlive a test
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
+                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
+                AppConfigVoneElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
