@@ -586,8 +586,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
         val hideAdsRep = AppConfigVoneElleVel.getInstance(requireContext()).getAppConfig("promtions_funnel")
         val hideAds = hideAdsRep?.configValue.toString()
         // Position 1 is used only for a non-premium account with promtions_funnel "1". Those lists
-        // start with a null slot, and the tile goes after it. Inserting at 1 needs deviceList to
-        // hold at least one item already, or add() throws IndexOutOfBoundsException.
+        // start with a null slot, and the tile goes after it. The children are added before it.
         val position = if (Utils.isPremiumUser(requireContext()) || hideAds != "1") {
             0
         } else {
@@ -831,10 +830,8 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                         // counted against the composed list.
                         showPromoTile()
                     } else {
-                        // Here the tile is added before the children, into a list cleared just
-                        // above.
-                        showPromoTile()
                         deviceList.addAll(childData)
+                        showPromoTile()
                     }
 
                 } else {

@@ -31,7 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import aaaa.activities.MainDashBoardActivity;
+import aaaa.newApis.newModels.AppConfigVOne;
+import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
 import app.helpers.PrefsUtils;
 import io.velralin.dashboard.R;
@@ -75,6 +80,15 @@ public class DashboardFragmentTest {
         confirmLatestDialog();
 
         await(() -> backend.children.get(child.get("id").getAsInt()) == null);
+    }
+
+    @Test
+    public void aFreeParentWithThePromotionsFunnelOnAndAnUnverifiedEmailSeesTheChild() {
+        AppConfigVoneElleVel.Companion.getInstance(app).saveAppConfigs(new ArrayList<>(Collections.singletonList(
+                new AppConfigVOne(1, "Promotions", "promtions_funnel", "1", "android", 1, null, null))));
+        MainDashBoardActivity dashboard = openDashboard().get();
+
+        home(dashboard);
     }
 
     @Test
