@@ -98,7 +98,8 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
             return StubBackend.Reply.ok(message("App limit updated."));
         });
 
-        // App blocker: the blocked apps of each child.
+        // App blocker: the blocked apps of each Android child ("app_package_name", "blocked") and
+        // the blocked features of each iOS child (one "mdm_payload" per child).
         backend.on("GET", "/controls/app-blocker", r -> StubBackend.Reply.ok(list("app_blockers", mine(controls, r, "app_blocker"))));
         backend.on("POST", "/controls/app-blocker", r -> {
             List<JsonObject> items = items(r);
@@ -106,8 +107,10 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
                 items = java.util.Collections.singletonList(r.json());
             }
             for (JsonObject item : items) {
-                if (item.has("child_id") && item.has("package_name")) {
-                    upsert(controls, r, "app_blocker", item, "child_id", "package_name");
+                if (item.has("child_id") && item.has("app_package_name")) {
+                    upsert(controls, r, "app_blocker", item, "child_id", "app_package_name");
+                } else if (item.has("child_id") && item.has("mdm_payload")) {
+                    upsert(controls, r, "app_blocker", item, "child_id");
                 } else {
                     controls.insert(own(r, "app_blocker", item));
                 }

@@ -24,11 +24,14 @@ import java.util.function.BooleanSupplier;
 import app.appList.repository.AppListRepository;
 import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
+import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
+import cache.DevicesListElleVel;
+import cache.IosAppBlockerElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -63,7 +66,8 @@ public final class ControlsTestSupport {
         // The Room provider and the caches keep their database in statics, which outlive a test
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
+                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
+                DevicesListElleVel.class, IosAppBlockerElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
@@ -76,6 +80,8 @@ public final class ControlsTestSupport {
             }
         }
         RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
+        // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
+        AppUiHelper.INSTANCE.setPlatform("android");
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
