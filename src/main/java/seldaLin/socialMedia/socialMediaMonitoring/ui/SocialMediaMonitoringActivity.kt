@@ -31,7 +31,7 @@ class SocialMediaMonitoringActivity: AppCompatActivity() {
     private lateinit var socialMediaViewModel: SetSocialMediaViewModel
     private lateinit var controlsViewModel: ControlsViewModel
     private var controlsModel: ControlsListRebornModel? = null
-    private var monitorState = 1
+    private var monitorState = 0
     private var enabledState = 0
     private var monitoredApps = arrayListOf<SocialMediaMonitoringModel>()
     private var childId = ""
@@ -59,7 +59,8 @@ class SocialMediaMonitoringActivity: AppCompatActivity() {
         controlsModel = ControlsCache.getInstance(this).getFeature(childId,"social_monitoring")
         // This runs after setupViews so the checked-change listener is already attached and
         // applies the lock and monitorState. If the feature is missing or its state is not 1, the
-        // switch stays off, the listener does not fire, and monitorState keeps its initial 1.
+        // switch stays off, the listener does not fire, and monitorState keeps its initial 0, as
+        // the switch shows.
         binding.switchEnableSocial.isChecked = controlsModel?.state == 1
     }
     /**

@@ -1,0 +1,110 @@
+package seldaLin.socialMedia.socialMediaMonitoring.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ControlsTestSupport.await;
+import static screens.ui.ControlsTestSupport.layOut;
+import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.storeControl;
+import static screens.ui.ControlsTestSupport.stored;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.database.RoomDatabaseProvider;
+import cache.ControlsCache;
+import io.velralin.dashboard.R;
+import seldaLin.models.AppListRebornReportsModel;
+import seldaLin.settingReborn.ui.SettingRebornActivity;
+import stubs.backend.BackendState;
+
+/** Job 25: social-media monitoring of a child, switched on the screen and sent (PUT /controls/social-monitoring, PUT /controls). */
+@RunWith(RobolectricTestRunner.class)
+public class SocialMediaMonitoringTest {
+
+    /** The child's WhatsApp as the apps report leaves it, the control loaded by the controls screen, then the screen opened. */
+    private static SocialMediaMonitoringActivity open(BackendState backend, JsonObject control) {
+        AppListRebornReportsModel whatsApp = new AppListRebornReportsModel();
+        whatsApp.setInstalledapp_id(1);
+        whatsApp.setChild_id(Integer.parseInt(CHILD_ID));
+        whatsApp.setApp_name("WhatsApp");
+        whatsApp.setApp_package_name("com.whatsapp");
+        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
+                .getAppListRebornReportsDao().insertAll(Collections.singletonList(whatsApp));
+        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
+        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "social_monitoring") != null);
+        return reopen();
+    }
+
+    private static SocialMediaMonitoringActivity reopen() {
+        SocialMediaMonitoringActivity screen = Robolectric.buildActivity(SocialMediaMonitoringActivity.class).setup().get();
+        layOut(screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    /** The switch of the first row (WhatsApp, the first app the screen lists). */
+    private static CompoundButton whatsAppSwitch(SocialMediaMonitoringActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv_all_socials_apps);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_all_apps);
+    }
+
+    private static JsonObject sentApp(JsonObject sent, String pack) {
+        for (JsonElement app : sent.getAsJsonArray("apps")) {
+            if (pack.equals(app.getAsJsonObject().get("package_name").getAsString())) return app.getAsJsonObject();
+        }
+        throw new AssertionError(pack + " not sent");
+    }
+
+    @Test
+    public void monitoringSwitchedOnIsStoredAndShownAfterReopening() {
+        BackendState backend = signedInParent("premium");
+        JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
+        SocialMediaMonitoringActivity screen = open(backend, control);
+        assertFalse(whatsAppSwitch(screen).isEnabled());
+
+        ((CompoundButton) screen.findViewById(R.id.switch_enable_social)).setChecked(true);
+        layOut(screen.getWindow().getDecorView());
+        whatsAppSwitch(screen).performClick();
+        screen.findViewById(R.id.lv_save).performClick();
+
+        await(() -> control.get("state").getAsInt() == 1);
+        JsonObject sent = stored(backend, "social_monitoring").get(0);
+        assertEquals(1, sent.get("is_enabled").getAsInt());
+        assertTrue(sentApp(sent, "com.whatsapp").get("is_monitor").getAsBoolean());
+        assertFalse(sentApp(sent, "com.instagram.android").get("is_monitor").getAsBoolean());
+        await(screen::isFinishing);
+
+        SocialMediaMonitoringActivity reopened = reopen();
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.switch_enable_social)).isChecked());
+        assertTrue(whatsAppSwitch(reopened).isChecked());
+    }
+
+    @Test
+    public void savingWithMonitoringLeftOffKeepsItOff() {
+        BackendState backend = signedInParent("premium");
+        JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
+        SocialMediaMonitoringActivity screen = open(backend, control);
+
+        screen.findViewById(R.id.lv_save).performClick();
+
+        await(screen::isFinishing);
+        assertEquals(0, stored(backend, "social_monitoring").get(0).get("is_enabled").getAsInt());
+        assertEquals(0, control.get("state").getAsInt());
+        assertFalse(((CompoundButton) reopen().findViewById(R.id.switch_enable_social)).isChecked());
+    }
+}
