@@ -31,7 +31,7 @@ import stubs.backend.BackendState;
 public class SpeedLimitTest {
 
     /** The speed-limit control as the backend keeps it, loaded by the controls screen, then the screen opened. */
-    private static AddSpeedLimit open(BackendState backend) {
+    private static AddSpeedLimit open() {
         SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "speed_limit") != null);
         return Robolectric.buildActivity(AddSpeedLimit.class).setup().windowFocusChanged(true).get();
@@ -54,7 +54,7 @@ public class SpeedLimitTest {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "speed_limit", 12, 0);
 
-        AddSpeedLimit screen = save(open(backend), true, "40");
+        AddSpeedLimit screen = save(open(), true, "40");
 
         await(() -> control.get("state").getAsInt() == 1);
         assertEquals("{\"speed_limit\":40}", control.get("value").getAsString());
@@ -69,7 +69,7 @@ public class SpeedLimitTest {
     public void emptyOrTooLowLimitIsRefusedBeforeAnyRequest() {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "speed_limit", 12, 0);
-        AddSpeedLimit screen = open(backend);
+        AddSpeedLimit screen = open();
 
         save(screen, true, "");
         assertEquals(screen.getString(R.string.enter_speed_limit), dialogText());

@@ -38,7 +38,7 @@ import stubs.backend.BackendState;
 public class SocialMediaMonitoringTest {
 
     /** The child's WhatsApp as the apps report leaves it, the control loaded by the controls screen, then the screen opened. */
-    private static SocialMediaMonitoringActivity open(BackendState backend, JsonObject control) {
+    private static SocialMediaMonitoringActivity open() {
         AppListRebornReportsModel whatsApp = new AppListRebornReportsModel();
         whatsApp.setInstalledapp_id(1);
         whatsApp.setChild_id(Integer.parseInt(CHILD_ID));
@@ -74,7 +74,7 @@ public class SocialMediaMonitoringTest {
     public void monitoringSwitchedOnIsStoredAndShownAfterReopening() {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
-        SocialMediaMonitoringActivity screen = open(backend, control);
+        SocialMediaMonitoringActivity screen = open();
         assertFalse(whatsAppSwitch(screen).isEnabled());
 
         ((CompoundButton) screen.findViewById(R.id.switch_enable_social)).setChecked(true);
@@ -98,7 +98,7 @@ public class SocialMediaMonitoringTest {
     public void savingWithMonitoringLeftOffKeepsItOff() {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
-        SocialMediaMonitoringActivity screen = open(backend, control);
+        SocialMediaMonitoringActivity screen = open();
 
         screen.findViewById(R.id.lv_save).performClick();
 
