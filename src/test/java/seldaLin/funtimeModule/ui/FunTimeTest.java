@@ -91,6 +91,7 @@ public class FunTimeTest {
         assertEquals(1, rule.get("on_monday").getAsInt());
         assertEquals(0, rule.get("on_tuesday").getAsInt());
         await(() -> screen.getString(R.string.fun_time_alert_content_2).equals(dialogText()));
+        await(() -> ControlsCache.Companion.getInstance(screen).getFeature(CHILD_ID, "fun_time").getState() == 1);
 
         FunTimeActivity reopened = Robolectric.buildActivity(FunTimeActivity.class).setup().get();
         assertTrue(((CompoundButton) reopened.findViewById(R.id.switch_fun_time)).isChecked());
