@@ -25,12 +25,15 @@ import app.appList.repository.AppListRepository;
 import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
 import app.ellevel.AppConfigVoneElleVel;
+import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
 import app.state.StringListCache;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
+import cache.DevicesListElleVel;
+import cache.IosAppBlockerElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -66,7 +69,7 @@ public final class ControlsTestSupport {
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
                 DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
-                AppConfigVoneElleVel.class}) {
+                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
@@ -79,6 +82,8 @@ public final class ControlsTestSupport {
             }
         }
         RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
+        // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
+        AppUiHelper.INSTANCE.setPlatform("android");
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
