@@ -443,9 +443,8 @@ public class EditPredefinedAppleAccessControl extends AbstractActivity implement
 
 
         }
-        // The iTunes store extra uses a different convention from the other features: the switch
-        // is checked only for the exact string "1".
-        if (pItunesStoreValue != null && pItunesStoreValue.equals("1")) {
+        // As for the other features, "false" (not allowed) shows as a checked switch.
+        if (pItunesStoreValue != null && pItunesStoreValue.equals("false")) {
             itunesStoreSwitch.setChecked(true);
             itunesStoreSwitchOn = true;
         } else {
