@@ -119,7 +119,11 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
         backend.on("GET", "/controls/content-filters", r -> StubBackend.Reply.ok(list("content_filter", mine(controls, r, "content_filter"))));
         backend.on("PUT", "/controls/content-filters", r -> {
             JsonObject body = r.json();
-            if (body.has("child_id") && body.has("identifier")) {
+            // ContentFilterMain sends the id of the filter it loaded, with its new mdm_payload.
+            JsonObject loaded = owned(controls, r, "content_filter", body.get("id"));
+            if (loaded != null) {
+                copy(body, loaded);
+            } else if (body.has("child_id") && body.has("identifier")) {
                 upsert(controls, r, "content_filter", body, "child_id", "identifier");
             } else {
                 controls.insert(own(r, "content_filter", body));

@@ -29,6 +29,7 @@ import app.session.SessionManager;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
+import cache.IosContentFilterElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -63,7 +64,7 @@ public final class ControlsTestSupport {
         // The Room provider and the caches keep their database in statics, which outlive a test
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
+                DailyLimitCache.class, IosContentFilterElleVel.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
@@ -76,6 +77,8 @@ public final class ControlsTestSupport {
             }
         }
         RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
+        // The iOS content-filter screens share the filter being edited through this static.
+        ContentFilterMain.contentFilterData = null;
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
