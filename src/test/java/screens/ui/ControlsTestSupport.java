@@ -24,9 +24,11 @@ import java.util.function.BooleanSupplier;
 import app.appList.repository.AppListRepository;
 import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
+import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
+import app.state.StringListCache;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
@@ -68,7 +70,7 @@ public final class ControlsTestSupport {
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
                 DailyLimitCache.class, IosContentFilterElleVel.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
-                DevicesListElleVel.class, IosAppBlockerElleVel.class}) {
+                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
@@ -89,6 +91,9 @@ public final class ControlsTestSupport {
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
+        // The app-limit screens hand their app selections on through this static cache.
+        StringListCache.INSTANCE.getCachedNames().clear();
+        StringListCache.INSTANCE.getCachedValues().clear();
         // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
         // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
         SessionManager.INSTANCE.setAppContext(context);
