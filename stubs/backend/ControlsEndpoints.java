@@ -90,15 +90,22 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
             return StubBackend.Reply.ok(reply);
         });
 
-        // Per-app limits of a child.
+        // Per-app limits of a child: {"apps": [{installed_app_id, app_limit, monday..sunday}]}, one
+        // record per app (app_limit 0 lifts the limit).
         backend.on("POST", "/controls/{child_id}/app-limit", r -> {
-            JsonObject body = r.json();
-            body.addProperty("child_id", r.param("child_id"));
-            upsert(controls, r, "app_limit", body, "child_id");
+            List<JsonObject> apps = items(r);
+            if (apps.isEmpty()) {
+                return StubBackend.Reply.error(422, "No app given.");
+            }
+            for (JsonObject app : apps) {
+                app.addProperty("child_id", r.param("child_id"));
+                upsert(controls, r, "app_limit", app, "child_id", "installed_app_id");
+            }
             return StubBackend.Reply.ok(message("App limit updated."));
         });
 
-        // App blocker: the blocked apps of each child.
+        // App blocker: the blocked apps of each Android child ("app_package_name", "blocked") and
+        // the blocked features of each iOS child (one "mdm_payload" per child).
         backend.on("GET", "/controls/app-blocker", r -> StubBackend.Reply.ok(list("app_blockers", mine(controls, r, "app_blocker"))));
         backend.on("POST", "/controls/app-blocker", r -> {
             List<JsonObject> items = items(r);
@@ -106,8 +113,10 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
                 items = java.util.Collections.singletonList(r.json());
             }
             for (JsonObject item : items) {
-                if (item.has("child_id") && item.has("package_name")) {
-                    upsert(controls, r, "app_blocker", item, "child_id", "package_name");
+                if (item.has("child_id") && item.has("app_package_name")) {
+                    upsert(controls, r, "app_blocker", item, "child_id", "app_package_name");
+                } else if (item.has("child_id") && item.has("mdm_payload")) {
+                    upsert(controls, r, "app_blocker", item, "child_id");
                 } else {
                     controls.insert(own(r, "app_blocker", item));
                 }
@@ -119,7 +128,11 @@ final class ControlsEndpoints implements StubBackend.EndpointGroup {
         backend.on("GET", "/controls/content-filters", r -> StubBackend.Reply.ok(list("content_filter", mine(controls, r, "content_filter"))));
         backend.on("PUT", "/controls/content-filters", r -> {
             JsonObject body = r.json();
-            if (body.has("child_id") && body.has("identifier")) {
+            // ContentFilterMain sends the id of the filter it loaded, with its new mdm_payload.
+            JsonObject loaded = owned(controls, r, "content_filter", body.get("id"));
+            if (loaded != null) {
+                copy(body, loaded);
+            } else if (body.has("child_id") && body.has("identifier")) {
                 upsert(controls, r, "content_filter", body, "child_id", "identifier");
             } else {
                 controls.insert(own(r, "content_filter", body));

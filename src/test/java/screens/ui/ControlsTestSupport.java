@@ -24,11 +24,17 @@ import java.util.function.BooleanSupplier;
 import app.appList.repository.AppListRepository;
 import app.contactreports.ContactReportsStore;
 import app.database.RoomDatabaseProvider;
+import app.ellevel.AppConfigVoneElleVel;
+import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
 import app.session.SessionManager;
+import app.state.StringListCache;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import cache.DailyLimitCache;
+import cache.DevicesListElleVel;
+import cache.IosAppBlockerElleVel;
+import cache.IosContentFilterElleVel;
 import cache.PlacesElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
@@ -64,8 +70,8 @@ public final class ControlsTestSupport {
         // The Room provider and the caches keep their database in statics, which outlive a test
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
-                PlacesElleVel.class}) {
+                DailyLimitCache.class, IosContentFilterElleVel.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
+                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class, PlacesElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
@@ -78,10 +84,17 @@ public final class ControlsTestSupport {
             }
         }
         RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
+        // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
+        AppUiHelper.INSTANCE.setPlatform("android");
+        // The iOS content-filter screens share the filter being edited through this static.
+        ContentFilterMain.contentFilterData = null;
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
+        // The app-limit screens hand their app selections on through this static cache.
+        StringListCache.INSTANCE.getCachedNames().clear();
+        StringListCache.INSTANCE.getCachedValues().clear();
         // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
         // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
         SessionManager.INSTANCE.setAppContext(context);
