@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -30,6 +33,12 @@ public final class DashboardTestSupport {
     /** Starts a test from a clean app (see OnboardingTestSupport.resetApp). */
     public static void freshApp() {
         OnboardingTestSupport.resetApp();
+        try {
+            // On a device the work library's own start-up provider does this (logout cancels the app's work).
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // set up by an earlier test of this run
+        }
     }
 
     /** A child of the account as the child's phone leaves it on the backend when it pairs. */

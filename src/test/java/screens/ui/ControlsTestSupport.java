@@ -18,7 +18,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import aaaa.activities.OnboardingTestSupport;
+import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
+import app.state.StringListCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -52,10 +54,17 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
+        // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
+        AppUiHelper.INSTANCE.setPlatform("android");
+        // The iOS content-filter screens share the filter being edited through this static.
+        ContentFilterMain.contentFilterData = null;
         PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
         PrefsUtils.putString(context, "ChildID", CHILD_ID);
         PrefsUtils.putString(context, "package_name", plan);
         PrefsUtils.putString(context, "PACKAGE", plan);
+        // The app-limit screens hand their app selections on through this static cache.
+        StringListCache.INSTANCE.getCachedNames().clear();
+        StringListCache.INSTANCE.getCachedValues().clear();
         return state;
     }
 
