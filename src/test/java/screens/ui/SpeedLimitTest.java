@@ -46,6 +46,8 @@ public class SpeedLimitTest {
 
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // none yet while the answer is on its way (the backend records the limit before it answers)
+        if (dialog == null) return null;
         return ((TextView) dialog.findViewById(R.id.txtPara2)).getText().toString();
     }
 
