@@ -10,6 +10,7 @@ import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.storeControl;
 import static screens.ui.ControlsTestSupport.stored;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,7 +66,11 @@ public class FunTimeTest {
     }
 
     private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_heading_des)).getText().toString();
+        // While the answer is on its way (the backend records the rule before it answers) the latest
+        // dialog is still the day sheet, or none.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.tv_heading_des);
+        return text == null ? null : text.getText().toString();
     }
 
     @Test

@@ -25,7 +25,6 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import app.database.RoomDatabaseProvider;
 import app.helpers.PrefsUtils;
 import app.helpers.Utils;
 import app.session.SessionManager;
@@ -51,32 +50,10 @@ public final class ReportsTestSupport {
 
     /**
      * The app's Room cache emptied (it outlives a test in the sandbox), once late answers to an
-     * earlier test's requests have come in (a late 401 signs the app out and wipes the cache).
+     * earlier test's requests have come in (see OnboardingTestSupport.resetApp).
      */
     public static void emptyCache() {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        // The history cache keeps the database it first saw; another test may have replaced it.
-        for (java.lang.reflect.Field f : app.historydb.WebHistoryElleVel.class.getDeclaredFields()) {
-            if (java.lang.reflect.Modifier.isStatic(f.getModifiers())
-                    && (f.getName().equals("instance") || f.getName().equals("database"))) {
-                try {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase().clearAllTables();
+        aaaa.activities.OnboardingTestSupport.resetApp();
     }
 
     /** What the children's phones uploaded, as the backend is given it at its start. */
