@@ -130,7 +130,7 @@ public class ChangePassword extends AppCompatActivity {
 
         // 99 marks the status as already handled
         if (status != 99) {
-            viewModel.getPickMeUpStatus().setValue(99);
+            viewModel.getPasswordStatus().setValue(99);
         }
 
     }

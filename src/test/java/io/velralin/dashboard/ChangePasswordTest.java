@@ -7,6 +7,7 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendState;
@@ -69,5 +72,21 @@ public class ChangePasswordTest {
 
         assertEquals(screen.getString(R.string.change_password_alert_validation_1), ShadowToast.getTextOfLatestToast());
         assertEquals("secret-1", account.get("password").getAsString());
+    }
+
+    @Test
+    public void aResultAlreadyShownIsNotShownAgainWhenTheScreenIsRecreated() {
+        ActivityController<ChangePassword> controller = Robolectric.buildActivity(ChangePassword.class).setup();
+        ChangePassword screen = controller.get();
+        ((EditText) screen.findViewById(R.id.et_CurrentPassword)).setText("wrong-1");
+        ((EditText) screen.findViewById(R.id.et_NewPassword)).setText("secret-2");
+        ((EditText) screen.findViewById(R.id.et_confirmPassword)).setText("secret-2");
+        screen.findViewById(R.id.rv_Button).performClick();
+        await(() -> latestDialogMessage() != null);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // Turning the phone keeps the view model; its answer was handled and brings no new dialog.
+        controller.recreate();
+        assertNull(latestDialogMessage());
     }
 }
