@@ -674,7 +674,7 @@ class SeldeRoRebornAdapter :
                     // The name line is shown only when at least one permission was parsed. An
                     // empty list hides it.
                     if (missingPermissionList.size > 0) {
-                        holder.binding.nameTv.text = missingPermissionList[1]
+                        holder.binding.nameTv.text = missingPermissionList[0]
                         holder.binding.nameTv.visibility = View.VISIBLE
                         holder.binding.descTv.text = "\u2219 $name"
                     } else {

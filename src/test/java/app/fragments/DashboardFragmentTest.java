@@ -11,12 +11,14 @@ import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -40,6 +42,10 @@ import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
 import app.helpers.PrefsUtils;
 import io.velralin.dashboard.R;
+import seldaLin.models.SeldeRoModel;
+import seldaLin.permission.PermissionRevokeActivity;
+import screens.ui.ControlsTestSupport;
+import seldero.cache.SeldeRoCache;
 import stubs.backend.BackendState;
 
 /** Job B1: the home list, deleting a child, and the family-locator gate on it. */
@@ -80,6 +86,24 @@ public class DashboardFragmentTest {
         confirmLatestDialog();
 
         await(() -> backend.children.get(child.get("id").getAsInt()) == null);
+    }
+
+    @Test
+    public void aRevokedPermissionInTheFamilyFeedNamesItAndOpensTheList() {
+        // The feed as the dashboard's report sync leaves it in the app's cache.
+        SeldeRoCache.Companion.getInstance(app).insertFeed(new SeldeRoModel(null, "Mia", child.get("id").getAsInt(),
+                BackendState.now(), "{\"list_items\":\"Location\"}", 7, "permission_revoke", null));
+        MainDashBoardActivity dashboard = openDashboard().get();
+        home(dashboard);
+
+        RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);
+        // The home screen reads the feed half a second after its children are in.
+        ControlsTestSupport.await(() -> feed.getChildCount() == 1 && showsText(feed.getChildAt(0), "Location"));
+        shadowOf(app).clearNextStartedActivities();
+        feed.getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PermissionRevokeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Location", opened.getStringExtra("list_items"));
     }
 
     @Test
