@@ -316,11 +316,10 @@ public class Parent_PickMe extends AbstractActivity {
         viewModel.getPickMeUpStatus().observe(this, integer ->
                 onStatusChanged(integer));
 
-        // API 33 and above uses a system receiver for "dashboard_lock_push", not exported to other
-        // apps. Older versions use a local broadcast for "ACTION_FINISH_PICKUP". A sender must use
-        // the action and mechanism that match the device version.
+        // API 33 and above uses a system receiver, not exported to other apps; older versions use a
+        // local broadcast. Both listen for "ACTION_FINISH_PICKUP", which the pick-me-up pushes send.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, new IntentFilter("dashboard_lock_push"),RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiver, new IntentFilter("ACTION_FINISH_PICKUP"),RECEIVER_NOT_EXPORTED);
         }else {
             LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("ACTION_FINISH_PICKUP"));
         }

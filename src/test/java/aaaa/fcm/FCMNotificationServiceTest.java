@@ -273,6 +273,20 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void pickMeUpAlertClosesWhenTheRequestIsAnswered() {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "pick_me_up", "subtype", "alert", "title", "Pick me up", "body", "Ben wants a ride",
+                "device_id", String.valueOf(deviceId), "device_name", "Ben", "latitude", "52.5", "longitude", "13.4");
+        Parent_PickMe screen = Robolectric.buildActivity(Parent_PickMe.class, onlyNotification("Pick me up", "Ben wants a ride"))
+                .setup().get();
+
+        // Another parent (or the child) answered: the "replied" push closes the open alert.
+        deliver("type", "pickup_replied");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void emergencyUnlockOpensTheUnlockScreen() {
         deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Ben asks to unlock",
                 "device", "{\"id\":5}", "unlock_type", "passcode");
