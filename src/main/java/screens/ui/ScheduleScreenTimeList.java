@@ -298,7 +298,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
 
     /**
      * Handles the control update sent by updateControlValue. The PIN is written into the pause
-     * feature with state 1 only after the server reports success.
+     * feature with the state that was sent (0) only after the server reports success.
      */
     private void handlePasscodeResult(Boolean isUpdated) {
         if (isUpdated) {
@@ -312,7 +312,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
             if (pauseModel != null && pauseModel.getIdentifier() != null) {
                 ControlsCache.Companion
                         .getInstance(this)
-                        .updateFeatureValue(childId, pauseModel.getIdentifier(), 1, passcodeJson.toString());
+                        .updateFeatureValue(childId, pauseModel.getIdentifier(), 0, passcodeJson.toString());
             }
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();

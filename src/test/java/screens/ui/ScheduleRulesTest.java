@@ -10,8 +10,11 @@ import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.showsText;
 import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.storeControl;
 import static screens.ui.ControlsTestSupport.stored;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import aaaa.activities.HandleInappActivity;
 import cache.AppRulesCache;
+import cache.ControlsCache;
+import seldaLin.models.ControlsListRebornModel;
+import seldaLin.settingReborn.ui.SettingRebornActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
@@ -63,6 +69,29 @@ public class ScheduleRulesTest {
         root.findViewById(R.id.toggleButton).performClick();
         await(() -> rule.get("status").getAsInt() == 0);
         assertEquals(1, stored(backend, "schedule").size());
+    }
+
+    @Test
+    public void pinAskedOnTheRuleListLeavesThePauseAsTheBackendHasIt() {
+        BackendState backend = signedInParent("premium");
+        JsonObject pause = storeControl(backend, "family_pause", 9, 0);
+        pause.addProperty("value", "value"); // no PIN set yet
+        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
+        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "family_pause") != null);
+        AddAccessControl add = addRule("Homework", true);
+        await(() -> AppRulesCache.Companion.getInstance(add).getScreenTimeSchedules(CHILD_ID).size() == 1);
+
+        // With rules and no PIN yet, the list asks for one; it is sent as the pause control's value.
+        Robolectric.buildActivity(ScheduleScreenTimeList.class).setup().get();
+        AlertDialog pinDialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) pinDialog.findViewById(R.id.et_Passcode)).setText("2468");
+        pinDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> pause.get("value").getAsString().contains("2468"));
+
+        // The app's copy (the dashboard's paused/in-use card reads it) keeps the backend's state.
+        await(() -> ControlsCache.Companion.getInstance(add).getFeature(CHILD_ID, "family_pause").getValue().contains("2468"));
+        ControlsListRebornModel cached = ControlsCache.Companion.getInstance(add).getFeature(CHILD_ID, "family_pause");
+        assertEquals(pause.get("state").getAsInt(), cached.getState().intValue());
     }
 
     @Test
