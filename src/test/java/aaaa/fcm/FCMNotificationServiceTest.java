@@ -186,6 +186,16 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void withAScreenOfTheAppOpenTheBlockerAlertOpensAtOnce() {
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
+                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
+        assertTrue(notifications().isEmpty());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppBlockerAlertActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void lowBatteryAsksTheChildToCharge() throws Exception {
         int deviceId = signedInParentWithDevice();
         deliver("type", "low_battery", "subtype", "discharging", "title", "Battery low", "body", "Ben's phone is at 5%",

@@ -1,8 +1,11 @@
 package io.velralin.dashboard
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import app.helpers.PrefsUtils
 import zentaTix.RebornPusherManager
 
 /**
@@ -20,6 +23,19 @@ class MyApplication : Application() {
         // consent screen's ad check); nothing else gives it a context before the dashboard.
         RebornPusherManager.setContext(this)
         startBackgroundInit(this)
+        // "app_status" is what the push handler reads to tell foreground from background: true
+        // while one of the app's screens is started.
+        PrefsUtils.putBoolean(this, "app_status", false)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) = PrefsUtils.putBoolean(activity, "app_status", ++started > 0)
+            override fun onActivityStopped(activity: Activity) = PrefsUtils.putBoolean(activity, "app_status", --started > 0)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     companion object {
