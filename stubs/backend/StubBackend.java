@@ -56,6 +56,7 @@ public final class StubBackend {
             new ChatEndpoints(),
             new AlertActionEndpoints(),
             new ReportsEndpoints(),
+            new MeshSettingsEndpoints(),
     };
 
     /** Registers a group's routes on the backend. */

@@ -326,12 +326,12 @@ class EmergencyUnlockActivity : BaseActivity() {
             } else {
                 preference.status = aToggle
             }
-            // feature selects the feature or notifications endpoint. Both target the saved
-            // ChildID, not senderId.
+            // feature selects the feature or notifications endpoint. Both target senderId, the
+            // child whose unlock request this screen shows.
             if (feature) {
-                url = AppConfig2.baseUrl + "dashboard/settings/" + "android/feature/" + Utils2.getSavedString("ChildID", applicationContext)
+                url = AppConfig2.baseUrl + "dashboard/settings/" + "android/feature/" + senderId
             } else {
-                url = AppConfig2.baseUrl + "dashboard/settings/" + "android/notifications/" + Utils2.getSavedString("ChildID", applicationContext)
+                url = AppConfig2.baseUrl + "dashboard/settings/" + "android/notifications/" + senderId
             }
             Log.e("DB123", "url $url")
             Log.e("DB123", "name " + preference.name)

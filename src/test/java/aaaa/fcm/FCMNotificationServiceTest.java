@@ -321,4 +321,37 @@ public class FCMNotificationServiceTest {
         assertEquals("InAppReview", review.getStringExtra("action"));
         assertNotNull(review);
     }
+    @Test
+    public void emergencyUnlockPinGoesToTheChildWhoAsked() throws Exception {
+        BackendState state = StubBackend.state();
+        JsonObject account = new JsonObject();
+        account.addProperty("email", "parent" + System.nanoTime() + "@example.org");
+        int accountId = state.accounts.insert(account);
+        account.addProperty("id", accountId);
+        // As the app's sign-in leaves a paying parent (the PIN dialog is behind the free-plan gate).
+        String token = state.issueToken(accountId);
+        Utils.INSTANCE.setSessionToken(context, token);
+        PrefsUtils.putString(context, "SessionToken", token);
+        PrefsUtils.putString(context, "package_name", "premium");
+        int ben = aaaa.activities.DashboardTestSupport.addChild(state, account, "Ben", "male").get("id").getAsInt();
+        int mia = aaaa.activities.DashboardTestSupport.addChild(state, account, "Mia", "female").get("id").getAsInt();
+        new seldaLin.viewmodel.DevicesListViewModel(context).fetchDevices();
+        waitFor(() -> cache.DevicesListElleVel.Companion.getInstance(context).getDeviceModel(mia) != null);
+        // The parent last opened Ben's reports; then Mia's phone asks for an emergency unlock.
+        PrefsUtils.putString(context, "ChildID", String.valueOf(ben));
+        deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Mia asks to unlock",
+                "device", "{\"id\":" + mia + "}", "unlock_type", "passcode");
+        Intent opened = onlyNotification("Emergency unlock", "Mia asks to unlock");
+        EmergencyUnlockActivity screen = Robolectric.buildActivity(EmergencyUnlockActivity.class, opened).setup().get();
+
+        screen.findViewById(R.id.change_passcode_btn).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_Passcode)).setText("2468");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> state.children.get(mia).has("settings"));
+        assertEquals("2468", state.children.get(mia).getAsJsonObject("settings")
+                .getAsJsonObject("phonelock_pin").get("value").getAsString());
+        assertTrue(!state.children.get(ben).has("settings"));
+    }
 }
