@@ -1235,13 +1235,13 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
     }
 
     /**
-     * A purchase in progress is routed here when the user comes back from the purchase flow or the
-     * external purchase.
+     * A purchase in progress is routed here when the user comes back from the external purchase
+     * (getPurchaseFlag, raised by ProceedSelectedPlanActivity and cleared here).
      */
     override fun onResume() {
         super.onResume()
         LanguageUtils.refreshLanguage(this)
-        if (UtilsHelper.purchaseFlag) {
+        if (UtilsHelper.getPurchaseFlag()) {
             with(PurchaseRouter) { routeAfterPurchaseCheck() }
             UtilsHelper.adsFlag = false
         }

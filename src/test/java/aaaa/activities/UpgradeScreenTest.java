@@ -7,6 +7,7 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +135,15 @@ public class UpgradeScreenTest {
         assertEquals("Error : invalid Purchase", ShadowToast.getTextOfLatestToast());
         assertFalse(Utils.INSTANCE.isPremiumUser(app));
         assertTrue(backend.pendingPurchases.where(p -> true).isEmpty());
+    }
+    @Test
+    public void openingTheUpgradeScreenDoesNotOpenItAgain() {
+        // No web checkout was started (ProceedSelectedPlanActivity raises this flag); an earlier
+        // test of the run may have left it up.
+        seldaLin.helpers.UtilsHelper.INSTANCE.setAdsFlag(false);
+        HandleInappActivity screen = openUpgradeScreen();
+
+        awaitText(screen.getWindow().getDecorView(), "Monthly");
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
