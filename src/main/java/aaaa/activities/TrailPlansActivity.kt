@@ -1176,9 +1176,9 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
     override fun onResume() {
         super.onResume()
         LanguageUtils.refreshLanguage(this)
-        // Shows the incomplete purchase dialog on every resume until handlePurchases clears
-        // purchaseFlag.
-        if (UtilsHelper.purchaseFlag) {
+        // Shows the incomplete purchase dialog once on coming back from the web checkout
+        // (getPurchaseFlag, raised by ProceedSelectedPlanActivity and cleared here).
+        if (UtilsHelper.getPurchaseFlag()) {
             AppUiHelper.showIncompletePurchaseDialog(this)
             UtilsHelper.adsFlag = false
         }

@@ -5,6 +5,7 @@ import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import aaaa.newApis.viewModels.NewLoginViewModel;
+import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -38,10 +40,12 @@ public class TrialOfferTest {
 
     private JsonObject account;
 
+    private BackendState backend;
+
     @Before
     public void setUp() {
         DashboardTestSupport.freshApp();
-        BackendState backend = freshBackend();
+        backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
     }
@@ -79,5 +83,26 @@ public class TrialOfferTest {
 
         Intent next = shadowOf(offer).getNextStartedActivity();
         assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
+    }
+    @Test
+    public void inAppTrialPlansOpenWithoutAnIncompletePurchaseAlert() {
+        // The service offers the trial plans through Play (shopping funnel 1); the app takes the
+        // setting from the backend as it does at start.
+        JsonObject funnel = new JsonObject();
+        funnel.addProperty("config_key", "shopping_funnel");
+        funnel.addProperty("config_value", "1");
+        funnel.addProperty("active", 1);
+        backend.configurations.insert(funnel);
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("shopping_funnel") != null);
+        // No web checkout was started (ProceedSelectedPlanActivity raises this flag); an earlier
+        // test of the run may have left it up.
+        seldaLin.helpers.UtilsHelper.INSTANCE.setAdsFlag(false);
+
+        Robolectric.buildActivity(TrailPlansActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.crossIv) == null);
     }
 }
