@@ -35,6 +35,7 @@ import cache.DailyLimitCache;
 import cache.DevicesListElleVel;
 import cache.IosAppBlockerElleVel;
 import cache.IosContentFilterElleVel;
+import cache.PlacesElleVel;
 import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
@@ -70,7 +71,7 @@ public final class ControlsTestSupport {
         // (and another test may have closed it): forget them, then start from empty tables.
         for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
                 DailyLimitCache.class, IosContentFilterElleVel.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
-                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class}) {
+                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class, PlacesElleVel.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
                     try {
