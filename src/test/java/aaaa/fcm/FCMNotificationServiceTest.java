@@ -323,6 +323,7 @@ public class FCMNotificationServiceTest {
     }
     @Test
     public void emergencyUnlockPinGoesToTheChildWhoAsked() throws Exception {
+        aaaa.activities.DashboardTestSupport.freshApp();
         BackendState state = StubBackend.state();
         JsonObject account = new JsonObject();
         account.addProperty("email", "parent" + System.nanoTime() + "@example.org");
