@@ -181,6 +181,16 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void withAScreenOfTheAppOpenTheBlockerAlertOpensAtOnce() {
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
+                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
+        assertTrue(notifications().isEmpty());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppBlockerAlertActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void lowBatteryAsksTheChildToCharge() throws Exception {
         int deviceId = signedInParentWithDevice();
         deliver("type", "low_battery", "subtype", "discharging", "title", "Battery low", "body", "Ben's phone is at 5%",
@@ -268,6 +278,20 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void pickMeUpAlertClosesWhenTheRequestIsAnswered() {
+        int deviceId = signedInParentWithDevice();
+        deliver("type", "pick_me_up", "subtype", "alert", "title", "Pick me up", "body", "Ben wants a ride",
+                "device_id", String.valueOf(deviceId), "device_name", "Ben", "latitude", "52.5", "longitude", "13.4");
+        Parent_PickMe screen = Robolectric.buildActivity(Parent_PickMe.class, onlyNotification("Pick me up", "Ben wants a ride"))
+                .setup().get();
+
+        // Another parent (or the child) answered: the "replied" push closes the open alert.
+        deliver("type", "pickup_replied");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void emergencyUnlockOpensTheUnlockScreen() {
         deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Ben asks to unlock",
                 "device", "{\"id\":5}", "unlock_type", "passcode");
@@ -315,5 +339,39 @@ public class FCMNotificationServiceTest {
         assertEquals("FBR-IMAGE", review.getAction());
         assertEquals("InAppReview", review.getStringExtra("action"));
         assertNotNull(review);
+    }
+    @Test
+    public void emergencyUnlockPinGoesToTheChildWhoAsked() throws Exception {
+        aaaa.activities.DashboardTestSupport.freshApp();
+        BackendState state = StubBackend.state();
+        JsonObject account = new JsonObject();
+        account.addProperty("email", "parent" + System.nanoTime() + "@example.org");
+        int accountId = state.accounts.insert(account);
+        account.addProperty("id", accountId);
+        // As the app's sign-in leaves a paying parent (the PIN dialog is behind the free-plan gate).
+        String token = state.issueToken(accountId);
+        Utils.INSTANCE.setSessionToken(context, token);
+        PrefsUtils.putString(context, "SessionToken", token);
+        PrefsUtils.putString(context, "package_name", "premium");
+        int ben = aaaa.activities.DashboardTestSupport.addChild(state, account, "Ben", "male").get("id").getAsInt();
+        int mia = aaaa.activities.DashboardTestSupport.addChild(state, account, "Mia", "female").get("id").getAsInt();
+        new seldaLin.viewmodel.DevicesListViewModel(context).fetchDevices();
+        waitFor(() -> cache.DevicesListElleVel.Companion.getInstance(context).getDeviceModel(mia) != null);
+        // The parent last opened Ben's reports; then Mia's phone asks for an emergency unlock.
+        PrefsUtils.putString(context, "ChildID", String.valueOf(ben));
+        deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Mia asks to unlock",
+                "device", "{\"id\":" + mia + "}", "unlock_type", "passcode");
+        Intent opened = onlyNotification("Emergency unlock", "Mia asks to unlock");
+        EmergencyUnlockActivity screen = Robolectric.buildActivity(EmergencyUnlockActivity.class, opened).setup().get();
+
+        screen.findViewById(R.id.change_passcode_btn).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_Passcode)).setText("2468");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> state.children.get(mia).has("settings"));
+        assertEquals("2468", state.children.get(mia).getAsJsonObject("settings")
+                .getAsJsonObject("phonelock_pin").get("value").getAsString());
+        assertTrue(!state.children.get(ben).has("settings"));
     }
 }
