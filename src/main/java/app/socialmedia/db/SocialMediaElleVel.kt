@@ -49,6 +49,10 @@ class SocialMediaElleVel {
     fun getWhatsAppBusinessInbox(childId: String, limitDate: String): LiveData<List<SocialMediaRebornReportsModel>>? =
         dao?.getWhatsAppInboxList(childId, WHATSAPP_BUSINESS, limitDate)
 
+    /** The inbox of one messenger app over the plan's whole history. */
+    fun getAppInbox(appPackage: String, childId: String, limitDate: String): LiveData<List<SocialMediaRebornReportsModel>>? =
+        dao?.getWhatsAppInboxList(childId, appPackage, limitDate)
+
     fun getAllForChild(childId: String): LiveData<List<SocialMediaRebornReportsModel>>? =
         dao?.getAllSocialMediaListOfChild(childId)
 

@@ -44,7 +44,7 @@ import scheduling.WorkManagerHandler
 import app.session.SessionManager
 import sms.SmsHistoryFragment
 import app.garlarix.GarlaRixFragment
-import seldaLin.socialMediaReports.SocialMediaReportsFragment
+import socialmedia.SocialMediaReportsFragment
 import norleria.ContactsFragment
 import seldaLin.socialMediaReports.SocialMediaReportsFragment as WhatsappBusinessFragment
 import zentaTix.ui.SupportChatRebornActivity

@@ -2,10 +2,12 @@ package seldaLin.ui.activities;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
@@ -41,7 +43,8 @@ import stubs.backend.BackendState;
 
 /**
  * Jobs B16 and B21: the messages a child's phone read from messaging apps, in the report hub: the
- * accessibility-SMS report of a ".ps" phone and the WhatsApp chats, each behind its plan gate.
+ * accessibility-SMS report of a ".ps" phone, the WhatsApp chats and the other messengers' inboxes,
+ * each behind its plan gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsDrawerTest {
@@ -67,7 +70,9 @@ public class ReportsDrawerTest {
                 + "\"social-monitoring\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp\",\"date\":\"" + t + "\","
                 + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
                 + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp.w4b\",\"date\":\"" + t + "\","
-                + "\"contact_name\":\"Corner Bakery\",\"body\":\"Your order is ready\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
+                + "\"contact_name\":\"Corner Bakery\",\"body\":\"Your order is ready\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
+                + "{\"id\":3,\"child_id\":" + childId + ",\"app_package\":\"com.instagram.android\",\"date\":\"" + t + "\","
+                + "\"contact_name\":\"Leo\",\"body\":\"Nice photo\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
                 + "}");
     }
 
@@ -120,6 +125,18 @@ public class ReportsDrawerTest {
         WhatsAppBusinessDetailActivity conversation =
                 Robolectric.buildActivity(WhatsAppBusinessDetailActivity.class, chat).setup().get();
         awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Your order is ready");
+    }
+
+    @Test
+    public void theInstagramItemListsOnlyInstagramChats() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "social_monitoring");
+
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_instagram));
+        View list = shownReport(reports).requireView();
+
+        awaitText(list, "Leo");
+        assertFalse(showsText(list, "Corner Bakery"));
     }
 
     @Test
