@@ -11,32 +11,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.appList.repository.AppListRepository;
-import app.contactreports.ContactReportsStore;
-import app.database.RoomDatabaseProvider;
-import app.ellevel.AppConfigVoneElleVel;
+import aaaa.activities.OnboardingTestSupport;
 import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
-import app.session.SessionManager;
 import app.state.StringListCache;
-import cache.AppRulesCache;
-import cache.ControlsCache;
-import cache.DailyLimitCache;
-import cache.DevicesListElleVel;
-import cache.IosAppBlockerElleVel;
-import cache.IosContentFilterElleVel;
-import cache.PlacesElleVel;
-import storage.WebBlockerReportsCache;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -58,6 +42,9 @@ public final class ControlsTestSupport {
      * selected, on the given plan ("free" or "premium", as the account's sign-in leaves it).
      */
     public static BackendState signedInParent(String plan) {
+        // What the app keeps in statics (its logout guard, the view-model factory, the Room
+        // databases its caches hold) is reset as every test support resets it.
+        OnboardingTestSupport.resetApp();
         StubBackend.ensureStarted();
         BackendState state = StubBackend.state();
         state.clear();
@@ -67,23 +54,6 @@ public final class ControlsTestSupport {
         account.addProperty("package", plan);
         int id = state.accounts.insert(account);
         Context context = RuntimeEnvironment.getApplication();
-        // The Room provider and the caches keep their database in statics, which outlive a test
-        // (and another test may have closed it): forget them, then start from empty tables.
-        for (Class<?> c : new Class<?>[]{RoomDatabaseProvider.class, ControlsCache.class, AppRulesCache.class,
-                DailyLimitCache.class, IosContentFilterElleVel.class, AppListRepository.class, ContactReportsStore.class, WebBlockerReportsCache.class,
-                DevicesListElleVel.class, IosAppBlockerElleVel.class, AppConfigVoneElleVel.class, PlacesElleVel.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && (f.getName().equals("instance") || f.getName().equals("database"))) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        RoomDatabaseProvider.Companion.getInstance(context).getDatabase().clearAllTables();
         // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
         AppUiHelper.INSTANCE.setPlatform("android");
         // The iOS content-filter screens share the filter being edited through this static.
@@ -95,19 +65,6 @@ public final class ControlsTestSupport {
         // The app-limit screens hand their app selections on through this static cache.
         StringListCache.INSTANCE.getCachedNames().clear();
         StringListCache.INSTANCE.getCachedValues().clear();
-        // As the signed-in start does (RebornConsentActivity): a logout a previous test's 401
-        // began, or a maintenance answer (503) it got, no longer holds the app's requests back.
-        SessionManager.INSTANCE.setAppContext(context);
-        SessionManager.INSTANCE.setLoginFlag(false);
-        // The view-model factory keeps the first Application it was given in a static field, so
-        // view models of later tests would read that test's settings (its session token): drop it.
-        try {
-            java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return state;
     }
 
