@@ -203,6 +203,18 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void aNewBatteryAlertClosesTheOpenOne() {
+        deliver("type", "low_battery", "subtype", "discharging", "title", "Battery low", "body", "Ben's phone is at 5%",
+                "device_id", "7", "device_name", "Ben's phone");
+        BatteryLowActivity open = Robolectric.buildActivity(BatteryLowActivity.class,
+                onlyNotification("Battery low", "Ben's phone is at 5%")).setup().get();
+        deliver("type", "low_battery", "subtype", "charging", "title", "Charging", "body", "Ben's phone is charging",
+                "device_id", "7", "device_name", "Ben's phone");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(open.isFinishing());
+    }
+
+    @Test
     public void mdmProfileInstalledOpensTheEnrollmentScreen() {
         deliver("type", "mdm_profile", "subtype", "installed", "title", "Profile installed", "body", "Ben's iPhone is managed",
                 "device_id", "3", "device_name", "Ben's iPhone");

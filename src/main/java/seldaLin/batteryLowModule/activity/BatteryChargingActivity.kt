@@ -1,6 +1,9 @@
 package seldaLin.batteryLowModule.activity
 
 import android.content.BroadcastReceiver
+import android.os.Build
+import android.content.IntentFilter
+import broadcast.LocalBroadcastHelper
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,6 +72,12 @@ class BatteryChargingActivity : AppCompatActivity() {
         binding = ActivityBatteryChargingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
+        // A newer battery alert closes this one (the push handler sends CLOSE_SCREEN_CHARGING first).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_CHARGING"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            LocalBroadcastHelper.getInstance(this).registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_CHARGING"))
+        }
     }
 
 }
