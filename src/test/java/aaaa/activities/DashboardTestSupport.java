@@ -33,8 +33,15 @@ public final class DashboardTestSupport {
     /** Starts a test from a clean app (see OnboardingTestSupport.resetApp). */
     public static void freshApp() {
         OnboardingTestSupport.resetApp();
+        startWorkManager();
+    }
+
+    /**
+     * Starts WorkManager once per run, running its work at once. On a device the work library's own
+     * start-up provider does this; the manifest here does not (logout and the reminders use it).
+     */
+    public static void startWorkManager() {
         try {
-            // On a device the work library's own start-up provider does this (logout cancels the app's work).
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
         } catch (IllegalStateException alreadyInitialized) {
             // set up by an earlier test of this run

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.RebornConsentActivity;
 import aaaa.activities.SelectPurchaseActivity;
 import aaaa.newApis.newModels.UnfinishSelectedPurchase;
@@ -13,7 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -54,12 +54,7 @@ public class RemindersTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         database = RoomDatabaseProvider.Companion.getInstance(context).getDatabase();
-        try {
-            // The app's manifest does not start WorkManager here; a test sets it up once per run.
-            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // set up by an earlier test of this run
-        }
+        DashboardTestSupport.startWorkManager();
     }
 
     private List<Notification> notifications() {
