@@ -43,11 +43,9 @@ class SocialMediaElleVel {
     fun getBipMessengerInboxInRange(childId: String, startDate: String, endDate: String, limitDate: String) =
         getMessengerInboxInRange(BIP, childId, startDate, endDate, limitDate)
 
-    fun getWhatsAppInbox(childId: String, limitDate: String): LiveData<List<SocialMediaRebornReportsModel>>? =
-        dao?.getWhatsAppInboxList(childId, WHATSAPP, limitDate)
+    fun getWhatsAppInbox(childId: String, limitDate: String) = getAppInbox(WHATSAPP, childId, limitDate)
 
-    fun getWhatsAppBusinessInbox(childId: String, limitDate: String): LiveData<List<SocialMediaRebornReportsModel>>? =
-        dao?.getWhatsAppInboxList(childId, WHATSAPP_BUSINESS, limitDate)
+    fun getWhatsAppBusinessInbox(childId: String, limitDate: String) = getAppInbox(WHATSAPP_BUSINESS, childId, limitDate)
 
     /** The inbox of one messenger app over the plan's whole history. */
     fun getAppInbox(appPackage: String, childId: String, limitDate: String): LiveData<List<SocialMediaRebornReportsModel>>? =
