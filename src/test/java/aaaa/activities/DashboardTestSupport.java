@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.gson.JsonObject;
 
@@ -33,19 +31,6 @@ public final class DashboardTestSupport {
     /** Starts a test from a clean app (see OnboardingTestSupport.resetApp). */
     public static void freshApp() {
         OnboardingTestSupport.resetApp();
-        startWorkManager();
-    }
-
-    /**
-     * Starts WorkManager once per run, running its work at once. On a device the work library's own
-     * start-up provider does this; the manifest here does not (logout and the reminders use it).
-     */
-    public static void startWorkManager() {
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().setExecutor(Runnable::run).build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // set up by an earlier test of this run
-        }
     }
 
     /** A child of the account as the child's phone leaves it on the backend when it pairs. */

@@ -42,7 +42,6 @@ public class LoginJourneyTest {
     public void setUp() {
         backend = freshBackend();
         account = addAccount(backend, "sam@example.com", "secret-1");
-        OnboardingTestSupport.startFirebase();
     }
 
     private LoginActivity signIn(String email, String password) {

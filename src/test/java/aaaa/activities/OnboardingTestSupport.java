@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -136,21 +134,6 @@ public final class OnboardingTestSupport {
             return i;
         }
         return -1;
-    }
-
-    /**
-     * Starts Firebase as its content provider does on a device (library providers are not run
-     * here); the project's own keys are not in the tree, so the options are placeholders.
-     */
-    public static void startFirebase() {
-        Context context = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1")
-                    .setApiKey("test")
-                    .setProjectId("test")
-                    .build());
-        }
     }
 
     /** A parent account on the backend, as its sign-up would leave it. */

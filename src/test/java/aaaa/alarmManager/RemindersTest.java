@@ -54,7 +54,6 @@ public class RemindersTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         database = RoomDatabaseProvider.Companion.getInstance(context).getDatabase();
-        DashboardTestSupport.startWorkManager();
     }
 
     private List<Notification> notifications() {

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
 import app.helpers.PrefsUtils
+import com.google.firebase.FirebaseApp
 import zentaTix.RebornPusherManager
 
 /**
@@ -14,11 +16,17 @@ import zentaTix.RebornPusherManager
  * the app-wide runtime state the screens share. That state lives in memory only: a new process
  * starts with the defaults, and a logout puts them back through startBackgroundInit.
  */
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
+
+    /** WorkManager starts on demand with this configuration (the reminders' workers). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Firebase starts from the google-services values in res/values, as its provider does on a device.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)
         // The push and chat manager reads the app's preferences from the first screen on (the
         // consent screen's ad check); nothing else gives it a context before the dashboard.
         RebornPusherManager.setContext(this)
