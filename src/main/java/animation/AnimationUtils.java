@@ -1,17 +1,20 @@
 package animation;
 
 import android.animation.TimeInterpolator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.RestrictTo;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class AnimationUtils {
-    public static final TimeInterpolator anticipateInterpolator = new m1.b_2();
-    public static final TimeInterpolator anticipateOvershootInterpolator = new m1.a_2();
+    public static final TimeInterpolator anticipateInterpolator = new AnticipateInterpolator();
+    public static final TimeInterpolator anticipateOvershootInterpolator = new AnticipateOvershootInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
-    public static final TimeInterpolator fastOutLinearInInterpolator = new m1.c_2();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
 
     // Returns f at f3 = 0 and f2 at f3 = 1. f3 is not clamped, so values outside 0..1 extrapolate;

@@ -1,7 +1,7 @@
 package aaaa.viewModels
 
 import com.google.gson.reflect.TypeToken
-import notifications.NotificationData
+import launchNotifications.NotificationData
 
 /**
  * The subclass keeps ArrayList<NotificationData?> visible to Gson at runtime despite erasure.

@@ -1,7 +1,7 @@
 package aaaa.viewModels
 
 import com.google.gson.reflect.TypeToken
-import feeds.NotificationData
+import launchNotifications.NotificationData
 import java.util.ArrayList
 
 class NotificationsFeedsItemType : TypeToken<ArrayList<NotificationData>>()

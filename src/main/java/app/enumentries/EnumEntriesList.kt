@@ -1,14 +1,13 @@
 package app.enumentries
 
 import java.io.Serializable
-import kotlin.enums.EnumEntries
 
 /**
  * Lookups use the constant's ordinal as its index, so the array must hold one enum's constants in
  * ordinal order.
  */
 @SinceKotlin("1.8")
-internal class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), EnumEntries<T>, Serializable {
+internal class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), Serializable {
 
     override val size: Int
         get() = entries.size

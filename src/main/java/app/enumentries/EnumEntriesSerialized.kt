@@ -10,7 +10,7 @@ class EnumEntriesSerialized<E : Enum<E>>(entries: Array<E>) : Serializable {
     private val enumClass: Class<E> = entries.javaClass.componentType!! as Class<E>
 
     private fun readResolve(): Any {
-        return enumEntries(enumClass.enumConstants)
+        return EnumEntriesList(enumClass.enumConstants)
     }
 
     private companion object {

@@ -2,7 +2,7 @@ package screens.interactor;
 
 import com.google.gson.JsonObject;
 
-import utils.Logger;
+import app.velralin.AppLogger;
 
 import model.invitemodel.InviteModel;
 
@@ -30,8 +30,8 @@ public class InviteCoParentInteractor {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         // Both messages may be null when the Throwable has no detail message.
-                        Logger.info( "COPARENT_ADD", t.getMessage());
-                        Logger.info( "COPARENT_ADD",t.getLocalizedMessage());
+                        AppLogger.info( "COPARENT_ADD", t.getMessage());
+                        AppLogger.info( "COPARENT_ADD",t.getLocalizedMessage());
                         listener.onFailure();
                     }
                 });

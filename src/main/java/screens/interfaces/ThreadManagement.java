@@ -2,7 +2,7 @@ package screens.interfaces;
 
 import android.os.AsyncTask;
 
-import lorrora.Logger;
+import app.velralin.AppLogger;
 
 /**
  * listener may stay unset; both steps then do nothing.
@@ -41,7 +41,7 @@ public class ThreadManagement extends AsyncTask<String, Void, Object> {
     protected void onPostExecute(Object s) {
         try {
             if (listener != null){
-                Logger.info(tag,"Calling on UI Method");
+                AppLogger.info(tag,"Calling on UI Method");
                 listener.onUIThread();
             }
         }catch (Exception e){

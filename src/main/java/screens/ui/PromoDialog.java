@@ -41,7 +41,7 @@ import app.velralin.Utils2;
 
 import screens.presenters.AbstractActivity;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import zendesk.chat.Chat;
 
@@ -386,7 +386,7 @@ public class PromoDialog extends AbstractActivity {
                                 imageUrl = promos.get(i).getPhoneUrl();
 
                             Glide.with(getApplicationContext())
-                                    .load(imageUrl).u0(new RequestListener<Drawable>() {
+                                    .load(imageUrl).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // Returning false lets Glide go on and place the drawable into
@@ -405,7 +405,7 @@ public class PromoDialog extends AbstractActivity {
                                     return false;
                                 }
                             })
-                                    .G0(ImageRequestOptions.defaults())
+                                    .apply(new RequestOptions())
                                     .into(img);
 
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lorrora.AppUtils;
-import lorrora.LogUtils;
+import android.util.Log;
+
+import app.velralin.Utils2;
 
 public class PermissionScreen extends AppCompatActivity {
     public static String TAG = "PermissionScreen";
@@ -21,20 +22,20 @@ public class PermissionScreen extends AppCompatActivity {
      * plain body face and their layout colour.
      */
     private void applyStyles() {
-        childNameView.setTypeface(AppUtils.getHeaderTypeface(getApplicationContext()));
-        permissionView.setTypeface(AppUtils.getTitleTypeface(getApplicationContext()), Typeface.BOLD);
-        para1View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
-        bullet1View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()), Typeface.BOLD);
-        bullet2View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()), Typeface.BOLD);
-        bullet3View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()), Typeface.BOLD);
-        bullet4View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()), Typeface.BOLD);
-        bullet5View.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()), Typeface.BOLD);
+        childNameView.setTypeface(Utils2.getDosisSemiBoldFont(getApplicationContext()));
+        permissionView.setTypeface(Utils2.getRobotoMediumFont(getApplicationContext()), Typeface.BOLD);
+        para1View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        bullet1View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.BOLD);
+        bullet2View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.BOLD);
+        bullet3View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.BOLD);
+        bullet4View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.BOLD);
+        bullet5View.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()), Typeface.BOLD);
 
-        bullet1TextView.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
-        bullet2TextView.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
-        bullet3TextView.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
-        bullet4TextView.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
-        bullet5TextView.setTypeface(AppUtils.getBodyTypeface(getApplicationContext()));
+        bullet1TextView.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        bullet2TextView.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        bullet3TextView.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        bullet4TextView.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
+        bullet5TextView.setTypeface(Utils2.getRobotoRegularTypeface(getApplicationContext()));
 
         childNameView.setTextColor(getResources().getColor(R.color.white));
         permissionView.setTextColor(getResources().getColor(R.color.black));
@@ -78,11 +79,11 @@ public class PermissionScreen extends AppCompatActivity {
         // shows empty text when "childname" is absent.
         if(getIntent() != null && getIntent().getStringExtra("childname") != null){
             childName = getIntent().getStringExtra("childname");
-            LogUtils.log(TAG, "Child Name: " + childName);
+            Log.d(TAG, "Child Name: " + childName);
         }else{
-            LogUtils.log(TAG, "Child Name is null");
+            Log.d(TAG, "Child Name is null");
         }
-        AppUtils.setStatusBarColors(PermissionScreen.this, R.color.addchild_status_bar, R.color.action_bar_color_nav);
+        Utils2.setSystemBarsColor(PermissionScreen.this, R.color.addchild_status_bar, R.color.action_bar_color_nav);
         // Views must be bound after setContentView, since findViewById returns null before the
         // layout is inflated, and before applyStyles, which dereferences every field.
         bindViews();

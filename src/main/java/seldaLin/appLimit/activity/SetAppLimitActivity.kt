@@ -3,7 +3,6 @@ package seldaLin.appLimit.activity
 import app.helpers.AppUiHelper
 import app.dashboard.adapters.AppLimitAdapter
 import app.dashboard.adapters.LoopAdapter
-import app.dashboard.adapters.MinutesWheelAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -56,13 +55,13 @@ class SetAppLimitActivity : AppCompatActivity() {
 
     // The adapters
     private val hoursAdapter = LoopAdapter()
-    private val minutesAdapter = MinutesWheelAdapter()
+    private val minutesAdapter = LoopAdapter()
 
     // Pixel position of the hours center indicator
     private var lastHoursCenterX: Int = 0
 
     private val spareSnapHelper = m_2()
-    private val spareMinutesAdapter = MinutesWheelAdapter()
+    private val spareMinutesAdapter = LoopAdapter()
     private val spareSnapHelperTwo = m_2()
 
     // Pixel position of the minutes center indicator
@@ -347,8 +346,8 @@ class SetAppLimitActivity : AppCompatActivity() {
                     val centerChild = layoutManager?.let { findClosestMinutesView(it) }!!
                     val index = recyclerView.getChildAdapterPosition(centerChild) % minutesAdapter.itemCount
                     // The minute is read one index behind the item index; for example, index 16
-                    // reads getMinuteAt(15).
-                    selectedMinutes = minutesAdapter.getMinuteAt(index - 1)
+                    // reads getNumberAt(15).
+                    selectedMinutes = minutesAdapter.getNumberAt(index - 1)
                     Log.d("isideScroll", "valueMinutesApi $selectedMinutes")
 
                     // minutesScrollPending allows this jump at most once, on the first idle at
@@ -622,7 +621,7 @@ class SetAppLimitActivity : AppCompatActivity() {
 
         // Load data into adapters
         hoursAdapter.replaceNumbers(hourValues)
-        minutesAdapter.setMinutes(minuteValues)
+        minutesAdapter.replaceNumbers(minuteValues)
 
         // Attach snap helpers to pull items to the center
         hoursSnapHelper.attachToRecyclerView(binding.recyclerViewHour)
