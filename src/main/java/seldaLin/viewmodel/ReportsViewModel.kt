@@ -93,7 +93,13 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
     fun fetchSummaryReport(context: Context, syncNowScreen: Boolean) =
         send(context, "getContactsReports", api.getContactsReports(bearer(context)))
 
-    /** Web, YouTube and TikTok history, each fetched from its newest cached record on. */
+    /** Set by clearReportCache: the next fetchBrowserReport reloads the histories in full. */
+    private var reloadHistories = false
+
+    /**
+     * Web, YouTube and TikTok history, each fetched from its newest cached record on, or in full
+     * (each answer replacing its table) after clearReportCache.
+     */
     fun fetchBrowserReport(context: Context) {
         AllReportsDataRepository(object : RepositoryListener {
             override fun onSuccessResponse(key: String, result: String) = refreshReportLists()
@@ -102,10 +108,11 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
             }
         }).load(
             context, Utils.getSessionToken(context),
-            YouTubeHistoryElleVel.getInstance(context).getLastInsertTime(),
-            WebHistoryElleVel.getInstance(context).getLastInsertTime(),
-            TiktokeHistoryElleVel.getInstance(context).getLastInsertTime()
+            YouTubeHistoryElleVel.getInstance(context).getLastInsertTime().takeUnless { reloadHistories },
+            WebHistoryElleVel.getInstance(context).getLastInsertTime().takeUnless { reloadHistories },
+            TiktokeHistoryElleVel.getInstance(context).getLastInsertTime().takeUnless { reloadHistories }
         )
+        reloadHistories = false
     }
 
     /** The features (report switches) of the child the parent has selected. */
@@ -114,11 +121,12 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
         send(context, "getFeatureList", api.getFeatureList(bearer(context), childId.toString()))
     }
 
-    /** Drops the cached web, YouTube and TikTok history, which fetchBrowserReport reloads in full. */
+    /**
+     * Drops the cached web, YouTube and TikTok history at the next fetchBrowserReport, whose full
+     * answers replace it; the answers of the sync that calls this (after its fetches) are kept.
+     */
     fun clearReportCache() {
-        WebHistoryElleVel.getInstance(app).clearAll()
-        YouTubeHistoryElleVel.getInstance(app).clearAll()
-        TiktokeHistoryElleVel.getInstance(app).clearAll()
+        reloadHistories = true
     }
 
     fun refreshReportLists() {

@@ -50,8 +50,8 @@ class PSSMSListRoomUtils {
         MutableLiveData(inbox(ofChild(childId, limitDate).filter { day(it.date) in day(startDate)..day(endDate) }))
 
     /** One contact's messages, oldest first. */
-    fun getMessagesByThread(contactName: String, childId: String, limitDate: String): List<PSSMSListRebornModel> =
-        ofChild(childId, limitDate).filter { it.contact_name == contactName }.sortedBy { it.date ?: "" }
+    fun getMessagesByThread(contactName: String, childId: String, limitDate: String): ArrayList<PSSMSListRebornModel> =
+        ArrayList(ofChild(childId, limitDate).filter { it.contact_name == contactName }.sortedBy { it.date ?: "" })
 
     fun markAsRead(contactName: String, childId: String, markAsRead: Int) {
         val thread = all().filter { it.child_id?.toString() == childId && it.contact_name == contactName }

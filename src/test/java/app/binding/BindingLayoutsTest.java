@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -22,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import io.velralin.dashboard.R;
@@ -52,7 +53,8 @@ public class BindingLayoutsTest {
 
   @Test
   public void inflatesAndBindsEveryView() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App);
+    // In an activity, as the app inflates them: a layout may hold a fragment (a map).
+    Context context = new ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.Theme_App);
     LayoutInflater inflater = LayoutInflater.from(context);
     Class<?> cls = Class.forName("app.binding." + name);
     ViewBinding binding;

@@ -2,17 +2,23 @@ package seldaLin.reports;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
+import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
+
+import aaaa.activities.MainDashBoardActivity;
+import app.database.RoomDatabaseProvider;
 import app.historydb.WebHistoryElleVel;
 import io.velralin.dashboard.R;
+import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
 
 /** Job A19/B17: a child's web history, synced from what its phone uploaded, by day. */
@@ -72,6 +84,31 @@ public class DeviceReportsActivityTest {
         DeviceReportsActivity reports = openWebHistory();
 
         awaitText(reports.findViewById(R.id.device_reports_container), "https://mathsforkids.example/fractions");
+    }
+
+    @Test
+    public void afterTheDashboardsSyncTheHubsWebHistoryListsTheChildsPages() {
+        // As the backend keeps a paired child on a plan.
+        backend.children.get(childId).addProperty("plan_id", 2);
+        backend.children.get(childId).addProperty("package_id", 2);
+        String t = today() + " 16:20:00";
+        childReports(backend, "{\"web-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
+                + ",\"title\":\"Fractions\",\"domain\":\"mathsforkids.example\",\"url\":\"https://mathsforkids.example/fractions\","
+                + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}],"
+                + "\"contacts\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\","
+                + "\"is_watched\":0,\"created_at\":\"" + t + "\",\"contact_time\":\"" + t + "\"}]}");
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        MainDashBoardActivity dashboard = openDashboard().get();
+        // The sync fetches the contacts report after it clears the report cache.
+        await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getContactRebornReportsDao().getAllASCOrder().isEmpty());
+        dashboard.findViewById(R.id.report_section).performClick();
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        paidPlan(2, "browsing_history");
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_webHistory));
+
+        awaitText(shownReport(reports).requireView(), "https://mathsforkids.example/fractions");
     }
 
     @Test

@@ -36,7 +36,7 @@ class PSSMSDetailsActivity : AppCompatActivity() {
     }
 
     /**
-     * Header rows reuse fields: contact_name holds the day text and date holds "DateView". Rows
+     * Header rows reuse fields: date holds the day text and from_me holds "DateView". Rows
      * without a contact name are skipped, and the day is taken from the date field.
      */
     private fun buildListWithDateView(whatsAppList: ArrayList<PSSMSListRebornModel>): ArrayList<PSSMSListRebornModel> {
@@ -46,7 +46,7 @@ class PSSMSDetailsActivity : AppCompatActivity() {
                 if (selectedDate != formatDate(whatsAppReports.date)) {
                     selectedDate = formatDate(whatsAppReports.date)
                     // Header row inserted before the first message of each day
-                    val itemDateView = PSSMSListRebornModel(contact_name = selectedDate, date = "DateView")
+                    val itemDateView = PSSMSListRebornModel(date = selectedDate, from_me = "DateView")
                     Log.d("getListWithDateView", "selectedDate: $selectedDate")
                     itemsList.add(itemDateView)
                     itemsList.add(whatsAppReports)

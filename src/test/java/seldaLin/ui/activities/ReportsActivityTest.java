@@ -20,7 +20,9 @@ import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,8 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import aaaa.activities.HandleInappActivity;
+import app.familymap.MapsTestSupport;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
@@ -186,6 +191,34 @@ public class ReportsActivityTest {
         ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
+    }
+
+    @Test
+    public void theSyncIconShowsTheSyncDialogAndAsksThePhoneToUpload() {
+        ReportsActivity reports = openSyncedReports();
+
+        reports.findViewById(R.id.sync_icon).performClick();
+
+        Dialog sync = ShadowDialog.getLatestDialog();
+        assertTrue(sync.isShowing());
+        await(() -> backend.children.get(childId).has("sync_requested_at"));
+    }
+
+    @Test
+    @Config(shadows = {MapsTestSupport.ShadowSupportMapFragment.class},
+            instrumentedPackages = "com.google.android.gms.maps")
+    public void aPlaceOfTheLocationHistoryIsAMarkerOnTheMap() {
+        // As the parent granted location on the app's permission screen.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "location_history");
+        premiumParent();
+
+        reports.findViewById(R.id.locations_lv).performClick();
+
+        await(() -> MapsTestSupport.markers().size() == 1);
+        assertEquals(51.5, MapsTestSupport.markers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(-0.12, MapsTestSupport.markers().get(0).getPosition().longitude, 1e-9);
     }
 
     @Test

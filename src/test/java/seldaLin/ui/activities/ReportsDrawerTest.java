@@ -38,6 +38,7 @@ import app.database.RoomDatabaseProvider;
 import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
 import norleria.ContactsFragment;
+import seldaLin.smsPSModule.ui.PSSMSDetailsActivity;
 import seldaLin.socialMedia.whatsappBusiness.WhatsAppBusinessDetailActivity;
 import stubs.backend.BackendState;
 
@@ -66,7 +67,9 @@ public class ReportsDrawerTest {
         String t = today() + " 18:05:00";
         childReports(backend, "{"
                 + "\"a11y-sms\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.google.android.apps.messaging\",\"app_name\":\"Messages\","
-                + "\"date\":\"" + t + "\",\"contact_name\":\"Uncle Ben\",\"body\":\"Dinner at 7\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}],"
+                + "\"date\":\"" + t + "\",\"contact_name\":\"Uncle Ben\",\"body\":\"Dinner at 7\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
+                + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.google.android.apps.messaging\",\"app_name\":\"Messages\","
+                + "\"date\":\"" + today() + " 18:07:00\",\"contact_name\":\"Uncle Ben\",\"body\":\"See you then\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"1\"}],"
                 + "\"social-monitoring\":[{\"id\":1,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp\",\"date\":\"" + t + "\","
                 + "\"contact_name\":\"Ava\",\"body\":\"See you at school\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
                 + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp.w4b\",\"date\":\"" + t + "\","
@@ -98,6 +101,23 @@ public class ReportsDrawerTest {
 
         assertTrue(shownReport(reports) instanceof GarlaRixFragment);
         awaitText(shownReport(reports).requireView(), "Uncle Ben");
+    }
+
+    @Test
+    public void anAccessibilitySmsConversationOpensWithItsMessages() {
+        ReportsActivity reports = openSyncedReports();
+        paidPlan(2, "sms");
+        reports.findViewById(R.id.text_message_lv).performClick();
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Uncle Ben");
+
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_all_messaged), "Uncle Ben").performClick();
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        PSSMSDetailsActivity conversation = Robolectric.buildActivity(PSSMSDetailsActivity.class, detail).setup().get();
+        View messages = conversation.findViewById(R.id.rv_whatsApp_detail_meg);
+        awaitText(messages, "Dinner at 7");
+        awaitText(messages, "See you then");
     }
 
     @Test
