@@ -129,18 +129,17 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
                 // Apply the discount percentage to the base price
                 val oPrice: Double = upgradeUrls.price!!
                 val offAmount = (oPrice / 100 * Integer.parseInt(discount.replace("%",""))).toInt()
-                val price = (upgradeUrls.price!!-offAmount)
-                upgradeUrls.price = price
+                val price = String.format(Locale.US, "%.2f", upgradeUrls.price!!-offAmount)
 
-                if (upgradeUrls.price.toString().trim().contains("$")){
-                    holder.binding.itemPriceRate.text = "${upgradeUrls.price}"+upgradeUrls.plan
+                if (price.trim().contains("$")){
+                    holder.binding.itemPriceRate.text = "${price}"+upgradeUrls.plan
                 }
                 else{
-                    holder.binding.itemPriceRate.text = "$"+"${upgradeUrls.price}"+ upgradeUrls.plan
+                    holder.binding.itemPriceRate.text = "$"+"${price}"+ upgradeUrls.plan
 
                 }
                 // The struck-through price is the price from before the discount.
-                holder.binding.lastPriceTv.text = "$"+"$oPrice"+upgradeUrls.plan
+                holder.binding.lastPriceTv.text = "$"+String.format(Locale.US, "%.2f", oPrice)+upgradeUrls.plan
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +52,8 @@ public class UpgradeScreenTest {
 
     private static final String PLANS = "[{\"languages\":[{\"code\":\"en\",\"name\":\"Monthly\",\"title\":\"Go Premium\","
             + "\"description\":\"All reports\",\"plan\":\"/month\",\"points\":[\"All reports\"],\"cta\":\"Upgrade\"}],"
-            + "\"colour\":\"green\",\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"discount\":\"0\","
-            + "\"price\":9.99,\"sub_id\":\"velralin_premium_monthly\"}]";
+            + "\"colour\":\"green\",\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"discount\":\"20\","
+            + "\"price\":69.99,\"sub_id\":\"velralin_premium_monthly\"}]";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
@@ -98,6 +99,20 @@ public class UpgradeScreenTest {
     }
 
     @Test
+    public void theDiscountedPriceStaysWhenThePlansAreRedrawn() {
+        HandleInappActivity screen = openUpgradeScreen();
+        RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
+        // 69.99 less 20 %, taken off in whole dollars (13).
+        awaitText(plans, "$56.99/month");
+
+        plans.getAdapter().notifyItemChanged(0);
+        await(() -> !plans.hasPendingAdapterUpdates() && !plans.isLayoutRequested());
+
+        TextView price = plans.getChildAt(0).findViewById(R.id.item_price_rate);
+        assertEquals("$56.99/month", price.getText().toString());
+    }
+
+    @Test
     public void backingOutOfAPlanLeavesAnUnfinishedPurchaseOnTheBackend() {
         HandleInappActivity screen = openUpgradeScreen();
         RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
@@ -111,6 +126,7 @@ public class UpgradeScreenTest {
         await(() -> backend.pendingPurchases.where("product_name", "Monthly").size() == 1);
         assertEquals("velralin_premium_monthly",
                 backend.pendingPurchases.where("product_name", "Monthly").get(0).get("sub_id").getAsString());
+        assertEquals("69.99", backend.pendingPurchases.where("product_name", "Monthly").get(0).get("product_price").getAsString());
         // The app keeps the unfinished purchase with the backend's reminder for its notification.
         await(() -> {
             List<UnfinishSelectedPurchase> kept = UnfinishedPurchaseElleVel.Companion.getInstance(app).getAllPurchases();
