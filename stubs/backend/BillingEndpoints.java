@@ -1,10 +1,15 @@
 /*
  * Stand-in backend, billing group: the unfinished purchase an account leaves when it backs out of
  * a plan's purchase (POST /pending-purchase). The record is kept in BackendState.pendingPurchases
- * and the answer carries the reminder the app shows for it. No purchase is ever granted here.
+ * and the answer carries the reminder the app shows for it; no purchase is granted here. A prepaid
+ * code (POST /ipn) grants its plan once, and only a code the operator issued: the "prepaid_codes"
+ * ({"code", "plan"} records) of the "operator" part of the reports JSON (BackendState.reports),
+ * none when no file or test gives them.
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubs.backend.StubBackend.Reply;
@@ -31,5 +36,31 @@ final class BillingEndpoints implements StubBackend.EndpointGroup {
             o.addProperty("message", "You have not finished your purchase of " + product + ".");
             return Reply.ok(o);
         });
+        b.on("POST", "/ipn", r -> redeemPrepaidCode(s, r));
+    }
+
+    /**
+     * Grants the plan of an unused prepaid code: adds it to the account's subscriptions (which the
+     * account answer lists) and marks the code used by that account. Unknown or used codes: 422.
+     */
+    private static Reply redeemPrepaidCode(BackendState s, StubBackend.Request r) {
+        String code = HomeEndpoints.text(r.json(), "code");
+        JsonElement operator = s.reports.isJsonObject() ? s.reports.getAsJsonObject().get("operator") : null;
+        JsonElement codes = operator != null && operator.isJsonObject() ? operator.getAsJsonObject().get("prepaid_codes") : null;
+        for (JsonElement e : codes != null && codes.isJsonArray() ? codes.getAsJsonArray() : new JsonArray()) {
+            JsonObject held = e.getAsJsonObject();
+            if (code.isEmpty() || !HomeEndpoints.text(held, "code").equals(code) || held.has("used_by")) continue;
+            held.addProperty("used_by", r.account.get("id").getAsInt());
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("plan", HomeEndpoints.text(held, "plan"));
+            subscription.addProperty("psp", "Prepaid");
+            subscription.addProperty("created_at", BackendState.now());
+            r.account.getAsJsonArray("subscriptions").add(subscription);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", true);
+            o.add("subscription", subscription);
+            return Reply.ok(o);
+        }
+        return Reply.error(422, "The prepaid code is not valid or has already been used.");
     }
 }

@@ -89,7 +89,7 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
                             jsonObject.put("code", result.text.toString())
                             presenter.scanPrePaidCode(
                                 jsonObject.toString(),
-                                "Bearer ${Utils.getSessionToken(requireContext())}"
+                                Utils.getSessionToken(requireContext())
                             )
                         } else {
                             Toast.makeText(requireActivity(), "Invalid Qr Code ", Toast.LENGTH_SHORT)

@@ -9,16 +9,23 @@ import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,13 +33,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import app.fragments.DashboardFragment;
+import app.fragments.PrepaidQrScanFragment;
 import app.helpers.PrefsUtils;
+import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job A11: the main dashboard opens on the home list, and the drawer logs the parent out. */
+/**
+ * Job A11: the main dashboard opens on the home list, and the drawer logs the parent out. Job B4: a
+ * prepaid code scanned from the dashboard's menu grants its plan.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainDashBoardActivityTest {
 
@@ -58,6 +75,37 @@ public class MainDashBoardActivityTest {
         assertTrue(shownFragment(dashboard) instanceof DashboardFragment);
         awaitText(dashboard.getWindow().getDecorView(), "Mia");
         assertEquals(1, PrefsUtils.getInt2(app, "ChildCount", 0));
+    }
+
+    @Test
+    public void scannedPrepaidCodeGrantsItsPlanOnceAndAnUnknownOneIsRefused() throws Exception {
+        backend.reports = JsonParser.parseString(
+                "{\"operator\":{\"prepaid_codes\":[{\"code\":\"VL-2024-0001\",\"plan\":\"Premium Yearly\"}]}}");
+        MainDashBoardActivity dashboard = openDashboard().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        dashboard.findViewById(R.id.main_fab).performClick();
+        dashboard.findViewById(R.id.fab_scan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lv_delete).performClick();
+        PrepaidQrScanFragment scan = (PrepaidQrScanFragment) shownFragment(dashboard);
+
+        scanCode(scan, "VL-2024-0002");
+        await(() -> "The prepaid code is not valid or has already been used.".equals(latestDialogMessage()));
+        assertEquals(account.get("id").getAsInt(), (int) backend.accountIdForToken(token));
+        assertEquals(0, account.getAsJsonArray("subscriptions").size());
+
+        scanCode(scan, "VL-2024-0001");
+        await(() -> Utils.INSTANCE.isPremiumUser(app));
+        assertEquals("Premium Yearly", account.getAsJsonArray("subscriptions").get(0).getAsJsonObject().get("plan").getAsString());
+    }
+
+    /** The camera reads the code (the scanner view has none here, so its decode callback is handed it). */
+    private static void scanCode(PrepaidQrScanFragment scan, String code) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        Field scanner = PrepaidQrScanFragment.class.getDeclaredField("codeScanner");
+        scanner.setAccessible(true);
+        Field callback = CodeScanner.class.getDeclaredField("decodeCallback");
+        callback.setAccessible(true);
+        ((DecodeCallback) callback.get(scanner.get(scan))).onDecoded(new Result(code, null, null, BarcodeFormat.QR_CODE));
     }
 
     @Test
