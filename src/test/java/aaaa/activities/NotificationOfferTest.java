@@ -7,12 +7,14 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
@@ -29,6 +31,7 @@ import aaaa.newApis.viewModels.NewLoginViewModel;
 import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.Utils;
 import io.velralin.dashboard.ProceedSelectedPlanActivity;
+import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
@@ -41,6 +44,8 @@ public class NotificationOfferTest {
     private static final String DETAIL = "[{\"type\":\"head\",\"text\":\"Try Premium\",\"text_color\":\"#000000\"},"
             + "{\"type\":\"button\",\"text\":\"See the plans\",\"text_color\":\"#FFFFFF\",\"background_color\":\"#2E7D32\"}]";
 
+    private static final String CHECKOUT = "https://checkout.example/velralin/promotion";
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -48,15 +53,22 @@ public class NotificationOfferTest {
         DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", "shopping_funnel");
-        row.addProperty("config_value", "0");
-        backend.configurations.insert(row);
+        // The web funnel, and the FastSpring checkout as the promotions' web checkout.
+        config(backend, "shopping_funnel", "0");
+        config(backend, "web_cta", "fs");
+        config(backend, "fastSpring_url", CHECKOUT);
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
-            return configs != null && configs.size() == 1;
+            return configs != null && configs.size() == 3;
         });
+    }
+
+    private static void config(BackendState backend, String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("config_key", key);
+        row.addProperty("config_value", value);
+        backend.configurations.insert(row);
     }
 
     @Test
@@ -73,6 +85,9 @@ public class NotificationOfferTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ProceedSelectedPlanActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Utils.INSTANCE.isPremiumUser(app));
+        ProceedSelectedPlanActivity checkout = Robolectric.buildActivity(ProceedSelectedPlanActivity.class, next).setup().get();
+        String url = shadowOf((WebView) checkout.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(CHECKOUT + "?contact_email="));
     }
 
     private static View findText(View root, String text) {
