@@ -39,6 +39,11 @@ class ControlsRepository(private val listener: RepositoryListener): RetrofitCall
         val getScheduleScreenTimeList = RetrofitProvider.getApiService2().getScheduleScreenTimeList("Bearer $session")
         ApiRequest(this, key, getScheduleScreenTimeList).execute()
     }
+    fun getWebBlockersList2(session: String) {
+        key = "getWebBlockersList"
+        val getWebBlockersList = RetrofitProvider.getApiService2().getWebBlockersList("Bearer $session")
+        ApiRequest(this, key, getWebBlockersList).execute()
+    }
     fun getIosContentFilterList2(session: String){
         key = "getIosContentFilterList"
         val getIosContentFilterList = RetrofitProvider.getApiService2().getIosContentFilterList("Bearer $session")

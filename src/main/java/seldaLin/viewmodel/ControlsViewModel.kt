@@ -10,6 +10,7 @@ import cache.IosAppBlockerElleVel
 import cache.IosContentFilterElleVel
 import cache.PlacesElleVel
 import app.remote.ControlsRepository
+import storage.WebBlockerReportsCache
 
 import android.app.Application
 import android.content.Context
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 
 import seldaLin.models.ControlsListRebornModel
 import seldaLin.models.ScheduleResponseModel
+import seldaLin.models.WebBlockersListReportsModel
 import seldaLin.models.dailyAppLimit.DailyAppLimitResponseModel
 import seldaLin.models.iosAppBlocker.IosAppBlockerResponseModel
 import seldaLin.models.iosContentFilter.IoContentFilterResponseModel
@@ -93,7 +95,11 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
     fun fetchWebBlockers(context: Context) {
         if (Utils.isNetworkConnected(context)) {
             Log.d("getWebBlockersList", "getWebBlockersList: calling")
+            // The schedules come with them: the dashboard's sync fetches them nowhere else.
             repository.getScheduleScreenTimeList2(
+                Utils.getSessionToken(context)
+            )
+            repository.getWebBlockersList2(
                 Utils.getSessionToken(context)
             )
         }
@@ -210,6 +216,16 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
 
             "setFamilyPause" -> {
                 familyPauseData.postValue(true)
+            }
+
+            "getWebBlockersList" -> {
+                val type = object : TypeToken<java.util.ArrayList<WebBlockersListReportsModel>>() {}.type
+                val blockers = Gson().fromJson<java.util.ArrayList<WebBlockersListReportsModel>>(
+                    org.json.JSONObject(result).optJSONArray("web_blockers")?.toString(), type)
+                // An empty or missing list keeps the cached URLs.
+                if (!blockers.isNullOrEmpty()) {
+                    WebBlockerReportsCache.getInstance(application).replaceReports(blockers)
+                }
             }
 
             "getIosBlockAppList" -> {

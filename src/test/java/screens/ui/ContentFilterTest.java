@@ -1,11 +1,18 @@
 package screens.ui;
 
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.await;
+import static screens.ui.ControlsTestSupport.openControl;
+import static screens.ui.ControlsTestSupport.openSettings;
 import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.stored;
 
@@ -26,11 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.helpers.PrefsUtils;
 import cache.IosContentFilterElleVel;
 import io.velralin.dashboard.ContentFilterApps;
 import io.velralin.dashboard.ContentFilterFilms;
 import io.velralin.dashboard.ContentFilterTV;
 import io.velralin.dashboard.R;
+import seldaLin.settingReborn.ui.SettingRebornActivity;
 import seldaLin.viewmodel.ControlsViewModel;
 import stubs.backend.BackendState;
 
@@ -108,6 +117,34 @@ public class ContentFilterTest {
         assertTrue(shown(appsAgain, R.id.iv12));
         assertFalse(shown(appsAgain, R.id.iv17));
         assertTrue(shown(openRow(reopened, R.id.rl_films, ContentFilterFilms.class), R.id.ivR));
+    }
+
+    @Test
+    public void filterOfAnIosChildIsSavedRightAfterSignIn() {
+        BackendState backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        addChild(backend, account, "Mia", "female");
+        JsonObject leo = addChild(backend, account, "Leo", "male");
+        leo.addProperty("device", "iphone");
+        leo.addProperty("package_id", 1);
+        JsonObject filter = new JsonObject();
+        filter.addProperty("kind", "content_filter");
+        filter.addProperty("parent_id", "1");
+        filter.addProperty("child_id", leo.get("id").getAsInt());
+        filter.addProperty("mdm_payload", "{\"movies\":\"PG\",\"tvshows\":\"TV-PG\",\"apps\":\"9+\","
+                + "\"explicitContent\":true,\"bookstoreErotica\":true}");
+        backend.controls.insert(filter);
+        signIn(backend, account);
+        PrefsUtils.putString(RuntimeEnvironment.getApplication(), "billing_status", "Premium");
+
+        SettingRebornActivity settings = openSettings(openDashboard().get(), "Leo");
+        await(() -> IosContentFilterElleVel.Companion.getInstance(settings).getContentFilter(leo.get("id").getAsInt()) != null);
+        ContentFilterMain main = Robolectric.buildActivity(ContentFilterMain.class,
+                openControl(settings, R.string.internet_filters)).setup().windowFocusChanged(true).get();
+        main.findViewById(R.id.sw_itunestore).performClick();
+        shadowOf(main).clickMenuItem(R.id.add);
+
+        await(() -> filter.get("mdm_payload").getAsString().contains("\"explicitContent\":false"));
     }
 
     @Test

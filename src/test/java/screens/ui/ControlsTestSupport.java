@@ -4,23 +4,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.OnboardingTestSupport;
 import app.helpers.AppUiHelper;
 import app.helpers.PrefsUtils;
 import app.state.StringListCache;
+import io.velralin.dashboard.R;
+import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -70,10 +77,15 @@ public final class ControlsTestSupport {
 
     /** A control of child 5 as the backend keeps it after the app set it (PUT /controls). */
     public static JsonObject storeControl(BackendState state, String identifier, int featureId, int on) {
+        return storeControl(state, Integer.parseInt(CHILD_ID), identifier, featureId, on);
+    }
+
+    /** The same for another child of account 1. */
+    public static JsonObject storeControl(BackendState state, int childId, String identifier, int featureId, int on) {
         JsonObject control = new JsonObject();
         control.addProperty("kind", "control");
         control.addProperty("parent_id", "1");
-        control.addProperty("child_id", Integer.parseInt(CHILD_ID));
+        control.addProperty("child_id", childId);
         control.addProperty("feature_id", featureId);
         control.addProperty("identifier", identifier);
         control.addProperty("state", on);
@@ -102,6 +114,46 @@ public final class ControlsTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /**
+     * From the dashboard, the named child's card → its settings (SettingRebornActivity), as the
+     * card opens them.
+     */
+    public static SettingRebornActivity openSettings(MainDashBoardActivity dashboard, String child) {
+        View root = dashboard.getWindow().getDecorView();
+        RecyclerView cards = root.findViewById(R.id.dashboardRV);
+        await(() -> {
+            layOut(root);
+            return card(cards, child) != null;
+        });
+        card(cards, child).findViewById(R.id.setting_section).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingRebornActivity.class, opened).setup().get();
+    }
+
+    private static View card(RecyclerView cards, String child) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (showsText(cards.getChildAt(i), child)) return cards.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Taps the control with this title in the settings' list; the intent it starts. */
+    public static Intent openControl(SettingRebornActivity settings, int title) {
+        View root = settings.getWindow().getDecorView();
+        layOut(root);
+        withText(root.findViewById(R.id.setting_container), settings.getString(title)).performClick();
+        return shadowOf(settings).getNextStartedActivity();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Lays the view out on a phone-sized screen, so lists bind their rows. */

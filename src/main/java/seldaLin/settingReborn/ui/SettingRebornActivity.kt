@@ -78,6 +78,8 @@ class SettingRebornActivity : AppCompatActivity() {
             //fetch controls data
             controlsViewModel.fetchControls(this)
         }
+        // The iOS content filters, which the dashboard's sync fetches only for a selected child.
+        controlsViewModel.fetchDailyLimits(this)
         // On API 33 and above the receivers are app-level and unexported, so only broadcasts from
         // this app reach them. Below that they use LocalBroadcastManager. A sender must use the
         // mechanism that matches the running version, or the popup never reacts.

@@ -23,7 +23,7 @@ import io.velralin.dashboard.R
 import seldaLin.models.PostZenvoLioUrlApiModel
 import seldaLin.models.WebBlockersListReportsModel
 import seldaLin.viewmodel.ZenvoLioViewModel
-import storage.WebBlockerReportsCache
+import seldaLin.viewmodel.ControlsViewModel
 import app.velralin.Utils2 as PrefUtils
 import validation.UrlValidator
 
@@ -203,9 +203,9 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
     private val resultObserver: Observer<Boolean> = Observer { result ->
 
         if (result == true) {
-            // The local store is written only after the server reports success, and it gets the
-            // whole pending list, not just the entries added last.
-            WebBlockerReportsCache.getInstance(this).saveReports(blockedList)
+            // The local store is filled only after the server reports success, from the backend's
+            // list, so the URLs keep the ids the backend gave them.
+            ViewModelProvider(this)[ControlsViewModel::class.java].fetchWebBlockers(this)
             showSuccessDialog(getString(R.string.all_domains_blocked))
         } else {
             AppUiHelper.instance.showErrorDialog(
