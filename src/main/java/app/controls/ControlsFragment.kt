@@ -1,6 +1,5 @@
 package app.controls
 
-import aaaa.activities.HandleInappActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -12,7 +11,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.helpers.AppUiHelper
-import app.helpers.Utils
 import io.velralin.dashboard.R
 import screens.ui.AddSpeedLimit
 import screens.ui.AppBlocker_iphone
@@ -30,8 +28,7 @@ import seldaLin.zenvoLio.ui.ZenvoLioActivity
 
 /**
  * The controls list of SettingRebornActivity: one row per control of the selected child's
- * platform (AppUiHelper.platform, set by the activity), each opening that control's screen. A
- * free user is sent to the upgrade screen instead.
+ * platform (AppUiHelper.platform, set by the activity), each opening that control's screen.
  */
 class ControlsFragment : Fragment() {
 
@@ -65,11 +62,7 @@ class ControlsFragment : Fragment() {
             val row = TextView(context)
             row.text = getString(title)
             row.setPadding(padding, padding, padding, padding)
-            row.setOnClickListener {
-                // Controls are paid features: a free user goes to the upgrade screen.
-                val target = if (Utils.isFreeUser(context)) HandleInappActivity::class.java else screen
-                startActivity(Intent(context, target))
-            }
+            row.setOnClickListener { startActivity(Intent(context, screen)) }
             list.addView(row)
         }
         val scroll = ScrollView(context)

@@ -19,13 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import aaaa.activities.HandleInappActivity;
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
 import screens.ui.DailyLimit;
 import stubs.backend.BackendState;
 
-/** Job 33: a child's controls screen, filled from the backend, each control behind the plan gate. */
+/** Job 33: a child's controls screen, filled from the backend, each control opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRebornActivityTest {
 
@@ -59,11 +58,7 @@ public class SettingRebornActivityTest {
 
     @Test
     public void controlsComeFromTheBackendAndOpenTheirScreens() {
-        assertEquals(DailyLimit.class.getName(), openedFrom("premium"));
-    }
-
-    @Test
-    public void freeParentIsSentToTheUpgradeScreen() {
-        assertEquals(HandleInappActivity.class.getName(), openedFrom("free"));
+        // A free parent too: each control's screen applies the plan itself.
+        assertEquals(DailyLimit.class.getName(), openedFrom("free"));
     }
 }
