@@ -1,10 +1,14 @@
 /*
  * Stand-in backend, billing group: the unfinished purchase an account leaves when it backs out of
  * a plan's purchase (POST /pending-purchase). The record is kept in BackendState.pendingPurchases
- * and the answer carries the reminder the app shows for it. No purchase is ever granted here.
+ * and the answer carries the reminder the app shows for it. No purchase is ever granted here:
+ * there is no store to ask, so a Play purchase sent for verification
+ * (POST /v1/google/get-acknowledgement) is verified only when its token is already one of the
+ * account's subscriptions ("purchase_token"), and refused otherwise.
  */
 package stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubs.backend.StubBackend.Reply;
@@ -30,6 +34,19 @@ final class BillingEndpoints implements StubBackend.EndpointGroup {
             o.addProperty("title", "Your " + product + " plan is waiting");
             o.addProperty("message", "You have not finished your purchase of " + product + ".");
             return Reply.ok(o);
+        });
+        b.on("POST", "/v1/google/get-acknowledgement", r -> {
+            String token = HomeEndpoints.text(r.json(), "purchase_token");
+            if (token.isEmpty()) return Reply.error(422, "The purchase token field is required.");
+            for (JsonElement sub : HomeEndpoints.subscriptions(r.account)) {
+                if (sub.isJsonObject() && token.equals(HomeEndpoints.text(sub.getAsJsonObject(), "purchase_token"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("status", true);
+                    o.addProperty("message", "Purchase verified.");
+                    return Reply.ok(o);
+                }
+            }
+            return Reply.error(422, "The purchase could not be verified.");
         });
     }
 }

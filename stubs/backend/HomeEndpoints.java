@@ -136,6 +136,11 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
         return o;
     }
 
+    /** The account's subscriptions as the service keeps them (none when it has no record of any). */
+    static JsonArray subscriptions(JsonObject account) {
+        return account.has("subscriptions") ? account.getAsJsonArray("subscriptions") : new JsonArray();
+    }
+
     static String text(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }

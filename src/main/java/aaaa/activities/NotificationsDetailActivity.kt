@@ -67,7 +67,7 @@ import ui.dimens.DimensionUtils as AppUtils
 import app.helpers.PrefsUtils as PreferenceStore
 import app.helpers.BillingVerifier as SignatureVerifier
 
-import aaaa.viewModels.BillingViewModel as PremiumDialogViewModel
+import viewmodels.PremiumDialogViewModel
 
 import zentaTix.ui.SupportChatRebornActivity
 
@@ -461,8 +461,8 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                 connectBillingClient()
                 premiumDialogViewModel =
                     ViewModelProvider(this@NotificationsDetailActivity).get(PremiumDialogViewModel::class.java)
-                premiumDialogViewModel.integerLiveData.observe(this@NotificationsDetailActivity, dialogResultObserver)
-                premiumDialogViewModel.booleanLiveData.observe(this@NotificationsDetailActivity, loadingObserver)
+                premiumDialogViewModel.getVerificationResult().observe(this@NotificationsDetailActivity, dialogResultObserver)
+                premiumDialogViewModel.getLoading().observe(this@NotificationsDetailActivity, loadingObserver)
                 AppLogger.log("sku_id", "initBilling")
 
                 AppLogger.log("sku_id", "initBilling")
@@ -645,25 +645,16 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
 
         AppLogger.log("data123457", context)
 
-        // Every PURCHASED entry whose signature checks out is sent to the view model whatever the
-        // context tag is. A failed check returns, so any later purchases in the list are not
-        // handled.
+        // Every PURCHASED entry is sent to the view model for verification whatever the context
+        // tag is. The signature check below runs only after that request has gone out, and a
+        // failed check returns, so any later purchases in the list are not handled.
         for (purchase in purchases) {
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                val signData = purchase.originalJson
-                val signSig = purchase.signature
-
-                val result = verifySignature(signData, signSig)
-                if (!result) {
-                    Toast.makeText(this, "Error : invalid Purchase", Toast.LENGTH_SHORT)
-                        .show()
-                    return
-                }
                 if (context != "ITEM_ALREADY_OWNED") {
                     AppLogger.log("data123457", "ITEM_ALREADY_OWNED")
                     purchaseToken = purchase.purchaseToken
                     orderId = purchase.orderId.toString()
-                    premiumDialogViewModel.onPurchaseCompleted(
+                    premiumDialogViewModel.verifyPurchase(
                         purchaseToken,
                         orderId,
                         PreferenceStore.getString(this, "SessionToken", ""),
@@ -674,13 +665,22 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
                         AppLogger.log("data123457", "ITEM_ALREADY_OWNED")
                         purchaseToken = purchase.purchaseToken
                         orderId = purchase.orderId.toString()
-                        premiumDialogViewModel.onPurchaseCompleted(
+                        premiumDialogViewModel.verifyPurchase(
                             purchaseToken,
                             orderId,
                             PreferenceStore.getString(this, "SessionToken", ""),
                             PreferenceStore.getString(this, "google_purchase_id", "")
                         )
                     }
+                }
+                val signData = purchase.originalJson
+                val signSig = purchase.signature
+
+                val result = verifySignature(signData, signSig)
+                if (!result) {
+                    Toast.makeText(this, "Error : invalid Purchase", Toast.LENGTH_SHORT)
+                        .show()
+                    return
                 }
                 // Only purchases not yet acknowledged are acknowledged. The dialog shown here is
                 // dismissed by the view model observers, and a successful acknowledgement

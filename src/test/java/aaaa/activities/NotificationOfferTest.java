@@ -11,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,18 +27,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import aaaa.newApis.viewModels.NewLoginViewModel;
 import app.ellevel.AppConfigVoneElleVel;
+import app.helpers.PrefsUtils;
 import app.helpers.Utils;
 import io.velralin.dashboard.ProceedSelectedPlanActivity;
+import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
  * Job A10: a notification's detail page lays out its elements, and its button takes a free parent
- * to the web checkout the service's shopping funnel names.
+ * to the web checkout the service's shopping funnel names, or to the Play purchase, which the
+ * server verifies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationOfferTest {
@@ -42,16 +52,17 @@ public class NotificationOfferTest {
             + "{\"type\":\"button\",\"text\":\"See the plans\",\"text_color\":\"#FFFFFF\",\"background_color\":\"#2E7D32\"}]";
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private JsonObject funnel;
 
     @Before
     public void setUp() {
         DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", "shopping_funnel");
-        row.addProperty("config_value", "0");
-        backend.configurations.insert(row);
+        funnel = new JsonObject();
+        funnel.addProperty("config_key", "shopping_funnel");
+        funnel.addProperty("config_value", "0");
+        backend.configurations.insert(funnel);
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
@@ -59,8 +70,8 @@ public class NotificationOfferTest {
         });
     }
 
-    @Test
-    public void offerButtonTakesAFreeParentToTheWebCheckout() {
+    /** The offer screen with its button pressed. */
+    private NotificationsDetailActivity pressOfferButton() {
         Intent open = new Intent(app, NotificationsDetailActivity.class).putExtra("NotificationDetail", DETAIL);
         NotificationsDetailActivity detail = Robolectric.buildActivity(NotificationsDetailActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,9 +80,41 @@ public class NotificationOfferTest {
         awaitText(root, "See the plans");
 
         findText(root, "See the plans").performClick();
+        return detail;
+    }
+
+    @Test
+    public void offerButtonTakesAFreeParentToTheWebCheckout() {
+        NotificationsDetailActivity detail = pressOfferButton();
 
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ProceedSelectedPlanActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
+    }
+
+    @Test
+    public void playPurchaseTheServerRefusesLeavesTheParentFree() throws Exception {
+        // The service sells through Play (shopping funnel 1), and the phone has the Play Store.
+        funnel.addProperty("config_value", "1");
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> "1".equals(AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("shopping_funnel").getConfigValue()));
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        store.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        // The session the sign-in keeps for the purchase's verification.
+        PrefsUtils.putString(app, "SessionToken", Utils.INSTANCE.getSessionToken(app));
+        NotificationsDetailActivity detail = pressOfferButton();
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"velralin_premium_monthly\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "not-a-signature");
+
+        detail.onPurchasesUpdated(BillingResult.newBuilder()
+                .setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(purchase));
+
+        // The purchase went to the server, which does not know it; the parent stays on the free plan.
+        await(() -> app.getString(R.string.error_something_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Utils.INSTANCE.isPremiumUser(app));
     }
 
