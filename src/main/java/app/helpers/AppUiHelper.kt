@@ -446,7 +446,7 @@ object AppUiHelper {
         with(context) {
         // The reward ad is requested before the dialog appears, independent of which button the
         // user later picks.
-        AdManager.getInstance().showRewardedAd(this as? Activity) {}
+        AdManager.getInstance().showRewardAd(this)
         val inflater = LayoutInflater.from(this)
         val dialogBuilder = AlertDialog.Builder(this)
         val dialogView = inflater.inflate(R.layout.reward_ad_cus_dialog, null)
