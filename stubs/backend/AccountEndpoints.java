@@ -33,7 +33,8 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
         b.on("GET", "/account", r -> Reply.ok(account(s, r.account)));
         b.on("GET", "/profile", r -> Reply.ok(wrap("profile", profile(s, r.account))));
         b.on("PUT", "/profile", r -> updateProfile(s, r));
-        b.open("GET", "/app-configurations/android", r -> Reply.ok(wrap("configurations", new JsonArray())));
+        b.open("GET", "/app-configurations/android", r ->
+                Reply.ok(wrap("configurations", StubBackend.GSON.toJsonTree(s.configurations.where(c -> true)))));
         b.on("GET", "/v1/app-configurations/android", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("app_build", text(r.account, "app_build"));
@@ -134,6 +135,7 @@ final class AccountEndpoints implements StubBackend.EndpointGroup {
         }
         account.remove("failed_logins");
         account.remove("locked_until");
+        OnboardingEndpoints.pairPhones(s, account);
 
         int id = account.get("id").getAsInt();
         String token = s.issueToken(id);

@@ -33,6 +33,13 @@ public final class BackendState {
             return id;
         }
 
+        /** Stores the record under the given id (a paired child keeps the id its phone's reports name). */
+        public synchronized void put(int id, JsonObject record) {
+            record.addProperty("id", id);
+            rows.put(id, record);
+            nextId = Math.max(nextId, id + 1);
+        }
+
         public synchronized JsonObject get(int id) {
             return rows.get(id);
         }
@@ -94,7 +101,10 @@ public final class BackendState {
     /** Unfinished purchases an account left ("parent_id", "sub_id", "product_name", "product_price"). */
     public final Table pendingPurchases = new Table();
 
-    /** Children's reports handed to StubBackend's main (a JSON file); empty when none was given. */
+    /**
+     * Children's reports handed to StubBackend's main (a JSON file); empty when none was given. Its
+     * "children" are the phones that pair as their parents sign in (see OnboardingEndpoints).
+     */
     public JsonElement reports = new JsonObject();
 
     /** While set, every request is answered 503 (the service's maintenance mode). */

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, home group: the dashboard's children list (with the billing plans), deleting
+ * Stand-in backend, home group: the dashboard's children list (with the parent's plan), deleting
  * a child, a child-pairing QR code, the time-zone list, editing a child's device account, a push
  * to a child's device and acknowledging an SOS. Children are BackendState.children records whose
  * fields are those the app's DeviceListModel reads ("name", "gender", "device", ...);
@@ -9,6 +9,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -73,16 +74,60 @@ final class HomeEndpoints implements StubBackend.EndpointGroup {
     }
 
     private static JsonObject home(BackendState s, Request r) {
+        int planId = planId(r.account);
         JsonArray children = new JsonArray();
         for (JsonObject child : s.children.where("parent_id", r.account.get("id").getAsInt())) {
             JsonObject entry = child.deepCopy();
             entry.add("child_id", child.get("id"));
+            // A child is covered by the account's package: package 2 on a paid plan, 1 on the free one.
+            entry.addProperty("package", text(r.account, "package"));
+            entry.addProperty("package_id", planId > 1 ? 2 : 1);
+            entry.addProperty("plan_id", planId);
             children.add(entry);
         }
         JsonObject o = new JsonObject();
         o.add("children", children);
-        o.add("plans", new JsonArray());
+        o.add("plans", plans(planId));
         return o;
+    }
+
+    /** The features of the service's plans, under the identifiers the app looks them up by. */
+    private static final String[] FEATURES = {"call_logs", "sms", "apps_list", "phone_usage", "location_history",
+            "contacts", "browsing_history", "youtube_history", "tiktok_history", "social_monitoring", "fun_time",
+            "family_pause", "family_locator", "report_history"};
+
+    /**
+     * The parent's plan, numbered as the app numbers plans (UtilsHelper.getDeviceCategory): 3
+     * premium, 2 trial, 1 free, from the account's package and the plans of its subscriptions.
+     */
+    static int planId(JsonObject account) {
+        StringBuilder held = new StringBuilder(text(account, "package"));
+        for (JsonElement sub : subscriptions(account)) {
+            if (sub.isJsonObject()) held.append(' ').append(text(sub.getAsJsonObject(), "plan"));
+        }
+        String plans = held.toString().toLowerCase();
+        return plans.contains("premium") ? 3 : plans.contains("trial") ? 2 : 1;
+    }
+
+    /**
+     * The plan's rows in the shape BillingPlans reads, one per feature, on both platforms: a paid
+     * plan has every feature on and 30 days of report history, the free plan none on and one day.
+     */
+    private static JsonArray plans(int planId) {
+        boolean paid = planId > 1;
+        JsonArray rows = new JsonArray();
+        for (String feature : FEATURES) {
+            JsonObject row = new JsonObject();
+            row.addProperty("plan_id", planId);
+            row.addProperty("identifier", feature);
+            for (String flag : new String[]{"for_android", "for_ios", "android_released", "ios_released"}) {
+                row.addProperty(flag, 1);
+            }
+            row.addProperty("status", paid ? 1 : 0);
+            if (feature.equals("report_history")) row.addProperty("value", paid ? "30" : "1");
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The caller's child whose id is the given text, or null. */

@@ -8,8 +8,9 @@
  * is empty.
  *
  * A report answers {"data": [...]}: the records of the caller's children, and with a start_date
- * query only those whose "created_at" is later. POST /devices/{child_id}/sync-data (the parent
- * asking a child's phone to upload now) is acknowledged and noted on the child's record.
+ * query only those whose "created_at" is later; apps and contacts with the parent's controls
+ * applied. POST /devices/{child_id}/sync-data (the parent asking a child's phone to upload now) is
+ * acknowledged and noted on the child's record.
  */
 package stubs.backend;
 
@@ -63,11 +64,52 @@ final class ReportsEndpoints implements StubBackend.EndpointGroup {
                 if (!children.contains(HomeEndpoints.text(record, "child_id"))) continue;
                 if (since != null && !since.isEmpty()
                         && HomeEndpoints.text(record, "created_at").compareTo(since) <= 0) continue;
-                data.add(record.deepCopy());
+                JsonObject copy = record.deepCopy();
+                if (name.equals("apps") || name.equals("contacts")) applyControls(s, r, copy);
+                data.add(copy);
             }
         }
         JsonObject o = new JsonObject();
         o.add("data", data);
         return o;
+    }
+
+    /**
+     * What the parent has set since the phone's upload, on a reported app or contact of its child
+     * (ControlsEndpoints' records): the app blocker's block, the app's limit, the daily limit's
+     * apps, a watched contact (a watch-list change names the reported contact by its "id").
+     */
+    private static void applyControls(BackendState s, Request r, JsonObject record) {
+        String parentId = r.account.get("id").getAsString();
+        String childId = HomeEndpoints.text(record, "child_id");
+        for (JsonObject c : s.controls.where(c -> parentId.equals(HomeEndpoints.text(c, "parent_id"))
+                && childId.equals(HomeEndpoints.text(c, "child_id")))) {
+            switch (HomeEndpoints.text(c, "kind")) {
+                case "app_blocker":
+                    if (c.has("blocked") && HomeEndpoints.text(c, "app_package_name").equals(HomeEndpoints.text(record, "app_package_name"))) {
+                        record.add("is_blacklisted", c.get("blocked"));
+                    }
+                    break;
+                case "app_limit":
+                    if (HomeEndpoints.text(c, "installed_app_id").equals(HomeEndpoints.text(record, "installedapp_id"))) {
+                        for (String f : new String[]{"app_limit", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"}) {
+                            if (c.has(f)) record.add(f, c.get(f));
+                        }
+                    }
+                    break;
+                case "daily_limit":
+                    if (c.has("apps") && c.get("apps").isJsonArray() && record.has("app_package_name")) {
+                        record.addProperty("in_daily_limit", c.getAsJsonArray("apps").contains(record.get("app_package_name")) ? 1 : 0);
+                    }
+                    break;
+                case "contact":
+                    if (c.has("is_watched") && HomeEndpoints.text(c, "contact_id").equals(HomeEndpoints.text(record, "id"))) {
+                        record.add("is_watched", c.get("is_watched"));
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 }

@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,10 +46,11 @@ import io.velralin.dashboard.R;
 import seldaLin.models.SeldeRoModel;
 import seldaLin.permission.PermissionRevokeActivity;
 import screens.ui.ControlsTestSupport;
+import seldaLin.ui.activities.ReportsTestSupport;
 import seldero.cache.SeldeRoCache;
 import stubs.backend.BackendState;
 
-/** Job B1: the home list, deleting a child, and the family-locator gate on it. */
+/** Job B1: the home list with the parent's plan, deleting a child, and the family-locator gate on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 
@@ -124,6 +126,22 @@ public class DashboardFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(shownFragment(dashboard) instanceof FamilyMapFragment2);
+    }
+
+    @Test
+    public void aPremiumParentsPlanReachesTheChildCard() {
+        ReportsTestSupport.paidPlan(account);
+        MainDashBoardActivity dashboard = openDashboard().get();
+        home(dashboard);
+
+        RecyclerView list = dashboard.findViewById(R.id.dashboardRV);
+        View card = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), "Mia")) card = list.getChildAt(i);
+        }
+        // The plan's features bar (family pause is in the premium plan) in place of the locked one.
+        assertEquals(View.VISIBLE, card.findViewById(R.id.features_bar_cl).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.features_bar_cl_2).getVisibility());
     }
 
     @Test

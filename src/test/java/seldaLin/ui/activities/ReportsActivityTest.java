@@ -60,15 +60,15 @@ public class ReportsActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private JsonObject account;
     private String childId;
 
     @Before
     public void setUp() {
         emptyCache();
         backend = freshBackend();
-        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
-        child.addProperty("plan_id", 2);
         childId = child.get("id").getAsString();
         signIn(backend, account);
         String t = today() + " 09:30:00";
@@ -119,8 +119,8 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansSmsReportListsTheConversations() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
 
@@ -130,8 +130,8 @@ public class ReportsActivityTest {
 
     @Test
     public void aConversationOfTheSmsReportOpensWithItsMessages() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "sms");
         reports.findViewById(R.id.text_message_lv).performClick();
         View list = shownReport(reports).requireView();
         awaitText(list, "Grandma");
@@ -154,8 +154,8 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansContactsReportListsTheContacts() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "contacts");
 
         reports.findViewById(R.id.contacts_lv).performClick();
 
@@ -165,8 +165,8 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansCallReportListsTheCalls() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "call_logs");
 
         reports.findViewById(R.id.call_logs_lv).performClick();
 
@@ -176,8 +176,8 @@ public class ReportsActivityTest {
 
     @Test
     public void thePlansLocationHistoryListsThePlaces() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "location_history");
         premiumParent();
 
         reports.findViewById(R.id.locations_lv).performClick();
@@ -191,9 +191,9 @@ public class ReportsActivityTest {
     @Test
     public void aDayWithoutMessagesShowsTheEmptyReport() {
         childReports(backend, "{}");
+        paidPlan(account);
         syncReportsOf(Integer.parseInt(childId), () -> true);
         ReportsActivity reports = openReports();
-        paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
 

@@ -47,10 +47,10 @@ public class ReportsAppsTest {
         BackendState backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
-        child.addProperty("plan_id", 2);
         childId = child.get("id").getAsInt();
         signIn(backend, account);
         premiumParent();
+        paidPlan(account);
         String t = today() + " 10:15:00";
         childReports(backend, "{"
                 + "\"app-usage\":[{\"id\":1,\"child_id\":" + childId + ",\"app_name\":\"Maths Quest\",\"package_name\":\"com.example.mathsquest\","
@@ -72,7 +72,6 @@ public class ReportsAppsTest {
     @Test
     public void appUsageListsTodaysApps() {
         ReportsActivity reports = openReports();
-        paidPlan(2, "phone_usage");
 
         reports.findViewById(R.id.app_usage_lv).performClick();
 
@@ -84,7 +83,6 @@ public class ReportsAppsTest {
     @Test
     public void installedAppsListsTheChildsApps() {
         ReportsActivity reports = openReports();
-        paidPlan(2, "apps_list");
 
         reports.findViewById(R.id.apps_lv).performClick();
 

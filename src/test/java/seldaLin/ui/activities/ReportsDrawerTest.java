@@ -51,15 +51,15 @@ public class ReportsDrawerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private JsonObject account;
     private int childId;
 
     @Before
     public void setUp() {
         emptyCache();
         backend = freshBackend();
-        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
-        child.addProperty("plan_id", 2);
         child.addProperty("app_version", "5.1.6.ps");
         childId = child.get("id").getAsInt();
         signIn(backend, account);
@@ -91,8 +91,8 @@ public class ReportsDrawerTest {
 
     @Test
     public void aPsPhonesMessagesOpenAsTheAccessibilitySmsReport() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "sms");
 
         reports.findViewById(R.id.text_message_lv).performClick();
 
@@ -102,8 +102,8 @@ public class ReportsDrawerTest {
 
     @Test
     public void thePlansWhatsAppReportListsTheChats() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "social_monitoring");
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
 
@@ -113,8 +113,8 @@ public class ReportsDrawerTest {
 
     @Test
     public void aWhatsAppBusinessChatOpensWithItsMessages() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "social_monitoring");
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp_business));
         View list = shownReport(reports).requireView();
@@ -129,8 +129,8 @@ public class ReportsDrawerTest {
 
     @Test
     public void theInstagramItemListsOnlyInstagramChats() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "social_monitoring");
 
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_instagram));
         View list = shownReport(reports).requireView();

@@ -13,13 +13,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,7 +31,6 @@ import app.helpers.Utils;
 import app.session.SessionManager;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
-import model.dashboard.BillingPlans;
 import seldaLin.models.devicesListModels.DeviceListModel;
 import seldaLin.viewmodel.DevicesListViewModel;
 import seldaLin.viewmodel.ReportsViewModel;
@@ -130,18 +130,16 @@ public final class ReportsTestSupport {
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "IS_BILLING_CONTAIN_PREMIUM", true);
     }
 
-    /** The child's plan includes these report features (a test's own call: the billing stand-in answers unpaid). */
-    public static void paidPlan(int planId, String... features) {
-        ArrayList<BillingPlans> plans = new ArrayList<>();
-        for (String feature : features) {
-            BillingPlans plan = new BillingPlans();
-            plan.setPlan_id(planId);
-            plan.setIdentifier(feature);
-            plan.setFor_android(1);
-            plan.setAndroid_released(1);
-            plan.setStatus(1);
-            plans.add(plan);
-        }
-        DevicesListElleVel.Companion.getInstance(RuntimeEnvironment.getApplication()).replacePlans(plans);
+    /**
+     * The parent pays for the premium plan (a test's own call: the billing stand-in answers unpaid):
+     * its account holds the subscription, so the backend answers the plan to the app's next sync.
+     */
+    public static void paidPlan(JsonObject account) {
+        JsonObject premium = new JsonObject();
+        premium.addProperty("plan", "Premium Monthly");
+        premium.addProperty("psp", "Google");
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(premium);
+        account.add("subscriptions", subscriptions);
     }
 }
