@@ -49,13 +49,14 @@ public class DeviceReportsActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private JsonObject account;
     private String childId;
 
     @Before
     public void setUp() {
         emptyCache();
         backend = freshBackend();
-        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
         childId = child.get("id").getAsString();
         signIn(backend, account);
@@ -88,9 +89,7 @@ public class DeviceReportsActivityTest {
 
     @Test
     public void afterTheDashboardsSyncTheHubsWebHistoryListsTheChildsPages() {
-        // As the backend keeps a paired child on a plan.
-        backend.children.get(childId).addProperty("plan_id", 2);
-        backend.children.get(childId).addProperty("package_id", 2);
+        paidPlan(account);
         String t = today() + " 16:20:00";
         childReports(backend, "{\"web-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
                 + ",\"title\":\"Fractions\",\"domain\":\"mathsforkids.example\",\"url\":\"https://mathsforkids.example/fractions\","
@@ -105,7 +104,6 @@ public class DeviceReportsActivityTest {
         await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getContactRebornReportsDao().getAllASCOrder().isEmpty());
         dashboard.findViewById(R.id.report_section).performClick();
         ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        paidPlan(2, "browsing_history");
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_webHistory));
 
         awaitText(shownReport(reports).requireView(), "https://mathsforkids.example/fractions");

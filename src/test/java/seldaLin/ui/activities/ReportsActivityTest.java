@@ -210,8 +210,8 @@ public class ReportsActivityTest {
     public void aPlaceOfTheLocationHistoryIsAMarkerOnTheMap() {
         // As the parent granted location on the app's permission screen.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "location_history");
         premiumParent();
 
         reports.findViewById(R.id.locations_lv).performClick();

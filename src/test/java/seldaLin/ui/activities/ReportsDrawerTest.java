@@ -105,8 +105,8 @@ public class ReportsDrawerTest {
 
     @Test
     public void anAccessibilitySmsConversationOpensWithItsMessages() {
+        paidPlan(account);
         ReportsActivity reports = openSyncedReports();
-        paidPlan(2, "sms");
         reports.findViewById(R.id.text_message_lv).performClick();
         View list = shownReport(reports).requireView();
         awaitText(list, "Uncle Ben");
