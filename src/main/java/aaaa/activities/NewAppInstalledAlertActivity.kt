@@ -51,8 +51,8 @@ class NewAppInstalledAlertActivity : BaseActivity() {
     private val progressDialog by lazy { LoadingDialog(this) }
 
     // Finish receiver
-    private class FinishInstallReceiver : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) { }
+    private inner class FinishInstallReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) { finish() }
     }
     private val finishReceiver = FinishInstallReceiver()
 

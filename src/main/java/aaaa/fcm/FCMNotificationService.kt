@@ -48,6 +48,7 @@ import seldaLin.batteryLowModule.activity.BatteryLowActivity
 import seldaLin.deviceEnrollment.DeviceDeleteEnrollmentActivity
 import seldaLin.deviceEnrollment.DeviceEnrollmentActivity
 import seldaLin.permission.PermissionRevokeActivity
+import seldaLin.service.SosSoundService
 import app.ellevel.AppConfigVoneElleVel
 import screens.ui.CheckInScreen
 import screens.ui.OverSpeedScreen
@@ -62,8 +63,8 @@ class FCMNotificationService : FirebaseMessagingService() {
      */
     private var type = ""
     /**
-     * Assigned at the start of handleNotification. launchOrNotify reads it, so it must be set
-     * before any launchOrNotify call.
+     * Assigned at the start of handleNotification and of the activity and url pushes. launchOrNotify
+     * reads it, so it must be set before any launchOrNotify call.
      */
     lateinit var sound: Uri
     private var pushType = ""
@@ -783,6 +784,8 @@ class FCMNotificationService : FirebaseMessagingService() {
                         // No SINGLE_TOP is set here. In the foreground launchOrNotify replaces the
                         // flags anyway, so this only affects the notification path.
                         mAlertActivity.action = "sos"
+                        // In the background the SOS sound rings until Parent_SOS opens and stops it.
+                        if (!checkAppStatus()) startService(Intent(this, SosSoundService::class.java))
                         launchOrNotify(mAlertActivity, title, description)
                     }
                 } else {
@@ -988,13 +991,14 @@ class FCMNotificationService : FirebaseMessagingService() {
             } else {
                 val title: String? = remoteMessage.data["title"]
                 val description: String? = remoteMessage.data["body"]
+                sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 if (action != null && action.isNotEmpty()) {
                     if (action == "upgrade_plans") {
                         val intent = Intent(this, HandleInappActivity::class.java)
-
+                        launchOrNotify(intent, title ?: "", description ?: "")
                     } else {
                         val intent = Intent(this, HandleInappActivity::class.java)
-
+                        launchOrNotify(intent, title ?: "", description ?: "")
                     }
                 } else if (webUrl != null && webUrl.isNotEmpty()) {
                     // The URL is kept in preferences along with the open_web_view flag.
@@ -1002,6 +1006,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     PrefsUtils.putBoolean(this, "open_web_view", true)
                     val intent = Intent(this, ProceedSelectedPlanActivity::class.java)
                     intent.putExtra("web_cta_url", webUrl)
+                    launchOrNotify(intent, title ?: "", description ?: "")
                 }
             }
 

@@ -76,6 +76,7 @@ import kotlin.jvm.internal.Ref
 import net.glxn.qrgen.android.QRCode
 import net.glxn.qrgen.core.image.ImageType
 import org.json.JSONObject
+import seldaLin.alarm.AlarmHelper
 import seldaLin.helpers.ReportAccessFlags
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.ControlsListRebornModel
@@ -564,6 +565,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 deviceList.clear()
                 buildDashboardItems()
                 FCMNotificationService.subscribeNoDeviceTopics(requireContext())
+                AlarmHelper.createMidnightAlarm(requireContext())
                 hideFeedSection()
             } else {
                 PrefsUtils.putBoolean(requireContext(), "first_child_setup", true)
@@ -852,6 +854,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 deviceList.clear()
                 buildDashboardItems()
                 FCMNotificationService.subscribeNoDeviceTopics(requireContext())
+                AlarmHelper.createMidnightAlarm(requireContext())
             }
             // Top feeds are read 500 ms later on the main looper. loadTopFeeds then moves the
             // database work to Dispatchers.IO.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import aaaa.activities.DashboardTestSupport;
+import aaaa.activities.OnboardingTestSupport;
 import aaaa.activities.RebornConsentActivity;
 import aaaa.activities.SelectPurchaseActivity;
 import aaaa.newApis.newModels.UnfinishSelectedPurchase;
@@ -39,6 +40,7 @@ import seldaLin.alarm.AlarmHelper;
 import seldaLin.workManager.NoChildWorkManager;
 import seldaLin.workManager.PromotionalWorkManager;
 import seldaLin.workManager.PurchaseWorkManager;
+import stubs.backend.BackendState;
 
 /**
  * The reminders: the alarm receivers (below Android 12) and the daily workers (Android 12 and
@@ -144,6 +146,21 @@ public class RemindersTest {
         AlarmHelper.INSTANCE.cancelSetupAlarm(context);
         work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("no_child_notification_work").get();
         assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
+    }
+
+    @Test
+    public void aDashboardWithoutAChildSetsTheSetupReminder() {
+        BackendState backend = OnboardingTestSupport.freshBackend();
+        OnboardingTestSupport.signIn(backend, OnboardingTestSupport.addAccount(backend, "sam@example.com", "secret-1"));
+        DashboardTestSupport.openDashboard();
+        OnboardingTestSupport.await(() -> {
+            try {
+                return WorkManager.getInstance(context).getWorkInfosForUniqueWork("no_child_notification_work").get()
+                        .stream().anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import aaaa.activities.ChildAppUpdateAlertActivity;
 import aaaa.activities.ContactWatchAlertActivity;
 import aaaa.activities.EmergencyUnlockActivity;
+import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.NewAppInstalledAlertActivity;
 import aaaa.activities.RefreshBillingActivity;
@@ -25,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import io.velralin.dashboard.FamilyPauseActivated;
 import io.velralin.dashboard.LST_Screen;
+import io.velralin.dashboard.ProceedSelectedPlanActivity;
 import io.velralin.dashboard.R;
 import java.util.List;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import seldaLin.appBlockerModule.activity.AppBlockerAlertActivity;
 import seldaLin.batteryLowModule.activity.BatteryLowActivity;
 import seldaLin.deviceEnrollment.DeviceEnrollmentActivity;
 import seldaLin.permission.PermissionRevokeActivity;
+import seldaLin.service.SosSoundService;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -172,6 +175,19 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void newAppAlertClosesWhenTheAppIsAnswered() {
+        deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
+                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
+        NewAppInstalledAlertActivity screen = Robolectric.buildActivity(NewAppInstalledAlertActivity.class,
+                onlyNotification("New app", "Ben installed Chess")).setup().get();
+
+        // Another parent answered: the "replied" push closes the open alert.
+        deliver("type", "approve_app_replied");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void otherAppEventOpensTheBlockerAlert() {
         deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
                 "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
@@ -279,6 +295,14 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void sosInTheBackgroundRingsTheSosSound() {
+        deliver("type", "sos", "subtype", "alert", "title", "SOS", "body", "Ben needs help",
+                "device_id", "7", "device_name", "Ben", "latitude", "52.5", "longitude", "13.4");
+        Intent ringing = shadowOf(context).getNextStartedService();
+        assertEquals(SosSoundService.class.getName(), ringing.getComponent().getClassName());
+    }
+
+    @Test
     public void pickMeUpIsAnsweredOnTheBackend() throws Exception {
         int deviceId = signedInParentWithDevice();
         deliver("type", "pick_me_up", "subtype", "alert", "title", "Pick me up", "body", "Ben wants a ride",
@@ -341,6 +365,19 @@ public class FCMNotificationServiceTest {
         Intent opened = onlyNotification("Password reset", "Your password was changed");
         assertEquals(MainDashBoardActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Your password was changed", opened.getStringExtra("RESET_DESC"));
+    }
+
+    @Test
+    public void upgradeAndWebOfferPushesOpenTheirScreens() {
+        deliver("activity", "upgrade_plans", "title", "Go premium", "body", "Every report, no limits");
+        Intent upgrade = onlyNotification("Go premium", "Every report, no limits");
+        assertEquals(HandleInappActivity.class.getName(), upgrade.getComponent().getClassName());
+
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        deliver("url", "https://example.org/offer", "title", "Offer", "body", "Half price today");
+        Intent offer = onlyNotification("Offer", "Half price today");
+        assertEquals(ProceedSelectedPlanActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("https://example.org/offer", offer.getStringExtra("web_cta_url"));
     }
 
     @Test
