@@ -4,7 +4,10 @@
  * send-message, read-message, update-last-seen); with the parent's session the older inbox calls
  * (conversations, their messages, new message, mark-as-read). Everything is kept in
  * BackendState.messages, one record per chat user, support request, conversation or message,
- * told apart by "kind". No agent answers here: a test adds an agent's message to the state itself.
+ * told apart by "kind". No agent answers here: an agent is a chat user too, who answers through
+ * send-message (or a test adds an agent's message to the state itself). The chat token also signs
+ * the user's Pusher subscriptions (broadcasting/auth), and each stored message is published to the
+ * Pusher stand-in (PusherStandIn) as the service's server event for it.
  */
 package stubs.backend;
 
@@ -15,6 +18,7 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.List;
+import java.util.Map;
 
 import stubs.backend.StubBackend.Reply;
 import stubs.backend.StubBackend.Request;
@@ -22,11 +26,14 @@ import stubs.backend.StubBackend.Request;
 final class ChatEndpoints implements StubBackend.EndpointGroup {
 
     private final SecureRandom random = new SecureRandom();
+    private StubBackend backend;
 
     @Override
     public void register(StubBackend b) {
         BackendState s = b.getState();
+        backend = b;
         b.open("POST", "/api/check-user", r -> checkUser(s, r));
+        b.open("POST", "/api/broadcasting/auth", r -> withChatUser(s, r, user -> authorize(s, r, user)));
         b.open("POST", "/api/generate-support-request", r -> withChatUser(s, r, user -> supportRequest(s, r, user)));
         b.open("POST", "/api/send-message", r -> withChatUser(s, r, user -> sendMessage(s, r, user)));
         b.open("POST", "/api/read-message", r -> withChatUser(s, r, user -> readMessages(s, r)));
@@ -154,6 +161,9 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
         out.remove("kind");
         out.add("sender", publicUser(user));
         out.add("reply_message", replyTo != null && isKind(replyTo, "reborn_message") ? replyOf(s, replyTo) : null);
+        JsonObject event = out.deepCopy();
+        event.addProperty("type", 2);
+        backend.getPusher().publish("private-user." + toId, "App\\Events\\UserEvent", event);
         JsonObject data = new JsonObject();
         data.add("message", out);
         JsonObject o = success();
@@ -178,6 +188,37 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
         }
         JsonObject o = success();
         o.addProperty("marked", marked);
+        return Reply.ok(o);
+    }
+
+    private static final String CONVERSATION_CHANNEL = "private-App.Models.Conversations.";
+
+    /**
+     * Signs a Pusher subscription of the chat user's socket: its own user channel, the updates and
+     * presence channels, and the conversations of the parent account with the user's e-mail.
+     */
+    private Reply authorize(BackendState s, Request r, JsonObject user) {
+        Map<String, String> form = Request.parseQuery(r.body);
+        String socketId = form.getOrDefault("socket_id", "");
+        String channel = form.getOrDefault("channel_name", "");
+        boolean allowed = channel.equals("private-user." + id(user)) || channel.equals("private-updates")
+                || channel.equals("presence-user-status");
+        if (channel.startsWith(CONVERSATION_CHANNEL)) {
+            JsonObject c = s.messages.get(channel.substring(CONVERSATION_CHANNEL.length()));
+            JsonObject parent = c == null || !isKind(c, "conversation") ? null : s.accounts.get(c.get("parent_id").getAsInt());
+            allowed = parent != null && parent.get("email").getAsString().equalsIgnoreCase(user.get("email").getAsString());
+        }
+        if (socketId.isEmpty() || !allowed) return Reply.error(403, "This channel is not open to this user.");
+        JsonObject o = new JsonObject();
+        String channelData = null;
+        if (channel.startsWith("presence-")) {
+            JsonObject member = new JsonObject();
+            member.addProperty("user_id", String.valueOf(id(user)));
+            member.add("user_info", wrap("name", user.get("name")));
+            channelData = member.toString();
+            o.addProperty("channel_data", channelData);
+        }
+        o.addProperty("auth", backend.getPusher().sign(socketId, channel, channelData));
         return Reply.ok(o);
     }
 
@@ -241,6 +282,7 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
         conversation.addProperty("created_at", m.get("created_at").getAsString());
         JsonObject o = success();
         o.add("message", publicMessage(m));
+        backend.getPusher().publish(CONVERSATION_CHANNEL + id(conversation), "App\\Events\\MessageSent", wrap("message", publicMessage(m)));
         return Reply.ok(o);
     }
 

@@ -6,8 +6,10 @@
  *
  * The app is pointed at it by the JVM property backend.url (read by app.helpers.UrlConfig and
  * app.velralin.AppConfig2). Start it alone with
- *   java -cp target/test-classes:<gson jar> stubs.backend.StubBackend [port] [reports.json]
+ *   java -cp target/test-classes:<gson, Java-WebSocket, slf4j-api jars> stubs.backend.StubBackend [port] [reports.json]
  * or, in a test, call StubBackend.ensureStarted() before the app's network code is first used.
+ *
+ * With it starts the Pusher stand-in for the chat's live events (PusherStandIn), on the next port.
  *
  * Endpoints come in groups, one file per group (AccountEndpoints, ...). A group implements
  * EndpointGroup and is listed once in GROUPS below.
@@ -106,6 +108,7 @@ public final class StubBackend {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
+    private PusherStandIn pusher;
 
     public StubBackend(BackendState state) {
         this.state = state;
@@ -192,9 +195,18 @@ public final class StubBackend {
         }
     }
 
-    /** Starts listening on 127.0.0.1 (port 0 picks a free one). */
+    /**
+     * Starts listening on 127.0.0.1 (port 0 picks a free one), with the Pusher stand-in on the next
+     * port; throws when either port cannot be had.
+     */
     public synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            pusher = new PusherStandIn(state, server.getAddress().getPort() + 1);
+        } catch (IOException taken) {
+            server.stop(0);
+            throw taken;
+        }
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-backend");
             t.setDaemon(true);
@@ -210,6 +222,11 @@ public final class StubBackend {
             server.stop(0);
             executor.shutdownNow();
             server = null;
+            try {
+                pusher.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -231,7 +248,7 @@ public final class StubBackend {
                 try {
                     backend.start(presetPort());
                 } catch (IOException taken) {
-                    backend.start(0);
+                    startOnFreePorts(backend);
                 }
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in backend did not start", e);
@@ -241,6 +258,18 @@ public final class StubBackend {
         String url = shared.baseUrl();
         System.setProperty("backend.url", url);
         return url;
+    }
+
+    /** Port 0 gives the backend a free port, but the one after it may be taken: then another try. */
+    private static void startOnFreePorts(StubBackend backend) throws IOException {
+        for (int tries = 1; ; tries++) {
+            try {
+                backend.start(0);
+                return;
+            } catch (IOException taken) {
+                if (tries == 10) throw taken;
+            }
+        }
     }
 
     private static int presetPort() {
@@ -255,6 +284,17 @@ public final class StubBackend {
         return shared.state;
     }
 
+    /** The shared instance's Pusher stand-in (starts the instance if needed). */
+    public static PusherStandIn pusher() {
+        ensureStarted();
+        return shared.pusher;
+    }
+
+    /** This instance's Pusher stand-in, to which endpoints publish. */
+    PusherStandIn getPusher() {
+        return pusher;
+    }
+
     /** Usage: StubBackend [port, default 8080] [JSON file of children's reports]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -266,8 +306,8 @@ public final class StubBackend {
         }
         StubBackend backend = new StubBackend(state);
         backend.start(port);
-        System.out.println("Stand-in backend listening on " + backend.baseUrl()
-                + " (run the app with -Dbackend.url=" + backend.baseUrl() + ")");
+        System.out.println("Stand-in backend listening on " + backend.baseUrl() + ", its Pusher stand-in on port "
+                + (port + 1) + " (run the app with -Dbackend.url=" + backend.baseUrl() + ")");
     }
 
     // ---- request and reply ---------------------------------------------------------------------
@@ -314,7 +354,7 @@ public final class StubBackend {
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         }
 
-        private static Map<String, String> parseQuery(String raw) {
+        static Map<String, String> parseQuery(String raw) {
             if (raw == null || raw.isEmpty()) return Collections.emptyMap();
             Map<String, String> q = new LinkedHashMap<>();
             for (String pair : raw.split("&")) {

@@ -35,7 +35,7 @@ import zentaTix.models.supportProfileReborn.RebornMessages
 import zentaTix.ui.SupportChatRebornActivity
 import com.pusher.client.channel.PusherEvent as b_2
 import com.pusher.client.channel.User as c_2
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import broadcast.LocalBroadcastHelper
 
 /**
  * Process-wide singleton holding a Context. attachContext or setContext must run before any method
@@ -78,11 +78,14 @@ object RebornPusherManager {
                     .setCluster("mt1")
                     .setChannelAuthorizer(authEndpoint)
                     .setHost(urlConfig.getConnectHost())
+                urlConfig.getConnectPort()?.let { connectionOptions.setUseTLS(false).setWsPort(it) }
 
                 connectionOptions.setMaxReconnectGapInSeconds(5)
                 connectionOptions.setMaxReconnectionAttempts(3)
 
                 pusher = d_2("Parent-App-Key", connectionOptions)
+                // The older chat's conversation channels ride on the same client.
+                YumyAppPusher.init(context, pusher)
 
                 // The connection starts 500 ms after initPusher returns, on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -332,11 +335,11 @@ object RebornPusherManager {
         if (!MyApplication.isForeground && currentScreenName != "support-chat-screen") {
             // show broadcast
             val intent = Intent("SHOW_CHAT_POPUP")
-            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent)
+            LocalBroadcastHelper.getInstance(getContext()).sendBroadcast(intent)
 
             val snackIntent = Intent("show_snackBar")
             snackIntent.putExtra("name", rebornMessages.name)
-            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(snackIntent)
+            LocalBroadcastHelper.getInstance(getContext()).sendBroadcast(snackIntent)
 
             try {
                 val intent1 = Intent(getContext(), SupportChatRebornActivity::class.java)

@@ -314,7 +314,8 @@ object YumyAppPusher {
         RebornPusherManager.triggerScreenNameEvent(screenName)
     }
 
-    fun init(context: Context) {
+    fun init(context: Context, pusher: d_2) {
         this.context = context
+        this.pusher = pusher
     }
 }

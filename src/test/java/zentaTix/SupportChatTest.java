@@ -1,7 +1,6 @@
 package zentaTix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import aaaa.activities.DashboardTestSupport;
+import aaaa.activities.MainDashBoardActivity;
+import aaaa.activities.OnboardingTestSupport;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ChatNotificationActivity;
 import app.helpers.Utils;
 import com.google.gson.JsonObject;
 import io.velralin.dashboard.R;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,9 +41,9 @@ import zentaTix.ui.SupportInboxActivity;
 import zentaTix.viewmodel.SupportViewModel;
 
 /**
- * Support chat against the stand-in chat host: the inbox and its conversation (session token),
- * the reborn chat's sign-up and support request (chat token), and the new-message snackbar. The
- * Pusher host cannot be reached here, so the reborn chat stays in its waiting state.
+ * Support chat against the stand-in chat host and its Pusher stand-in: the inbox and its
+ * conversation (session token), the reborn chat's sign-up, support request and an agent's answer
+ * (chat token, live events), the dashboard's badge for an answer, and the new-message snackbar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
@@ -47,6 +52,7 @@ public class SupportChatTest {
     private BackendState state;
     private int accountId;
     private String email;
+    private JsonObject account;
 
     @Before
     public void setUp() throws Exception {
@@ -57,11 +63,64 @@ public class SupportChatTest {
         context = RuntimeEnvironment.getApplication();
         state = StubBackend.state();
         email = "parent" + System.nanoTime() + "@example.org";
-        JsonObject account = new JsonObject();
+        account = new JsonObject();
         account.addProperty("email", email);
         account.addProperty("name", "Anna");
         accountId = state.accounts.insert(account);
         Utils.INSTANCE.setSessionToken(context, state.issueToken(accountId));
+        // A new process has joined no Pusher channel yet.
+        RebornPusherManager.INSTANCE.clearChannels();
+    }
+
+    /** The chat user the service made for the parent's e-mail (check-user), or null. */
+    private JsonObject chatUser() {
+        return records("chat_user").stream().filter(u -> u.get("email").getAsString().equals(email)).findFirst().orElse(null);
+    }
+
+    /** The dashboard's support sign-up: check-user gives a chat token, and Pusher connects with it. */
+    private int signUpForChat() throws Exception {
+        JSONObject user = new JSONObject().put("name", "Anna").put("email", email).put("package", "Free");
+        new SupportViewModel(context).fetchConversationMessages(user.toString());
+        return chatUserJoined();
+    }
+
+    /** Waits until the app has joined the parent's chat user channel; returns the chat user's id. */
+    private int chatUserJoined() throws Exception {
+        waitFor(() -> chatUser() != null);
+        int id = chatUser().get("id").getAsInt();
+        joined("private-user." + id);
+        return id;
+    }
+
+    /** Waits until the app has joined the Pusher channel (it connects 500 ms after the sign-up, on the main thread). */
+    private static void joined(String channel) throws InterruptedException {
+        for (int i = 0; i < 50 && !StubBackend.pusher().subscribed(channel); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        assertTrue(channel, StubBackend.pusher().subscribed(channel));
+    }
+
+    /** A support agent, a chat user of the service too, answers through the chat host. */
+    private int agentAnswers(int chatUserId, String text) throws Exception {
+        JsonObject agent = new JsonObject();
+        agent.addProperty("kind", "chat_user");
+        agent.addProperty("email", "agent" + System.nanoTime() + "@example.org");
+        agent.addProperty("name", "Support team");
+        agent.addProperty("photo_url", "");
+        agent.addProperty("token", "agent-" + System.nanoTime());
+        int agentId = state.messages.insert(agent);
+        HttpURLConnection post = (HttpURLConnection) new URL(StubBackend.ensureStarted() + "api/send-message").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + agent.get("token").getAsString());
+        post.setRequestProperty("Content-Type", "application/json");
+        JsonObject body = new JsonObject();
+        body.addProperty("to_id", String.valueOf(chatUserId));
+        body.addProperty("message", text);
+        post.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        return agentId;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -131,11 +190,13 @@ public class SupportChatTest {
 
     @Test
     public void conversationShowsSupportMessagesAndSendsOne() throws Exception {
+        signUpForChat();
         int conversationId = conversationWithAgentMessage("How can we help?");
         Intent open = new Intent(context, SupportChatActivity.class).putExtra("conv_id", String.valueOf(conversationId));
         SupportChatActivity chat = Robolectric.buildActivity(SupportChatActivity.class, open).setup().get();
         RecyclerView list = chat.findViewById(R.id.conversation_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        joined("private-App.Models.Conversations." + conversationId);
 
         // The send button ignores taps in the screen's first second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -143,26 +204,15 @@ public class SupportChatTest {
         chat.findViewById(R.id.send).performClick();
         waitFor(() -> sentTo(conversationId) != null);
         assertEquals("My son's phone is locked", sentTo(conversationId).get("message").getAsString());
+        // The conversation's live event brings the sent message into the open conversation.
+        waitFor(() -> showsText(list, "My son's phone is locked"));
     }
 
     @Test
-    public void rebornChatSignsUpAndAsksForSupportWithoutPusher() throws Exception {
-        // The dashboard's support sign-up: check-user gives a chat token and starts Pusher, whose
-        // host cannot be reached here.
-        SupportViewModel model = new SupportViewModel(context);
-        JSONObject user = new JSONObject().put("name", "Anna").put("email", email).put("package", "Free");
-        model.fetchConversationMessages(user.toString());
-        waitFor(() -> records("chat_user").stream().anyMatch(u -> u.get("email").getAsString().equals(email)));
-        JsonObject chatUser = records("chat_user").stream().filter(u -> u.get("email").getAsString().equals(email)).findFirst().get();
-        int chatUserId = chatUser.get("id").getAsInt();
-        waitFor(() -> {
-            try {
-                return RebornPusherManager.INSTANCE.getUserPusherId() == chatUserId;
-            } catch (kotlin.UninitializedPropertyAccessException notYetSignedUp) {
-                return false;
-            }
-        });
-        assertEquals(chatUser.get("token").getAsString(), RebornPusherManager.INSTANCE.getChatPusherToken());
+    public void rebornChatSignsUpAsksForSupportAndGetsTheAnswer() throws Exception {
+        int chatUserId = signUpForChat();
+        assertEquals(chatUserId, RebornPusherManager.INSTANCE.getUserPusherId());
+        assertEquals(chatUser().get("token").getAsString(), RebornPusherManager.INSTANCE.getChatPusherToken());
 
         Intent open = new Intent(context, SupportChatRebornActivity.class).putExtra("message_support", "Screen time is wrong");
         SupportChatRebornActivity chat = Robolectric.buildActivity(SupportChatRebornActivity.class, open).setup().get();
@@ -171,13 +221,31 @@ public class SupportChatTest {
         assertEquals(chatUserId, request.get("from_id").getAsInt());
         assertEquals("Screen time is wrong", request.get("message").getAsString());
 
-        // Waiting for an agent: the bot's note shows, and the failed Pusher connection crashed nothing.
+        // Waiting for an agent: the bot's note shows.
         assertTrue(showsText(chat.getWindow().getDecorView(), context.getString(R.string.answer_bot)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(RebornPusherManager.INSTANCE.isConnected());
-        assertFalse(chat.isFinishing());
+
+        // An agent answers: the answer shows in the open chat, and the parent's question goes to that agent.
+        int agentId = agentAnswers(chatUserId, "Which child's phone is it?");
+        waitFor(() -> showsText(chat.findViewById(R.id.conversation_rv), "Which child's phone is it?"));
+        waitFor(() -> records("reborn_message").stream().anyMatch(m -> m.get("from_id").getAsInt() == chatUserId
+                && m.get("to_id").getAsString().equals(String.valueOf(agentId))
+                && m.get("message").getAsString().equals("Screen time is wrong")));
+    }
+
+    @Test
+    public void anAnswerShowsTheDashboardBadgeWhichOpensTheChat() throws Exception {
+        OnboardingTestSupport.signIn(state, account);
+        MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();
+        int chatUserId = chatUserJoined();
+
+        agentAnswers(chatUserId, "Your report is ready");
+        View badge = dashboard.findViewById(R.id.chat_alert_fab);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        badge.performClick();
+        Intent open = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(SupportChatRebornActivity.class.getName(), open.getComponent().getClassName());
+        SupportChatRebornActivity chat = Robolectric.buildActivity(SupportChatRebornActivity.class, open).setup().get();
+        waitFor(() -> showsText(chat.findViewById(R.id.conversation_rv), "Your report is ready"));
     }
 
     @Test

@@ -17,7 +17,9 @@ object UrlConfig {
     private var chatAuthUrl = chatUrl + "api/broadcasting/auth"
 
     private var authToken = ""
-    private var connectHost = "connect.sample-app.example"
+    // With backend.url set, Pusher connects to the stand-in on that machine, on the port after the backend's, without TLS.
+    private var connectHost = backendUrl?.let { java.net.URI(it).host } ?: "connect.sample-app.example"
+    private var connectPort = backendUrl?.let { java.net.URI(it).port + 1 }
     private var appKeyHeader: String = "Parent-App-Key"
     private var version: Int = 1
 
@@ -44,6 +46,8 @@ object UrlConfig {
     fun getConnectHost(): String {
         return connectHost
     }
+
+    fun getConnectPort(): Int? = connectPort
 
     fun getChatAuthUrl(): String {
         return chatAuthUrl
