@@ -42,7 +42,7 @@ final class OnboardingEndpoints implements StubBackend.EndpointGroup {
         return Reply.noContent();
     }
 
-    /** Issues a new verification hash (the link in the mail) for an address not yet verified. */
+    /** Issues a new verification hash (the link in the mail, also in the answer's data.hash) for an address not yet verified. */
     private Reply sendVerification(Request r) {
         if (!text(r.account, "email_verified_at").isEmpty()) {
             return Reply.error(422, "Your email address is already verified.");
@@ -55,6 +55,9 @@ final class OnboardingEndpoints implements StubBackend.EndpointGroup {
         r.account.addProperty("verification_sent_at", BackendState.now());
         JsonObject o = status(true);
         o.addProperty("message", "Verification email sent.");
+        JsonObject data = new JsonObject();
+        data.addProperty("hash", hash.toString());
+        o.add("data", data);
         return Reply.ok(o);
     }
 

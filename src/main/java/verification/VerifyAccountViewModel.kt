@@ -75,7 +75,11 @@ class VerifyAccountViewModel(application: Application) : AndroidViewModel(applic
             "verifyEmailApi" -> {
                 if (JSONObject(result).optBoolean("status")) verified() else verifyResult.value = 3
             }
-            "verifyUserEmail" -> verifyResult.value = 5
+            "verifyUserEmail" -> {
+                // The mailed link is accepted only with this hash (VerifyAccountActivity.handleDeepLink).
+                PrefsUtils.putString(getApplication(), "hash", JSONObject(result).optJSONObject("data")?.optString("hash"))
+                verifyResult.value = 5
+            }
             "checkVerificationApi" -> {
                 val json = JSONObject(result)
                 val profile = json.optJSONObject("profile")

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LoginBinding
 import app.helpers.Utils
+import app.session.SessionManager
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -49,6 +50,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A 401 leaves the logout guard set, which would drop the sign-in request; clear it as a fresh start has it.
+        SessionManager.setAppContext(applicationContext)
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         loginViewModel = ViewModelProvider(this).get(NewLoginViewModel::class.java)

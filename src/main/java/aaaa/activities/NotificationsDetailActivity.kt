@@ -151,7 +151,7 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
     }
 
     override fun onClick(v: View?) {
-        if (v!!.id == R.id.crossBtn) {
+        if (v!!.id == R.id.cross_btn) {
             onBackPressed()
         }
     }

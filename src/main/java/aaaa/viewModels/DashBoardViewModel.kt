@@ -430,6 +430,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
                 }
 
                 "verifyUserEmail" -> {
+                    PrefsUtils.putString(application, "hash", JSONObject(s).optJSONObject("data")?.optString("hash"))
                     actionCode.setValue(14)
                 }
 

@@ -52,7 +52,7 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
                     }
                     Logger2.instance.log(tag, "------------child-Add-Api-Response-Successfully----------------")
 
-                    if (Utils2.hasActiveDevice(application)) {
+                    if (gson.response.children.any { it.info?.active == "1" }) {
                         val bundle = Bundle()
                         bundle.putString("stage", "step3")
                         Utils2.cancelNotification(application)

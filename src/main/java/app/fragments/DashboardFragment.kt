@@ -319,6 +319,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
             //for the remove the child
             9 -> {
                 // selectedChildPosition was set in deleteChild before the confirmation dialog.
+                deviceList.getOrNull(selectedChildPosition)?.child_id?.let { DevicesListElleVel.getInstance(requireContext()).deleteChild(it) }
                 adapter.removeChild(selectedChildPosition)
                 dashboardViewModel.onEmptyChildList()
             }

@@ -82,7 +82,7 @@ class PermissionActivity : AppCompatActivity() {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             Permissions.check(
-                this, arrayOf(), null, null,
+                this, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), null, null,
                 object : PermissionHandler() {
                     override fun onGranted() {
                         Utils.fetchCountryCode(this@PermissionActivity)

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.helpers.PrefsUtils;
 import app.helpers.Utils;
@@ -76,15 +79,39 @@ public class LoginJourneyTest {
     }
 
     @Test
-    public void aParentOnTheServicesTrialWithoutChildIsOfferedThePlans() {
+    public void aParentSentBackToSignInByA401CanSignInAgain() {
+        OnboardingTestSupport.signIn(backend, account);
+        backend.revokeToken(Utils.INSTANCE.getSessionToken(app));
+        Robolectric.buildActivity(RebornConsentActivity.class).setup(); // its one request is answered 401
+        await(() -> Utils.INSTANCE.getSessionToken(app).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(app).clearNextStartedActivities();
+
+        assertEquals(MainDashBoardActivity.class.getName(), signInAndRoute());
+    }
+
+    private void onTheServicesTrial() {
         JsonObject trial = new JsonObject();
         trial.addProperty("plan", "Trial");
         trial.addProperty("psp", "VelraLin");
         JsonArray subscriptions = new JsonArray();
         subscriptions.add(trial);
         account.add("subscriptions", subscriptions);
+    }
+
+    @Test
+    public void aParentOnTheServicesTrialWithoutChildIsOfferedThePlans() {
+        onTheServicesTrial();
 
         assertEquals(PremiumTrailActivity.class.getName(), signInAndRoute());
+    }
+
+    @Test
+    public void aParentOnTheServicesTrialWithAChildGoesToTheDashboard() {
+        onTheServicesTrial();
+        DashboardTestSupport.addChild(backend, account, "Mia", "female");
+
+        assertEquals(MainDashBoardActivity.class.getName(), signInAndRoute());
     }
 
     @Test

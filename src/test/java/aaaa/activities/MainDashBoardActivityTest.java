@@ -15,21 +15,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
+
 import app.fragments.DashboardFragment;
 import app.helpers.PrefsUtils;
+import app.session.SessionManager;
 import io.velralin.dashboard.R;
+import seldaLin.maintenanceMode.activity.MaintenanceActivity;
+import seldaLin.permission.PermissionActivity;
 import stubs.backend.BackendState;
 
 /** Job A11: the main dashboard opens on the home list, and the drawer logs the parent out. */
@@ -58,6 +66,43 @@ public class MainDashBoardActivityTest {
         assertTrue(shownFragment(dashboard) instanceof DashboardFragment);
         awaitText(dashboard.getWindow().getDecorView(), "Mia");
         assertEquals(1, PrefsUtils.getInt2(app, "ChildCount", 0));
+    }
+
+    /** The next screen of that class the app has started (others started meanwhile are passed over). */
+    private Intent nextStarted(Class<?> screen) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    @Test
+    public void aParentWhoseChildIsNotLoadedYetLeavesMaintenanceAndIsServedAgain() {
+        backend.maintenance = true;
+        openDashboard();
+        await(() -> Boolean.TRUE.equals(SessionManager.INSTANCE.getLoginFlag()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, nextStarted(MaintenanceActivity.class)).setup().get();
+        backend.maintenance = false;
+
+        maintenance.findViewById(R.id.lv_send_again).performClick();
+
+        awaitText(openDashboard().get().getWindow().getDecorView(), "Mia");
+    }
+
+    @Test
+    public void withoutLocationThePermissionScreenAsksForItBeforeGoingOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(MainDashBoardActivity.class).setup();
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, nextStarted(PermissionActivity.class)).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        permission.findViewById(R.id.lv_allow_permission).performClick();
+        assertNull("not granted: the parent stays on the screen", shadowOf(app).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        permission.findViewById(R.id.lv_allow_permission).performClick();
+        nextStarted(MainDashBoardActivity.class);
     }
 
     @Test

@@ -42,6 +42,12 @@ public class VerifyAccountActivityTest {
         signIn(backend, account);
     }
 
+    /** The link in the verification mail, as the system hands it to the app. */
+    private static Intent link(String hash) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/verify?hash=" + hash));
+        return link.setClass(RuntimeEnvironment.getApplication(), VerifyAccountActivity.class);
+    }
+
     private VerifyAccountActivity open(Intent intent) {
         return Robolectric.buildActivity(VerifyAccountActivity.class, intent).setup().get();
     }
@@ -56,8 +62,7 @@ public class VerifyAccountActivityTest {
         assertEquals(screen.getString(R.string.verify_account_alert_1), latestDialogMessage());
         String hash = account.get("verification_hash").getAsString();
 
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), VerifyAccountActivity.class).putExtra("hash", hash);
-        VerifyAccountActivity fromLink = open(link);
+        VerifyAccountActivity fromLink = open(link(hash));
         await(() -> shadowOf(fromLink).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(fromLink).getNextStartedActivity();
@@ -78,10 +83,7 @@ public class VerifyAccountActivityTest {
 
     @Test
     public void aLinkWhoseHashIsNotTheStoredOneIsRefused() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/verify?hash=forged"));
-        link.setClass(RuntimeEnvironment.getApplication(), VerifyAccountActivity.class);
-
-        VerifyAccountActivity screen = open(link);
+        VerifyAccountActivity screen = open(link("forged"));
 
         assertEquals(screen.getString(R.string.verify_account_alert_3), latestDialogMessage());
         assertFalse(account.has("email_verified_at"));

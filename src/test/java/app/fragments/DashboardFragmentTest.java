@@ -41,6 +41,7 @@ import aaaa.newApis.newModels.AppConfigVOne;
 import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
 import app.helpers.PrefsUtils;
+import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
 import seldaLin.models.SeldeRoModel;
 import seldaLin.permission.PermissionRevokeActivity;
@@ -73,7 +74,7 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void deletingAChildRemovesItOnTheBackend() {
+    public void deletingTheLastChildRemovesItOnTheBackendAndFromTheAppsDevices() {
         MainDashBoardActivity dashboard = openDashboard().get();
         DashboardFragment home = home(dashboard);
 
@@ -86,6 +87,7 @@ public class DashboardFragmentTest {
         confirmLatestDialog();
 
         await(() -> backend.children.get(child.get("id").getAsInt()) == null);
+        await(() -> DevicesListElleVel.Companion.getInstance(app).getAllDevices().isEmpty());
     }
 
     @Test

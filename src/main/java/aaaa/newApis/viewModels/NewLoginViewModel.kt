@@ -593,6 +593,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                 val sessionToken = jsonObj.optString("token")
                 Utils.setSessionToken(application, sessionToken)
                 PrefsUtils.putString(application, "SessionToken", JSONObject(result).optString("passport_token"))
+                PrefsUtils.putInt(application, "ChildCount", jsonObj.optJSONObject("data")?.optInt("child_count") ?: 0)
                 if (loginType == "facebook") {
                     PrefsUtils.putBoolean(application, "IsFbLogin", true)
                     trackSignUpEvent("signUp_facebook")

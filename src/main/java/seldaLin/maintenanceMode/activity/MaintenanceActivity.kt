@@ -3,6 +3,7 @@ package seldaLin.maintenanceMode.activity
 import android.os.Bundle
 import android.view.View
 import app.binding.MaintenanceBinding
+import app.session.SessionManager
 import androidx.appcompat.app.AppCompatActivity
 import io.velralin.dashboard.R
 
@@ -17,9 +18,10 @@ class MaintenanceActivity: AppCompatActivity() {
     }
 
     /**
-     * Closes only this screen.
+     * Lets requests through again (ApiRequest holds them while loginFlag is set) and closes this screen.
      */
     private fun onCloseButtonClicked(view: View) {
+        SessionManager.loginFlag = false
         finish()
     }
 

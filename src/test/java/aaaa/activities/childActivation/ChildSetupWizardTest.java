@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.OnboardingTestSupport;
 import app.helpers.PrefsUtils;
@@ -71,6 +72,17 @@ public class ChildSetupWizardTest {
         OnboardingTestSupport.await(() -> OnboardingTestSupport.latestDialogMessage() != null);
         assertEquals(three.getString(R.string.step_2_alert_content_1), OnboardingTestSupport.latestDialogMessage());
         assertNull(shadowOf(three).getNextStartedActivity());
+    }
+
+    @Test
+    public void doneOnceTheChildsPhoneHasPairedOpensTheDashboard() {
+        DashboardTestSupport.addChild(backend, account, "Mia", "female");
+        StepThreeActivity three = Robolectric.buildActivity(StepThreeActivity.class).setup().get();
+
+        three.findViewById(R.id.done_It).performClick();
+
+        OnboardingTestSupport.await(() -> shadowOf(three).peekNextStartedActivity() != null);
+        assertEquals(MainDashBoardActivity.class.getName(), started(three));
     }
 
     @Test
