@@ -38,12 +38,14 @@ import java.time.Duration;
 
 import aaaa.activities.MainDashBoardActivity;
 import app.database.RoomDatabaseProvider;
+import app.historydb.TiktokeHistoryElleVel;
 import app.historydb.WebHistoryElleVel;
+import app.historydb.YouTubeHistoryElleVel;
 import io.velralin.dashboard.R;
 import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
 
-/** Job A19/B17: a child's web history, synced from what its phone uploaded, by day. */
+/** Job A19/B17: a child's web, YouTube and TikTok history, synced from what its phone uploaded, by day. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceReportsActivityTest {
 
@@ -64,7 +66,12 @@ public class DeviceReportsActivityTest {
 
     /** The web history of the child, opened as the dashboard's web-history tile opens it. */
     private DeviceReportsActivity openWebHistory() {
-        Intent intent = new Intent(app, DeviceReportsActivity.class).putExtra("SELECTED_REPORT", "web");
+        return openHistory("web");
+    }
+
+    /** The history ("web", "youtube" or "tiktok") as the dashboard's tiles open it. */
+    private DeviceReportsActivity openHistory(String report) {
+        Intent intent = new Intent(app, DeviceReportsActivity.class).putExtra("SELECTED_REPORT", report);
         return Robolectric.buildActivity(DeviceReportsActivity.class, intent).setup().get();
     }
 
@@ -85,6 +92,21 @@ public class DeviceReportsActivityTest {
         DeviceReportsActivity reports = openWebHistory();
 
         awaitText(reports.findViewById(R.id.device_reports_container), "https://mathsforkids.example/fractions");
+    }
+
+    @Test
+    public void todaysYouTubeAndTikTokVideosAreListed() {
+        String t = today() + " 17:40:00";
+        childReports(backend, "{\"youtube-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
+                + ",\"title\":\"Volcanoes\",\"url\":\"https://youtube.example/watch?v=volcano\",\"time_visit\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
+                + "\"tiktok-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
+                + ",\"title\":\"Dance challenge\",\"url\":\"https://tiktok.example/v/1\",\"time_visit\":\"" + t + "\",\"created_at\":\"" + t + "\"}]}");
+
+        syncReportsOf(Integer.parseInt(childId), () -> YouTubeHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null
+                && TiktokeHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null);
+
+        awaitText(openHistory("youtube").findViewById(R.id.device_reports_container), "https://youtube.example/watch?v=volcano");
+        awaitText(openHistory("tiktok").findViewById(R.id.device_reports_container), "Dance challenge");
     }
 
     @Test

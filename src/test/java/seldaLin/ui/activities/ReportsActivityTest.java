@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import aaaa.activities.HandleInappActivity;
@@ -50,7 +51,9 @@ import app.reports2.CallHistoryFragment;
 import app.sms.ellevel.SmsElleVel;
 import cache.LocationHistoryElleVel;
 import contactwatchlist.ContactWatchlistFragment;
+import io.velralin.dashboard.DeviceInfoScreen;
 import io.velralin.dashboard.R;
+import io.velralin.dashboard.Reports_Apple_DrawerMain;
 import seldaLin.models.Struct_Got_Locations;
 import seldaLin.smsModule.ui.SMSDetailRebornActivity;
 import sms.SmsHistoryFragment;
@@ -58,7 +61,7 @@ import stubs.backend.BackendState;
 
 /**
  * Jobs A16 and B12-B15, B21: a child's reports, synced from what its phone uploaded, in the report
- * hub: the summary, and each report behind its plan gate.
+ * hub: the summary, and each report behind its plan gate; an iPhone child's Apple reports.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsActivityTest {
@@ -189,6 +192,24 @@ public class ReportsActivityTest {
 
         assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
         ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
+    }
+
+    @Test
+    public void anIphoneChildsDeviceScreenGoesBackToItsAppleReportsWithThePlaces() {
+        backend.children.get(childId).addProperty("device", "iphone");
+        paidPlan(account);
+        ReportsActivity reports = openSyncedReports();
+        premiumParent();
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_device));
+        DeviceInfoScreen device = Robolectric.buildActivity(DeviceInfoScreen.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        device.onBackPressed();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Reports_Apple_DrawerMain apple = Robolectric.buildActivity(Reports_Apple_DrawerMain.class, next).setup().get();
+        ListView places = apple.findViewById(R.id.listLoc);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
     }

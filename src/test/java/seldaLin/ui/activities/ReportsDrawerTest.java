@@ -39,6 +39,8 @@ import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
 import norleria.ContactsFragment;
 import seldaLin.smsPSModule.ui.PSSMSDetailsActivity;
+import seldaLin.socialMedia.tiktok.ui.TikTokSocialMediaDetailActivity;
+import seldaLin.socialMedia.whatsApp.ui.WhatsAppDetailActivity;
 import seldaLin.socialMedia.whatsappBusiness.WhatsAppBusinessDetailActivity;
 import stubs.backend.BackendState;
 
@@ -129,6 +131,37 @@ public class ReportsDrawerTest {
 
         assertTrue(shownReport(reports) instanceof ContactsFragment);
         awaitText(shownReport(reports).requireView(), "Ava");
+    }
+
+    @Test
+    public void aWhatsAppChatOpensWithItsMessages() {
+        paidPlan(account);
+        ReportsActivity reports = openSyncedReports();
+
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Ava");
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Ava").performClick();
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        WhatsAppDetailActivity conversation = Robolectric.buildActivity(WhatsAppDetailActivity.class, chat).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "See you at school");
+    }
+
+    @Test
+    public void anInstagramChatOpensWithItsMessages() {
+        paidPlan(account);
+        ReportsActivity reports = openSyncedReports();
+
+        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_instagram));
+        View list = shownReport(reports).requireView();
+        awaitText(list, "Leo");
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Leo").performClick();
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        TikTokSocialMediaDetailActivity conversation =
+                Robolectric.buildActivity(TikTokSocialMediaDetailActivity.class, chat).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Nice photo");
     }
 
     @Test
