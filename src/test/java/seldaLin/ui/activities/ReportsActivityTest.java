@@ -198,6 +198,7 @@ public class ReportsActivityTest {
 
     @Test
     public void anIphoneChildsDeviceScreenGoesBackToItsAppleReportsWithThePlaces() {
+        // The child's phone that paired is an iPhone.
         backend.children.get(childId).addProperty("device", "iphone");
         paidPlan(account);
         ReportsActivity reports = openSyncedReports();
@@ -208,6 +209,7 @@ public class ReportsActivityTest {
         device.onBackPressed();
 
         Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Reports_Apple_DrawerMain.class.getName(), next.getComponent().getClassName());
         Reports_Apple_DrawerMain apple = Robolectric.buildActivity(Reports_Apple_DrawerMain.class, next).setup().get();
         ListView places = apple.findViewById(R.id.listLoc);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
