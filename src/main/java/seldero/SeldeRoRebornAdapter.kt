@@ -621,6 +621,8 @@ class SeldeRoRebornAdapter :
                     // As with the other report screens, the contacts screen opens only for premium
                     // users.
                     if (Utils.isPremiumUser(context)) {
+                        // As for the sms report: the contacts screen shows the child under "ChildID".
+                        Utils2.saveString("ChildID", model.child_id.toString(), context)
                         context.startActivity(
                             Intent(
                                 context,

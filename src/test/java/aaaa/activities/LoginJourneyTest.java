@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,7 +35,7 @@ import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job 4 (and the routing of job 2 after it): sign in with e-mail and password. */
+/** Job 4 (and the routing of job 2 after it): sign in with e-mail and password; the privacy policy it links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
 
@@ -130,5 +132,17 @@ public class LoginJourneyTest {
 
         assertEquals(login.getString(R.string.login_email_validation_empty_email), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePrivacyLinkOpensThePolicyInTheAppsOwnWebView() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.privacyPolicyTv).performClick();
+        CustomWebViewActivity page = Robolectric.buildActivity(CustomWebViewActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+
+        assertEquals("Privacy Policy", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("https://vendor.example/legal/app-privacy-policy.html",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

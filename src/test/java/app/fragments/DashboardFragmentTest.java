@@ -30,20 +30,24 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.newApis.newModels.AppConfigVOne;
 import app.ellevel.AppConfigVoneElleVel;
+import app.contactreports.ContactReportsStore;
 import app.familymap.FamilyMapFragment2;
 import app.helpers.PrefsUtils;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
+import seldaLin.contactModule.ui.ContactRebornActivity;
 import seldaLin.models.SeldeRoModel;
 import seldaLin.permission.PermissionRevokeActivity;
 import screens.ui.ControlsTestSupport;
@@ -108,6 +112,35 @@ public class DashboardFragmentTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PermissionRevokeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Location", opened.getStringExtra("list_items"));
+    }
+
+    @Test
+    public void aNewContactInTheFamilyFeedOpensTheChildsContactsWhichAskThePhoneForMore() {
+        PrefsUtils.putString(app, "billing_status", "Premium");
+        String mia = child.get("id").getAsString();
+        String t = ReportsTestSupport.today() + " 09:30:00";
+        // What Mia's phone uploaded: a new contact, and the feed entry the service made of it.
+        ReportsTestSupport.childReports(backend, "{\"family-feed\":[{\"id\":9,\"child_id\":" + mia + ",\"name\":\"Coach Lee\","
+                + "\"type\":\"contact\",\"data\":\"\",\"created_at\":\"" + t + "\"}],\"contacts\":[{\"id\":1,\"child_id\":" + mia
+                + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\",\"is_watched\":0,\"created_at\":\"" + t
+                + "\",\"contact_time\":\"" + t + "\"}]}");
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainDashBoardActivity dashboard = openDashboard().get();
+        home(dashboard);
+
+        RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);
+        ControlsTestSupport.await(() -> feed.getChildCount() == 1
+                && !ContactReportsStore.Companion.getInstance(app).getContactsReportOfChild(mia).isEmpty());
+        shadowOf(app).clearNextStartedActivities();
+        feed.getChildAt(0).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ContactRebornActivity.class.getName(), opened.getComponent().getClassName());
+        ContactRebornActivity contacts = Robolectric.buildActivity(ContactRebornActivity.class, opened).setup().get();
+        awaitText(contacts.getWindow().getDecorView(), "555-0101");
+
+        contacts.findViewById(R.id.sync_icon).performClick();
+        await(() -> child.has("sync_requested_at"));
     }
 
     @Test

@@ -1,5 +1,10 @@
 package screens.ui;
 
+import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
+import static screens.ui.ControlsTestSupport.openControl;
+import static screens.ui.ControlsTestSupport.openSettings;
 import static screens.ui.ControlsTestSupport.showsText;
 import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.storeControl;
@@ -16,18 +23,25 @@ import static screens.ui.ControlsTestSupport.stored;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 import aaaa.activities.HandleInappActivity;
+import aaaa.activities.MainDashBoardActivity;
+import app.helpers.PrefsUtils;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import seldaLin.models.ControlsListRebornModel;
@@ -35,7 +49,7 @@ import seldaLin.settingReborn.ui.SettingRebornActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs 37 and 38: screen-time schedules of an Android child, set, switched and listed. */
+/** Jobs 37 and 38: screen-time schedules of an Android child, set, switched, listed and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleRulesTest {
 
@@ -69,6 +83,41 @@ public class ScheduleRulesTest {
         root.findViewById(R.id.toggleButton).performClick();
         await(() -> rule.get("status").getAsInt() == 0);
         assertEquals(1, stored(backend, "schedule").size());
+    }
+
+    @Test
+    public void predefinedRuleOfAPairedChildIsEditedFromItsControls() {
+        BackendState backend = freshBackend();
+        JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
+        String mia = addChild(backend, account, "Mia", "female").get("id").getAsString();
+        // Bedtime, as the service keeps it for a child whose phone has paired.
+        JsonObject rule = JsonParser.parseString("{\"kind\":\"schedule\",\"parent_id\":1,\"child_id\":" + mia
+                + ",\"name\":\"Bedtime\",\"function\":\"schedule_screen_time\",\"type\":\"timebased\",\"start_time\":\"21:00:00\","
+                + "\"end_time\":\"07:00:00\",\"on_monday\":1,\"on_tuesday\":1,\"on_wednesday\":1,\"on_thursday\":1,"
+                + "\"on_friday\":1,\"on_saturday\":1,\"on_sunday\":1,\"status\":0,\"is_predefined\":1}").getAsJsonObject();
+        backend.controls.insert(rule);
+        signIn(backend, account);
+        PrefsUtils.putString(RuntimeEnvironment.getApplication(), "billing_status", "Premium");
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainDashBoardActivity dashboard = openDashboard().get();
+        await(() -> AppRulesCache.Companion.getInstance(dashboard).getScreenTimeSchedules(mia).size() == 1);
+
+        SettingRebornActivity settings = openSettings(dashboard, "Mia");
+        ScheduleScreenTimeList list = Robolectric.buildActivity(ScheduleScreenTimeList.class,
+                openControl(settings, R.string.screen_time_schedule)).setup().get();
+        layOut(list.getWindow().getDecorView());
+        list.findViewById(R.id.rl).performClick();
+        EditPredefinedRule edit = Robolectric.buildActivity(EditPredefinedRule.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.txtRuleDay_Sun).performClick();
+        edit.findViewById(R.id.sw_enable).performClick();
+        shadowOf(edit).clickMenuItem(R.id.add);
+
+        await(() -> rule.get("on_sunday").getAsInt() == 0 && rule.get("status").getAsInt() == 1);
+        assertEquals("Bedtime", rule.get("name").getAsString());
+        assertEquals(1, rule.get("on_saturday").getAsInt());
+        assertEquals("21:00:00", rule.get("start_time").getAsString());
     }
 
     @Test

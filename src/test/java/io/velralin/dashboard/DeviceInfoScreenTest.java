@@ -7,6 +7,7 @@ import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.EditText;
@@ -27,8 +28,9 @@ import app.helpers.PrefsUtils;
 import cache.DevicesListElleVel;
 import seldaLin.models.devicesListModels.DeviceListModel;
 import stubs.backend.BackendState;
+import zendesk.support.request.RequestActivity;
 
-/** Job A15: rename a child's device on its info screen (time zones from the backend). */
+/** Job A15: rename a child's device on its info screen (time zones from the backend); its help desk. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreenTest {
 
@@ -74,5 +76,17 @@ public class DeviceInfoScreenTest {
 
         assertEquals(screen.getString(R.string.child_profile_validation_3), ShadowToast.getTextOfLatestToast());
         assertEquals("Mia", child.get("name").getAsString());
+    }
+
+    @Test
+    public void theHelpDeskOpensFromTheScreenAndStartsATicket() {
+        DeviceInfoScreen screen = Robolectric.buildActivity(DeviceInfoScreen.class).setup().get();
+        screen.findViewById(R.id.rl_helpdesk).performClick();
+        HelpDeskActivity helpDesk = Robolectric.buildActivity(HelpDeskActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        helpDesk.findViewById(R.id.createTicket).performClick();
+        assertEquals(RequestActivity.class.getName(),
+                shadowOf(helpDesk).getNextStartedActivity().getComponent().getClassName());
     }
 }

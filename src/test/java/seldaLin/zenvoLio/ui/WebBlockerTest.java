@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.OnboardingTestSupport;
@@ -137,6 +138,40 @@ public class WebBlockerTest {
             layOut(again);
             return showsText(again, "example.com") && showsText(again, "example.org");
         });
+    }
+
+    @Test
+    public void domainsPickedOnTheRemoveScreenAreDeletedOnTheBackend() {
+        BackendState backend = signedInParent("premium");
+        storeControl(backend, "web_blocker", 9, 1);
+        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
+        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "web_blocker") != null);
+        ZenvoLioActivity list = Robolectric.buildActivity(ZenvoLioActivity.class, openControl(settings, R.string.web_blocker)).setup().get();
+        list.findViewById(R.id.card_type_add_website).performClick();
+        ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        for (String domain : new String[] {"example.com", "example.org"}) {
+            ((EditText) add.findViewById(R.id.et_url)).setText(domain);
+            add.findViewById(R.id.tv_add).performClick();
+        }
+        add.findViewById(R.id.lv_save).performClick();
+        await(() -> blockFlags(backend).size() == 2);
+
+        list.findViewById(R.id.card_type_remove).performClick();
+        ZenvoLioRemoveUrlActivity remove = Robolectric.buildActivity(ZenvoLioRemoveUrlActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView rows = remove.findViewById(R.id.rv_web_url);
+        await(() -> {
+            layOut(remove.getWindow().getDecorView());
+            return rows.getChildCount() == 2;
+        });
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (showsText(rows.getChildAt(i), "example.org")) rows.getChildAt(i).performClick();
+        }
+        remove.findViewById(R.id.lv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lv_delete).performClick();
+
+        await(() -> blockFlags(backend).keySet().equals(Set.of("example.com")));
     }
 
     @Test
