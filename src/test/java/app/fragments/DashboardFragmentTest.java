@@ -41,8 +41,8 @@ import java.util.Collections;
 
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.newApis.newModels.AppConfigVOne;
-import app.ellevel.AppConfigVoneElleVel;
 import app.contactreports.ContactReportsStore;
+import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
 import app.helpers.PrefsUtils;
 import cache.DevicesListElleVel;

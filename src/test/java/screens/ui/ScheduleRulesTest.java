@@ -91,7 +91,7 @@ public class ScheduleRulesTest {
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         String mia = addChild(backend, account, "Mia", "female").get("id").getAsString();
         // Bedtime, as the service keeps it for a child whose phone has paired.
-        JsonObject rule = JsonParser.parseString("{\"kind\":\"schedule\",\"parent_id\":1,\"child_id\":" + mia
+        JsonObject rule = JsonParser.parseString("{\"kind\":\"schedule\",\"parent_id\":" + account.get("id") + ",\"child_id\":" + mia
                 + ",\"name\":\"Bedtime\",\"function\":\"schedule_screen_time\",\"type\":\"timebased\",\"start_time\":\"21:00:00\","
                 + "\"end_time\":\"07:00:00\",\"on_monday\":1,\"on_tuesday\":1,\"on_wednesday\":1,\"on_thursday\":1,"
                 + "\"on_friday\":1,\"on_saturday\":1,\"on_sunday\":1,\"status\":0,\"is_predefined\":1}").getAsJsonObject();
