@@ -2,10 +2,12 @@ package aaaa.activities;
 
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -59,6 +61,9 @@ public class ForgotPasswordActivityTest {
         send("sam@");
         assertEquals(activity.getString(R.string.forgot_password_validation_email), ShadowToast.getTextOfLatestToast());
 
+        // Sent, the address would have come back refused, in the server's words.
+        awaitQuiet();
+        assertNull(latestDialogMessage());
         assertFalse(account.has("password_reset_requested_at"));
         assertFalse(activity.isFinishing());
     }

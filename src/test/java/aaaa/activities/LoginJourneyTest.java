@@ -2,6 +2,7 @@ package aaaa.activities;
 
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
@@ -129,6 +130,9 @@ public class LoginJourneyTest {
         LoginActivity login = signIn("", "secret-1");
 
         assertEquals(login.getString(R.string.login_email_validation_empty_email), ShadowToast.getTextOfLatestToast());
+        // Sent, the address would have come back refused, in the server's words.
+        awaitQuiet();
+        assertNull(latestDialogMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

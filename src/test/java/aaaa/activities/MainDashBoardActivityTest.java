@@ -12,12 +12,16 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -166,13 +171,21 @@ public class MainDashBoardActivityTest {
     @Test
     public void logoutAnsweredNoKeepsTheParentSignedIn() {
         MainDashBoardActivity dashboard = openDashboard().get();
-
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_logout));
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(app).clearNextStartedActivities();
 
-        Intent next = shadowOf(dashboard).peekNextStartedActivity();
-        assertTrue(next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        // The dialog is gone, and the app has done what follows (a logout opens the sign-in a second later).
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isShowing());
+        OnboardingTestSupport.awaitQuiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals(token, Utils.INSTANCE.getSessionToken(app));
         assertEquals(account.get("id").getAsInt(), (int) backend.accountIdForToken(token));
     }
 }

@@ -168,15 +168,7 @@ public final class OnboardingTestSupport {
      * more. Then clears the app's logout guard.
      */
     private static void finishPreviousRequests() {
-        okhttp3.Dispatcher dispatcher = null;
-        try {
-            Field delegate = RetrofitProvider.class.getDeclaredField("okHttpClient$delegate");
-            delegate.setAccessible(true);
-            kotlin.Lazy<?> client = (kotlin.Lazy<?>) delegate.get(null);
-            if (client.isInitialized()) dispatcher = ((okhttp3.OkHttpClient) client.getValue()).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        okhttp3.Dispatcher dispatcher = requests();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 5_000;
         // An answer run here may send a request from a coroutine (ApiRequest): after running
@@ -205,6 +197,45 @@ public final class OnboardingTestSupport {
         }
         SessionManager.INSTANCE.setAppContext(RuntimeEnvironment.getApplication());
         SessionManager.INSTANCE.setLoginFlag(false);
+    }
+
+    /** The app's HTTP client's dispatcher (its requests in flight), or null before its first request. */
+    private static okhttp3.Dispatcher requests() {
+        try {
+            Field delegate = RetrofitProvider.class.getDeclaredField("okHttpClient$delegate");
+            delegate.setAccessible(true);
+            kotlin.Lazy<?> client = (kotlin.Lazy<?>) delegate.get(null);
+            return client.isInitialized() ? ((okhttp3.OkHttpClient) client.getValue()).dispatcher() : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the app's work is over: nothing due there and no request in
+     * flight for 300 ms (the app sends from a coroutine, a moment after the tap). A test that
+     * reads "nothing was sent" off the backend waits for this first, so a request that was sent
+     * has landed.
+     */
+    public static void awaitQuiet() {
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            assertTrue("the app is still busy", System.currentTimeMillis() < end);
+            okhttp3.Dispatcher dispatcher = requests();
+            boolean busy = dispatcher != null && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                busy = true;
+            }
+            if (busy) quietSince = System.currentTimeMillis();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (answers from the backend arrive there). */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
@@ -60,7 +59,7 @@ public class QRCodeActivityTest {
     }
 
     @Test
-    public void aParentWithChildrenIsNotSentToTheSetupNotifications() throws InterruptedException {
+    public void aParentWithChildrenIsNotSentToTheSetupNotifications() {
         PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
         JsonObject note = new JsonObject();
         note.addProperty("parent_id", account.get("id").getAsInt());
@@ -69,9 +68,8 @@ public class QRCodeActivityTest {
 
         QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
 
-        // time enough for an answer from the stand-in, had the screen asked
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        // An answer from the stand-in, had the screen asked, has come in.
+        OnboardingTestSupport.awaitQuiet();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -86,23 +87,32 @@ public class TrialOfferTest {
     }
     @Test
     public void inAppTrialPlansOpenWithoutAnIncompletePurchaseAlert() {
-        // The service offers the trial plans through Play (shopping funnel 1); the app takes the
-        // setting from the backend as it does at start.
-        JsonObject funnel = new JsonObject();
-        funnel.addProperty("config_key", "shopping_funnel");
-        funnel.addProperty("config_value", "1");
-        funnel.addProperty("active", 1);
-        backend.configurations.insert(funnel);
+        // The service offers its trial plan through Play (shopping funnel 1); the app takes the
+        // settings from the backend as it does at start.
+        config("shopping_funnel", "1");
+        config("trial_sub_int", "[{\"languages\":[{\"code\":\"en\",\"name\":\"Trial Monthly\",\"title\":\"Try Premium\","
+                + "\"description\":\"Every report\",\"plan\":\"/month\",\"points\":[\"Every report\"],\"cta\":\"Start\"}],"
+                + "\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"price\":9.99,\"sub_id\":\"velralin_trial_monthly\"}]");
         new NewLoginViewModel(app).requestAccountInfo();
-        await(() -> AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("shopping_funnel") != null);
+        await(() -> AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("trial_sub_int") != null);
         // No web checkout was started (ProceedSelectedPlanActivity raises this flag); an earlier
         // test of the run may have left it up.
         seldaLin.helpers.UtilsHelper.INSTANCE.setAdsFlag(false);
 
-        Robolectric.buildActivity(TrailPlansActivity.class).setup().get();
+        TrailPlansActivity plans = Robolectric.buildActivity(TrailPlansActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("Try Premium", ((TextView) plans.findViewById(R.id.fast_spring_title)).getText().toString());
+        DashboardTestSupport.awaitText(plans.findViewById(R.id.rc_fast_spring), "Trial Monthly");
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.crossIv) == null);
+    }
+
+    private void config(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("config_key", key);
+        row.addProperty("config_value", value);
+        row.addProperty("active", 1);
+        backend.configurations.insert(row);
     }
 }

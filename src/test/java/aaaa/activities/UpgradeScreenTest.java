@@ -3,6 +3,7 @@ package aaaa.activities;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -148,6 +149,8 @@ public class UpgradeScreenTest {
                 .setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(purchase));
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The app's own check refuses it; nothing goes to the server, whose answer would follow.
+        awaitQuiet();
         assertEquals("Error : invalid Purchase", ShadowToast.getTextOfLatestToast());
         assertFalse(Utils.INSTANCE.isPremiumUser(app));
         assertTrue(backend.pendingPurchases.where(p -> true).isEmpty());

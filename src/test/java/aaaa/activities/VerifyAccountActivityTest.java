@@ -2,6 +2,7 @@ package aaaa.activities;
 
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -86,6 +87,7 @@ public class VerifyAccountActivityTest {
         VerifyAccountActivity screen = open(link("forged"));
 
         assertEquals(screen.getString(R.string.verify_account_alert_3), latestDialogMessage());
+        awaitQuiet();
         assertFalse(account.has("email_verified_at"));
     }
 

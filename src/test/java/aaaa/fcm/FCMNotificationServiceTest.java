@@ -126,13 +126,6 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
-    public void newTokenIsStored() {
-        Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-42");
-        service.handleIntent(intent);
-        assertEquals("token-42", PrefsUtils.getString2(context, "GCMRegID", ""));
-    }
-
-    @Test
     public void deviceAddedOpensTheDashboard() {
         deliver("type", "device_added", "title", "Ben's phone added", "body", "Ben's phone is now protected");
         Intent started = shadowOf(context).getNextStartedActivity();

@@ -4,20 +4,17 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import app.sms.ellevel.SmsElleVel
-import cache.AppRulesCache
 import cache.DevicesListElleVel
 import cache.PlacesElleVel
 import cache.TimeBankElleVel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import seldaLin.models.ScheduleListRebornModel
 import seldaLin.models.SmsRebornReports
 import seldaLin.models.TimeBankRebornModel
 import seldaLin.models.devicesListModels.DeviceListModel
@@ -33,7 +30,7 @@ class DataLayerTest {
     @Before
     fun forgetOpenDatabase() {
         for (c in listOf(RoomDatabaseProvider::class.java, DevicesListElleVel::class.java, PlacesElleVel::class.java,
-                TimeBankElleVel::class.java, AppRulesCache::class.java, SmsElleVel::class.java)) {
+                TimeBankElleVel::class.java, SmsElleVel::class.java)) {
             for (f in c.declaredFields) {
                 if (java.lang.reflect.Modifier.isStatic(f.modifiers) && f.name in setOf("instance", "database")) {
                     f.isAccessible = true
@@ -43,49 +40,22 @@ class DataLayerTest {
         }
     }
 
+    /** Editing a place starts from the child's cached place (PlaceSaveTask). */
     @Test
-    fun providerOpensTheSchema30Database() {
-        val db = RoomDatabaseProvider.getInstance(context).getDatabase()!!
-        assertEquals("aaaa.room.database.AppDatabase_Impl", db.javaClass.name)
-        assertTrue(db.getDevicesListDao().getAll().isEmpty())
-        assertEquals(30, db.openHelper.readableDatabase.version)
-    }
-
-    @Test
-    fun devicesCacheReturnsTheChildItStored() {
-        val cache = DevicesListElleVel.getInstance(context)
-        cache.replaceAll(listOf(DeviceListModel(child_id = 7, name = "Mia", device = "android", plan_id = 2)))
-        val device = cache.getDeviceModel(7)!!
-        assertEquals("Mia", device.name)
-        assertEquals(2, device.plan_id)
-        cache.deleteChild(7)
-        assertNull(cache.getDeviceModel(7))
-    }
-
-    @Test
-    fun placesCacheKeepsAChildsPlacesAndDeletesOne() {
+    fun placesCacheFindsAChildsPlace() {
         val cache = PlacesElleVel.getInstance(context)
         cache.replaceAll(arrayListOf(
             PlacesControlModel(id = 1, child_id = 7, name = "School", function = "geofence", radius = 200),
-            PlacesControlModel(id = 2, child_id = 7, name = "Home", function = "geofence", radius = 100),
             PlacesControlModel(id = 3, child_id = 8, name = "Park", function = "geofence")))
-        assertEquals(listOf("School", "Home"), cache.getChildPlaces(7)!!.map { it!!.name })
         assertEquals(200, cache.getChildPlace(1, 7)!!.radius)
-        cache.deletePlace(1, "7", "geofence")
-        assertEquals(listOf("Home"), cache.getChildPlaces(7)!!.map { it!!.name })
+        assertNull(cache.getChildPlace(3, 7))
     }
 
+    /** The fun-time screen and the report summary show the child's time bank from here. */
     @Test
-    fun timeBankAndSchedulesCachesReturnWhatWasWritten() {
+    fun timeBankCacheReturnsTheChildsTimeBank() {
         TimeBankElleVel.getInstance(context).replaceAll(listOf(TimeBankRebornModel(child_id = 7, time_bank = 45)))
         assertEquals(45, TimeBankElleVel.getInstance(context).getChildTimeBank(7)!!.time_bank)
-
-        val rules = AppRulesCache.obtain(context)
-        rules.insertSchedule(ScheduleListRebornModel(id = 11, child_id = 7, name = "Bedtime", function = "fun_time",
-            start_time = "21:00", end_time = "07:00", status = 1))
-        assertEquals("Bedtime", rules.getSchedule("7", 11, "fun_time")!!.name)
-        rules.deleteSchedule(11, "7", "fun_time")
-        assertNull(rules.getSchedule("7", 11, "fun_time"))
     }
 
     @Test

@@ -60,5 +60,7 @@ public class FamilyMapFragment2Test {
         MarkerOptions mia = MapsTestSupport.marker("Mia");
         assertEquals(51.752, mia.getPosition().latitude, 1e-9);
         assertEquals(-1.2577, mia.getPosition().longitude, 1e-9);
+        // Opening the map switches the family's live locating on.
+        await(() -> account.has("family_locator") && account.get("family_locator").getAsBoolean());
     }
 }

@@ -37,11 +37,12 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.newApis.newModels.AppConfigVOne;
+import adapters2.DashboardChildAdapter;
 import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
-import app.helpers.PrefsUtils;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
 import seldaLin.models.SeldeRoModel;
@@ -111,22 +112,29 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void aFreeParentWithThePromotionsFunnelOnAndAnUnverifiedEmailSeesTheChild() {
+    public void withThePromotionsFunnelOnAFreeParentsEmailTileFollowsTheChildren() {
         AppConfigVoneElleVel.Companion.getInstance(app).saveAppConfigs(new ArrayList<>(Collections.singletonList(
                 new AppConfigVOne(1, "Promotions", "promtions_funnel", "1", "android", 1, null, null))));
         MainDashBoardActivity dashboard = openDashboard().get();
-
         home(dashboard);
+
+        // The funnel keeps the first slot: the unverified-address tile goes after the child's card.
+        RecyclerView list = dashboard.findViewById(R.id.dashboardRV);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(showsText(list.getChildAt(0), "Mia"));
+        assertEquals(DashboardChildAdapter.VIEW_TYPE_EMAIL_UNVERIFIED, list.getAdapter().getItemViewType(1));
     }
 
     @Test
-    public void aFreeParentStaysBehindTheFamilyLocatorGate() {
+    public void aFreeParentIsSentToThePlansNotTheFamilyMap() {
         MainDashBoardActivity dashboard = openDashboard().get();
         DashboardFragment home = home(dashboard);
+        shadowOf(app).clearNextStartedActivities();
 
         home.onOptionsItemSelected(new RoboMenuItem(R.id.btn_familymap));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(HandleInappActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(shownFragment(dashboard) instanceof FamilyMapFragment2);
     }
 
@@ -144,18 +152,5 @@ public class DashboardFragmentTest {
         // The plan's features bar (family pause is in the premium plan) in place of the locked one.
         assertEquals(View.VISIBLE, card.findViewById(R.id.features_bar_cl).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.features_bar_cl_2).getVisibility());
-    }
-
-    @Test
-    public void aPremiumParentOpensTheFamilyMapWhichSwitchesLiveLocatingOn() {
-        PrefsUtils.putString(app, "billing_status", "Premium");
-        MainDashBoardActivity dashboard = openDashboard().get();
-        DashboardFragment home = home(dashboard);
-
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.btn_familymap));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(shownFragment(dashboard) instanceof FamilyMapFragment2);
-        await(() -> account.has("family_locator") && account.get("family_locator").getAsBoolean());
     }
 }

@@ -6,6 +6,7 @@ import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -69,6 +70,7 @@ public class ParentProfileFragmentTest {
         save("Sam Lee", "sam@example.com", "123");
 
         assertEquals(dashboard.getString(R.string.account_validation_content_2), ShadowToast.getTextOfLatestToast());
+        awaitQuiet();
         assertEquals("Sam", account.get("name").getAsString());
     }
 

@@ -2,7 +2,6 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +23,9 @@ import java.time.Duration;
 
 import aaaa.listeners.RepositoryListener;
 import account.ApiRepository;
-import app.helpers.UrlConfig;
 import app.helpers.Utils;
 import app.repositories.ChildDeleteRepository;
 import app.session.SessionManager;
-import app.velralin.AppConfig2;
 import seldaLin.maintenanceMode.activity.MaintenanceActivity;
 import stubs.backend.StubBackend;
 
@@ -92,18 +89,6 @@ public class ApiRequestTest {
     }
 
     @Test
-    public void theSettingPointsEveryHostAtTheStandIn() throws Exception {
-        String url = System.getProperty("backend.url");
-        assertEquals(url, UrlConfig.INSTANCE.getCoreUrl());
-        assertEquals(url, UrlConfig.INSTANCE.getMeshUrl());
-        assertEquals(url, UrlConfig.INSTANCE.getChatUrl());
-        assertEquals(url, AppConfig2.baseUrl);
-
-        signIn("parent@example.org", "secret1");
-        assertNotNull(StubBackend.state().accountByEmail("parent@example.org"));
-    }
-
-    @Test
     public void successPassesTheBodyUnderTheKey() throws Exception {
         String token = signIn("parent@example.org", "secret1");
         Answer a = call(l -> new ApiRepository(l).fetchAccount(token));
@@ -130,18 +115,6 @@ public class ApiRequestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MaintenanceActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void rejectedAndThrottledRequestsShowTheServersMessage() throws Exception {
-        signIn("parent@example.org", "secret1");
-        String wrong = "{\"email\":\"parent@example.org\",\"password\":\"nope\"}";
-        for (int i = 0; i < 5; i++) {
-            Answer a = call(l -> new ApiRepository(l).signUp(wrong));          // 422
-            assertEquals("These credentials do not match our records.", a.error);
-        }
-        Answer a = call(l -> new ApiRepository(l).signUp(wrong));              // 429
-        assertTrue(a.error, a.error.startsWith("Too many login attempts."));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -186,6 +187,7 @@ public class AddNewPlaceTest {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && showsText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
                 editor.getString(R.string.geo_places_places_alert_content_2)));
+        awaitQuiet();
         assertTrue(backend.places.where("name", "Park").isEmpty());
     }
 }

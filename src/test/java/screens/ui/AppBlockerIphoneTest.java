@@ -1,5 +1,6 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +123,7 @@ public class AppBlockerIphoneTest {
         shadowOf(screen[0]).clickMenuItem(R.id.add);
 
         assertEquals(screen[0].getString(R.string.there_nothing_to_change), latestDialogText());
+        awaitQuiet();
         // A save would have stamped the record.
         assertFalse(payload.has("updated_at"));
     }

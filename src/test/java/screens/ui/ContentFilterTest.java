@@ -5,6 +5,7 @@ import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -161,6 +162,7 @@ public class ContentFilterTest {
         shadowOf(unchanged).clickMenuItem(R.id.add);
         assertEquals(unchanged.getString(R.string.there_nothing_to_change), latestDialogText());
         assertEquals(View.GONE, unchanged.findViewById(R.id.pw).getVisibility());
+        awaitQuiet();
         assertEquals(before, filter.get("mdm_payload").getAsString());
     }
 }

@@ -1,5 +1,6 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,7 @@ public class DailyLimitTest {
         shadowOf(screen).clickMenuItem(R.id.add);
 
         assertEquals(screen.getString(R.string.daily_app_limit_alert_content_1), ShadowToast.getTextOfLatestToast());
+        awaitQuiet();
         assertTrue(stored(backend, "daily_limit").isEmpty());
     }
 }

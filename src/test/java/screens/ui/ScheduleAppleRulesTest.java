@@ -1,5 +1,7 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
+import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -155,9 +157,10 @@ public class ScheduleAppleRulesTest {
         AddAppleAccessControl noDay = open(AddAppleAccessControl.class, null);
         ((EditText) noDay.findViewById(R.id.et_rule)).setText("Homework");
         shadowOf(noDay).clickMenuItem(R.id.add);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(noDay.getString(R.string.schedule_screen_time_rules_alert_content_3), latestDialogMessage());
 
         assertEquals(View.GONE, noDay.findViewById(R.id.pw).getVisibility());
+        awaitQuiet();
         assertTrue(stored(backend, "schedule").isEmpty());
     }
 

@@ -1,5 +1,7 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
+import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -101,9 +103,10 @@ public class ScheduleRulesTest {
         AddAccessControl noName = addRule("", true);
         assertNotNull(((EditText) noName.findViewById(R.id.et_rule)).getError());
 
-        addRule("Homework", false);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AddAccessControl noDay = addRule("Homework", false);
+        assertEquals(noDay.getString(R.string.schedule_screen_time_rules_alert_content_3), latestDialogMessage());
 
+        awaitQuiet();
         assertTrue(stored(backend, "schedule").isEmpty());
     }
 

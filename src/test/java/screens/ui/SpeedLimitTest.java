@@ -1,5 +1,6 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,7 @@ public class SpeedLimitTest {
         save(screen, true, "24");
         assertEquals(screen.getString(R.string.speed_limit_alert_2), dialogText());
 
+        awaitQuiet();
         assertEquals(0, control.get("state").getAsInt());
         assertEquals("", control.get("value").getAsString());
     }

@@ -1,5 +1,6 @@
 package seldaLin.internetFilters;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class InternetFiltersActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(R.id.tv_heading_des);
         assertEquals(filters.getString(R.string.alert_something_wrong), message.getText().toString());
+        awaitQuiet();
         assertTrue(backend.controls.where("kind", "control").isEmpty());
     }
 }

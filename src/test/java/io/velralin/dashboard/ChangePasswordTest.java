@@ -3,6 +3,7 @@ package io.velralin.dashboard;
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -39,18 +40,19 @@ public class ChangePasswordTest {
         signIn(backend, account);
     }
 
-    private ChangePassword submit(String current, String next, String confirm) {
-        ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
+    private ActivityController<ChangePassword> submit(String current, String next, String confirm) {
+        ActivityController<ChangePassword> controller = Robolectric.buildActivity(ChangePassword.class).setup();
+        ChangePassword screen = controller.get();
         ((EditText) screen.findViewById(R.id.et_CurrentPassword)).setText(current);
         ((EditText) screen.findViewById(R.id.et_NewPassword)).setText(next);
         ((EditText) screen.findViewById(R.id.et_confirmPassword)).setText(confirm);
         screen.findViewById(R.id.rv_Button).performClick();
-        return screen;
+        return controller;
     }
 
     @Test
     public void aNewPasswordIsStoredAndConfirmed() {
-        ChangePassword screen = submit("secret-1", "secret-2", "secret-2");
+        ChangePassword screen = submit("secret-1", "secret-2", "secret-2").get();
 
         await(() -> "secret-2".equals(account.get("password").getAsString()));
         await(() -> latestDialogMessage() != null);
@@ -58,31 +60,22 @@ public class ChangePasswordTest {
     }
 
     @Test
-    public void aWrongCurrentPasswordIsRefusedAndNothingChanges() {
-        ChangePassword screen = submit("wrong-1", "secret-2", "secret-2");
+    public void differingNewPasswordsAreCaughtOnTheScreen() {
+        ChangePassword screen = submit("secret-1", "secret-2", "secret-3").get();
+
+        assertEquals(screen.getString(R.string.change_password_alert_validation_1), ShadowToast.getTextOfLatestToast());
+        awaitQuiet();
+        assertEquals("secret-1", account.get("password").getAsString());
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRefusedOnceAndNothingChanges() {
+        ActivityController<ChangePassword> controller = submit("wrong-1", "secret-2", "secret-2");
+        ChangePassword screen = controller.get();
 
         await(() -> latestDialogMessage() != null);
         assertEquals(screen.getString(R.string.error_something_wrong), latestDialogMessage());
         assertEquals("secret-1", account.get("password").getAsString());
-    }
-
-    @Test
-    public void differingNewPasswordsAreCaughtOnTheScreen() {
-        ChangePassword screen = submit("secret-1", "secret-2", "secret-3");
-
-        assertEquals(screen.getString(R.string.change_password_alert_validation_1), ShadowToast.getTextOfLatestToast());
-        assertEquals("secret-1", account.get("password").getAsString());
-    }
-
-    @Test
-    public void aResultAlreadyShownIsNotShownAgainWhenTheScreenIsRecreated() {
-        ActivityController<ChangePassword> controller = Robolectric.buildActivity(ChangePassword.class).setup();
-        ChangePassword screen = controller.get();
-        ((EditText) screen.findViewById(R.id.et_CurrentPassword)).setText("wrong-1");
-        ((EditText) screen.findViewById(R.id.et_NewPassword)).setText("secret-2");
-        ((EditText) screen.findViewById(R.id.et_confirmPassword)).setText("secret-2");
-        screen.findViewById(R.id.rv_Button).performClick();
-        await(() -> latestDialogMessage() != null);
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         // Turning the phone keeps the view model; its answer was handled and brings no new dialog.

@@ -4,9 +4,12 @@ import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
+import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.widget.EditText;
@@ -73,6 +76,9 @@ public class DeviceInfoScreenTest {
         DeviceInfoScreen screen = rename("");
 
         assertEquals(screen.getString(R.string.child_profile_validation_3), ShadowToast.getTextOfLatestToast());
+        // Sent, the name would have come back refused, in a dialog.
+        awaitQuiet();
+        assertNull(latestDialogMessage());
         assertEquals("Mia", child.get("name").getAsString());
     }
 }

@@ -1,5 +1,6 @@
 package seldaLin.appBlockerModule.activity;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,6 +109,7 @@ public class AppBlockerRebornActivityTest {
         screen.findViewById(R.id.lv_apply).performClick();
 
         assertTrue(screen.isFinishing());
+        awaitQuiet();
         assertTrue(stored(backend, "app_blocker").isEmpty());
         assertEquals(SUB_FEATURES, stored(backend, "control").get(0).get("value").getAsString());
     }

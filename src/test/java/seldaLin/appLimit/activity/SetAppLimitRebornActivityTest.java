@@ -1,5 +1,6 @@
 package seldaLin.appLimit.activity;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +159,7 @@ public class SetAppLimitRebornActivityTest {
         screen.findViewById(R.id.lv_apply_limit).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
+        awaitQuiet();
         assertTrue(stored(backend, "app_limit").isEmpty());
         assertFalse(screen.isFinishing());
     }

@@ -1,5 +1,6 @@
 package seldaLin.funtimeModule.ui;
 
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,7 @@ public class FunTimeTest {
         daySheet(screen).findViewById(R.id.lv_save).performClick();
         assertEquals(screen.getString(R.string.fun_time_alert_content_3), ShadowToast.getTextOfLatestToast());
 
+        awaitQuiet();
         assertTrue(stored(backend, "schedule").isEmpty());
         assertEquals(0, control.get("state").getAsInt());
     }

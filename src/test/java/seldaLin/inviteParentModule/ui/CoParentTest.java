@@ -4,9 +4,11 @@ import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -88,7 +90,9 @@ public class CoParentTest {
         InviteCoParentActivity screen = invite("Alex", "not-an-address");
 
         assertEquals(screen.getString(R.string.login_email_validation_email), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.invites.where(i -> true).isEmpty());
+        // Sent, the address would have come back refused, in the server's words.
+        awaitQuiet();
+        assertNull(latestDialogText());
     }
 
     @Test

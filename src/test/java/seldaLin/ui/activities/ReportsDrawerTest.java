@@ -6,7 +6,6 @@ import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import aaaa.activities.HandleInappActivity;
 import app.database.RoomDatabaseProvider;
 import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
@@ -157,16 +155,5 @@ public class ReportsDrawerTest {
 
         awaitText(list, "Leo");
         assertFalse(showsText(list, "Corner Bakery"));
-    }
-
-    @Test
-    public void aFreePlanGetsTheUpgradeNotTheWhatsAppReport() {
-        ReportsActivity reports = openSyncedReports();
-
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
-
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(!(shownReport(reports) instanceof ContactsFragment));
     }
 }

@@ -6,6 +6,7 @@ import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,7 @@ public class WebBlockerTest {
         TextView message = dialog.findViewById(R.id.tv_heading_des);
         assertEquals(add.getString(R.string.add_valid_domain), message.getText().toString());
         add.findViewById(R.id.lv_save).performClick();
+        awaitQuiet();
         assertTrue(stored(backend, "web_url").isEmpty());
     }
 }
