@@ -197,6 +197,9 @@ public class SupportChatTest {
         RecyclerView list = chat.findViewById(R.id.conversation_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         joined("private-App.Models.Conversations." + conversationId);
+        // The parent types once the screen has loaded: each of its opening loads (the conversation,
+        // and its first page when nothing is stored) replaces the stored messages with the answer.
+        OnboardingTestSupport.awaitQuiet();
 
         // The send button ignores taps in the screen's first second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
