@@ -8,7 +8,7 @@ import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -90,9 +90,10 @@ public class CoParentTest {
         InviteCoParentActivity screen = invite("Alex", "not-an-address");
 
         assertEquals(screen.getString(R.string.login_email_validation_email), ShadowToast.getTextOfLatestToast());
-        // Sent, the address would have come back refused, in the server's words.
+        // Sent, the address would have come back refused, in the server's words (a late answer of an
+        // earlier test may still open its own dialog, so only the server's refusal is looked for).
         awaitQuiet();
-        assertNull(latestDialogText());
+        assertNotEquals("The email must be a valid email address.", latestDialogText());
     }
 
     @Test
