@@ -2,6 +2,7 @@ package aaaa.activities;
 
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -64,22 +65,14 @@ public class NotificationOfferTest {
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
         // The web funnel, and the FastSpring checkout as the promotions' web checkout.
-        funnel = config(backend, "shopping_funnel", "0");
-        config(backend, "web_cta", "fs");
-        config(backend, "fastSpring_url", CHECKOUT);
+        funnel = addConfig(backend, "shopping_funnel", "0");
+        addConfig(backend, "web_cta", "fs");
+        addConfig(backend, "fastSpring_url", CHECKOUT);
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
             return configs != null && configs.size() == 3;
         });
-    }
-
-    private static JsonObject config(BackendState backend, String key, String value) {
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", key);
-        row.addProperty("config_value", value);
-        backend.configurations.insert(row);
-        return row;
     }
 
     /** The offer screen with its button pressed. */

@@ -152,6 +152,16 @@ public final class OnboardingTestSupport {
         return account;
     }
 
+    /** An app configuration row on the backend, served by its app-configurations answers. */
+    public static JsonObject addConfig(BackendState state, String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("config_key", key);
+        row.addProperty("config_value", value);
+        row.addProperty("active", 1);
+        state.configurations.insert(row);
+        return row;
+    }
+
     /** Signs the account in on the app side: the session token and e-mail the screens read. */
     public static void signIn(BackendState state, JsonObject account) {
         Context context = RuntimeEnvironment.getApplication();

@@ -1,6 +1,7 @@
 package aaaa.activities;
 
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -89,8 +90,8 @@ public class TrialOfferTest {
     public void inAppTrialPlansOpenWithoutAnIncompletePurchaseAlert() {
         // The service offers its trial plan through Play (shopping funnel 1); the app takes the
         // settings from the backend as it does at start.
-        config("shopping_funnel", "1");
-        config("trial_sub_int", "[{\"languages\":[{\"code\":\"en\",\"name\":\"Trial Monthly\",\"title\":\"Try Premium\","
+        addConfig(backend, "shopping_funnel", "1");
+        addConfig(backend, "trial_sub_int", "[{\"languages\":[{\"code\":\"en\",\"name\":\"Trial Monthly\",\"title\":\"Try Premium\","
                 + "\"description\":\"Every report\",\"plan\":\"/month\",\"points\":[\"Every report\"],\"cta\":\"Start\"}],"
                 + "\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"price\":9.99,\"sub_id\":\"velralin_trial_monthly\"}]");
         new NewLoginViewModel(app).requestAccountInfo();
@@ -106,13 +107,5 @@ public class TrialOfferTest {
         DashboardTestSupport.awaitText(plans.findViewById(R.id.rc_fast_spring), "Trial Monthly");
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.crossIv) == null);
-    }
-
-    private void config(String key, String value) {
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", key);
-        row.addProperty("config_value", value);
-        row.addProperty("active", 1);
-        backend.configurations.insert(row);
     }
 }

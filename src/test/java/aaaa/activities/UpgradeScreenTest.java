@@ -2,6 +2,7 @@ package aaaa.activities;
 
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
@@ -65,22 +66,14 @@ public class UpgradeScreenTest {
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
-        config("shopping_funnel", "1");
-        config("upgrade_sub_int", PLANS);
+        addConfig(backend, "shopping_funnel", "1");
+        addConfig(backend, "upgrade_sub_int", PLANS);
         // The app takes its configurations from the backend as it does at start.
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
             return configs != null && configs.size() == 2;
         });
-    }
-
-    private void config(String key, String value) {
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", key);
-        row.addProperty("config_value", value);
-        row.addProperty("active", 1);
-        backend.configurations.insert(row);
     }
 
     private HandleInappActivity openUpgradeScreen() {

@@ -3,6 +3,7 @@ package aaaa.activities;
 import app.helpers.PrefsUtils;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -17,7 +18,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +54,7 @@ public class WebCheckoutTest {
         DashboardTestSupport.freshApp();
         BackendState backend = freshBackend();
         signIn(backend, addAccount(backend, "sam@example.com", "secret-1"));
-        JsonObject row = new JsonObject();
-        row.addProperty("config_key", "upgrade_sub_ext");
-        row.addProperty("config_value", PLANS);
-        backend.configurations.insert(row);
+        addConfig(backend, "upgrade_sub_ext", PLANS);
         new NewLoginViewModel(app).requestAccountInfo();
         await(() -> {
             List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();

@@ -87,6 +87,18 @@ public class WebBlockerTest {
     }
 
     /** Mia's card on the dashboard → settings → web blocker, once her controls are in. */
+    /** The parent adds the domains on the add screen that the list opens, and saves. */
+    private static void addDomains(ZenvoLioActivity list, String... domains) {
+        list.findViewById(R.id.card_type_add_website).performClick();
+        ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        for (String domain : domains) {
+            ((EditText) add.findViewById(R.id.et_url)).setText(domain);
+            add.findViewById(R.id.tv_add).performClick();
+        }
+        add.findViewById(R.id.lv_save).performClick();
+    }
+
     private static ZenvoLioActivity openWebBlocker(MainDashBoardActivity dashboard, int mia) {
         SettingRebornActivity settings = openSettings(dashboard, "Mia");
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(String.valueOf(mia), "web_blocker") != null);
@@ -106,14 +118,7 @@ public class WebBlockerTest {
         PrefsUtils.putString(app, "billing_status", "Premium");
 
         ZenvoLioActivity list = openWebBlocker(openDashboard().get(), mia);
-        list.findViewById(R.id.card_type_add_website).performClick();
-        ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        for (String domain : new String[] {"example.com", "example.org"}) {
-            ((EditText) add.findViewById(R.id.et_url)).setText(domain);
-            add.findViewById(R.id.tv_add).performClick();
-        }
-        add.findViewById(R.id.lv_save).performClick();
+        addDomains(list, "example.com", "example.org");
         RecyclerView rows = list.findViewById(R.id.rv_web_url);
         await(() -> {
             layOut(list.getWindow().getDecorView());
@@ -148,14 +153,7 @@ public class WebBlockerTest {
         SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "web_blocker") != null);
         ZenvoLioActivity list = Robolectric.buildActivity(ZenvoLioActivity.class, openControl(settings, R.string.web_blocker)).setup().get();
-        list.findViewById(R.id.card_type_add_website).performClick();
-        ZenvoLioAddUrlActivity add = Robolectric.buildActivity(ZenvoLioAddUrlActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        for (String domain : new String[] {"example.com", "example.org"}) {
-            ((EditText) add.findViewById(R.id.et_url)).setText(domain);
-            add.findViewById(R.id.tv_add).performClick();
-        }
-        add.findViewById(R.id.lv_save).performClick();
+        addDomains(list, "example.com", "example.org");
         await(() -> blockFlags(backend).size() == 2);
 
         list.findViewById(R.id.card_type_remove).performClick();
