@@ -17,6 +17,7 @@ import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -86,6 +87,21 @@ public class ReportsDrawerTest {
         return openReports();
     }
 
+    /** A paid parent picks the inbox in the drawer and a chat in its list: its screen shows its message. */
+    private void assertChatOpens(int inbox, String contact, Class<? extends Activity> detail, String message) {
+        paidPlan(account);
+        ReportsActivity reports = openSyncedReports();
+
+        reports.onNavigationItemSelected(new RoboMenuItem(inbox));
+        View list = shownReport(reports).requireView();
+        awaitText(list, contact);
+        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), contact).performClick();
+
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        Activity conversation = Robolectric.buildActivity(detail, chat).setup().get();
+        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), message);
+    }
+
     /** The screens' own requests finish while the parent is still signed in. */
     @After
     public void tearDown() {
@@ -133,49 +149,17 @@ public class ReportsDrawerTest {
 
     @Test
     public void aWhatsAppChatOpensWithItsMessages() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
-        View list = shownReport(reports).requireView();
-        awaitText(list, "Ava");
-        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Ava").performClick();
-
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        WhatsAppDetailActivity conversation = Robolectric.buildActivity(WhatsAppDetailActivity.class, chat).setup().get();
-        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "See you at school");
+        assertChatOpens(R.id.nav_item_whatsapp, "Ava", WhatsAppDetailActivity.class, "See you at school");
     }
 
     @Test
     public void anInstagramChatOpensWithItsMessages() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_instagram));
-        View list = shownReport(reports).requireView();
-        awaitText(list, "Leo");
-        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Leo").performClick();
-
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        TikTokSocialMediaDetailActivity conversation =
-                Robolectric.buildActivity(TikTokSocialMediaDetailActivity.class, chat).setup().get();
-        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Nice photo");
+        assertChatOpens(R.id.nav_item_instagram, "Leo", TikTokSocialMediaDetailActivity.class, "Nice photo");
     }
 
     @Test
     public void aWhatsAppBusinessChatOpensWithItsMessages() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp_business));
-        View list = shownReport(reports).requireView();
-        awaitText(list, "Corner Bakery");
-        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), "Corner Bakery").performClick();
-
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        WhatsAppBusinessDetailActivity conversation =
-                Robolectric.buildActivity(WhatsAppBusinessDetailActivity.class, chat).setup().get();
-        awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), "Your order is ready");
+        assertChatOpens(R.id.nav_item_whatsapp_business, "Corner Bakery", WhatsAppBusinessDetailActivity.class, "Your order is ready");
     }
 
     @Test
