@@ -5,7 +5,8 @@
  * (conversations, their messages, new message, mark-as-read). Everything is kept in
  * BackendState.messages, one record per chat user, support request, conversation or message,
  * told apart by "kind". No agent answers here: an agent is a chat user too, who answers through
- * send-message (or a test adds an agent's message to the state itself). The chat token also signs
+ * send-message, or in an inbox conversation through conversations/{conversation}/answer (or a
+ * test adds an agent's message to the state itself). The chat token also signs
  * the user's Pusher subscriptions (broadcasting/auth), and each stored message is published to the
  * Pusher stand-in (PusherStandIn) as the service's server event for it.
  */
@@ -50,6 +51,8 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
             return Reply.ok(o);
         });
         b.on("POST", "/api/messages", r -> postMessage(s, r));
+        // The support side answers in a conversation: an agent, a chat user with its chat token.
+        b.open("POST", "/api/conversations/{conversation}/answer", r -> withChatUser(s, r, agent -> answer(s, r, agent)));
         b.on("GET", "/api/conversations/{conversation}/messages", r -> withConversation(s, r,
                 c -> Reply.ok(wrap("messages", messages(s, c, null, null)))));
         b.on("GET", "/api/v1/conversations/{conversation}/messages", r -> withConversation(s, r,
@@ -268,22 +271,37 @@ final class ChatEndpoints implements StubBackend.EndpointGroup {
             conversation.addProperty("name", "Support");
             s.messages.insert(conversation);
         }
+        JsonObject o = success();
+        o.add("message", publicMessage(store(s, conversation, AccountEndpoints.text(r.account, "name"), text, true)));
+        return Reply.ok(o);
+    }
+
+    private Reply answer(BackendState s, Request r, JsonObject agent) {
+        String text = AccountEndpoints.text(r.json(), "message").trim();
+        if (text.isEmpty()) return Reply.error(422, "The message field is required.");
+        JsonObject conversation = s.messages.get(r.param("conversation"));
+        if (conversation == null || !isKind(conversation, "conversation")) return Reply.error(404, "Conversation not found.");
+        JsonObject o = success();
+        o.add("message", publicMessage(store(s, conversation, AccountEndpoints.text(agent, "name"), text, false)));
+        return Reply.ok(o);
+    }
+
+    /** Stores a message in the conversation (from the parent when fromMe) and publishes it on the conversation's channel. */
+    private JsonObject store(BackendState s, JsonObject conversation, String name, String text, boolean fromMe) {
         JsonObject m = new JsonObject();
         m.addProperty("kind", "message");
         m.addProperty("conversation_id", id(conversation));
-        m.addProperty("name", AccountEndpoints.text(r.account, "name"));
+        m.addProperty("name", name);
         m.addProperty("message", text);
-        m.addProperty("from_me", true);
+        m.addProperty("from_me", fromMe);
         m.addProperty("delivered", true);
         m.add("read_at", null);
         m.addProperty("created_at", BackendState.now());
         s.messages.insert(m);
         conversation.addProperty("message", text);
         conversation.addProperty("created_at", m.get("created_at").getAsString());
-        JsonObject o = success();
-        o.add("message", publicMessage(m));
         backend.getPusher().publish(CONVERSATION_CHANNEL + id(conversation), "App\\Events\\MessageSent", wrap("message", publicMessage(m)));
-        return Reply.ok(o);
+        return m;
     }
 
     private static Reply withConversation(BackendState s, Request r, ConversationHandler handler) throws Exception {

@@ -108,7 +108,11 @@ final class OnboardingEndpoints implements StubBackend.EndpointGroup {
      * paired yet, and keeps for each child what the service keeps for a paired one: its controls
      * (all off; "value" is the service's placeholder for a control with nothing set, beside the
      * sub-switches of the app blocker and the daily limit), its daily limit, the predefined places
-     * and the predefined schedule rules.
+     * and the predefined schedule rules; for an iPhone ("device": "iphone") also its content filter
+     * and its app blocker, each an "mdm_payload" with nothing filtered or blocked (the content
+     * filter's "movies", "tvshows" and "apps" ratings "true", all allowed, and "explicitContent"
+     * and "bookstoreErotica" true, allowed; the app blocker's "camera", "externalApps",
+     * "inappPurchases", "installingApps", "itunesStore", "safari" and "siri" false, not blocked).
      */
     static void pairPhones(BackendState s, JsonObject account) {
         JsonElement phones = s.reports.isJsonObject() ? s.reports.getAsJsonObject().get("children") : null;
@@ -137,6 +141,16 @@ final class OnboardingEndpoints implements StubBackend.EndpointGroup {
                         : CONTROLS[i].equals("daily_app_limit") ? "{\"identifier\":\"auto_limit_new_apps\",\"status\":0}"
                         : "value");
                 s.controls.insert(control);
+            }
+            if (text(phone, "device").equals("iphone")) {
+                JsonObject filter = kept("content_filter", parentId, childId);
+                filter.addProperty("mdm_payload", "{\"movies\":\"true\",\"tvshows\":\"true\",\"apps\":\"true\","
+                        + "\"explicitContent\":true,\"bookstoreErotica\":true}");
+                s.controls.insert(filter);
+                JsonObject blocker = kept("app_blocker", parentId, childId);
+                blocker.addProperty("mdm_payload", "{\"camera\":false,\"externalApps\":false,\"inappPurchases\":false,"
+                        + "\"installingApps\":false,\"itunesStore\":false,\"safari\":false,\"siri\":false}");
+                s.controls.insert(blocker);
             }
             JsonObject limit = kept("daily_limit", parentId, childId);
             limit.addProperty("duration", 0);

@@ -15,8 +15,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.theme.StyleableAttrs;
-
 /**
  * Ring seek bar with a start and an end node. Progress 0..mMax runs clockwise from 12 o'clock, and
  * the arc is drawn clockwise from the start node to the end node.
@@ -273,11 +271,11 @@ public class CircleSeekBarDoubleNodes extends View {
     Resources r = context.getResources();
     float scaledPx = r.getDisplayMetrics().density;
 
-    int defArcColor = ContextCompat.c(context, io
+    int defArcColor = ContextCompat.getColor(context, io
         .velralin.dashboard.R.color.circle_yellow);
-    int defLightGrayCircleColor = ContextCompat.c(context, io
+    int defLightGrayCircleColor = ContextCompat.getColor(context, io
         .velralin.dashboard.R.color.light_grey);
-    int defTextColor = ContextCompat.c(context, io
+    int defTextColor = ContextCompat.getColor(context, io
         .velralin.dashboard.R.color.light_grey);
     // The defaults are in dp and are scaled to pixels here. For example 24 at density 2 becomes
     // 48. Attribute values read below replace them as pixel sizes.
@@ -285,21 +283,21 @@ public class CircleSeekBarDoubleNodes extends View {
     arcWidth = ((int) (arcWidth * scaledPx));
     textSize = ((int) (textSize * scaledPx));
     if (useAltThumb) {
-      startThumbDrawable = ContextCompat.e(context, io
+      startThumbDrawable = ContextCompat.getDrawable(context, io
           .velralin.dashboard.R.drawable.aa_ic_thumb_start);
-      endThumbDrawable = ContextCompat.e(context, io
+      endThumbDrawable = ContextCompat.getDrawable(context, io
               .velralin.dashboard.R.drawable.aa_ic_thumb_start);
 
 
     } else {
-        startThumbDrawable = ContextCompat.e(context, io
+        startThumbDrawable = ContextCompat.getDrawable(context, io
                 .velralin.dashboard.R.drawable.aa_ic_thumb_start);
-        endThumbDrawable = ContextCompat.e(context, io
+        endThumbDrawable = ContextCompat.getDrawable(context, io
                 .velralin.dashboard.R.drawable.aa_ic_thumb_start);
     }
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs,
-              StyleableAttrs.styleableIds, 0, 0);
+              io.velralin.dashboard.R.styleable.CircleSeekBarDoubleNodes, 0, 0);
         Drawable startNode = array.getDrawable(11);
       if (startNode != null) {
 
@@ -352,10 +350,10 @@ public class CircleSeekBarDoubleNodes extends View {
     lightGrayCirclePaint.setStrokeWidth(arcWidth);
     progressPaint  = new Paint();
     if (useAltThumb) {
-      progressPaint.setColor(ContextCompat.c(context, io
+      progressPaint.setColor(ContextCompat.getColor(context, io
           .velralin.dashboard.R.color.circle_yellow));
     } else
-      progressPaint.setColor(ContextCompat.c(context, io
+      progressPaint.setColor(ContextCompat.getColor(context, io
           .velralin.dashboard.R.color.circle_yellow));
     progressPaint.setAntiAlias(false);
     progressPaint.setStyle(Paint.Style.STROKE);

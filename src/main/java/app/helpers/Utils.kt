@@ -671,7 +671,8 @@ object Utils {
                             PrefsUtils.putString(context, "parent_demo_account", config.configValue.toString())
                         } else if (config.configKey.equals("in_review_build")) {
                             PrefsUtils.putString(context, "in_review_build", config.configValue.toString())
-                        } else if (config.configKey in arrayOf("web_cta", "fastSpring_url", "paddle_url", "dashboard_url")) {
+                        } else if (config.configKey in arrayOf("web_cta", "fastSpring_url", "paddle_url", "dashboard_url",
+                                "in_app_google", "google_purchase_id")) {
                             PrefsUtils.putString(context, config.configKey, config.configValue.toString())
                         } else if (config.configKey.equals("upgrade_sub_int")) {
                             try {
