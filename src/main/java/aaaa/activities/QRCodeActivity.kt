@@ -2,6 +2,7 @@ package aaaa.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import h.ExternalLinkHelper
@@ -34,9 +35,9 @@ class QRCodeActivity : BaseActivity() {
         AppLogger.log("base64", hashed)
 
         // Width and height come from the same resource, so the code is square.
-        QrCodeGenerator.create(hashed)
+        findViewById<ImageView>(R.id.qrCodeImage).setImageBitmap(QrCodeGenerator.create(hashed)
             .setSize(resources.getInteger(R.integer.qr_code_size), resources.getInteger(R.integer.qr_code_size))
-            .build()
+            .build())
     }
 
     private fun loadStepOneData() {

@@ -47,7 +47,7 @@ class ControlsFragment : Fragment() {
     private val iosControls = listOf(
         R.string.screen_time_schedule to ScheduleScreenTimeAppleList::class.java,
         R.string.appblocker to AppBlocker_iphone::class.java,
-        R.string.internet_filters to ContentFilterMain::class.java,
+        R.string.ssettings_card_2_ios_3 to ContentFilterMain::class.java,
         R.string.places to GeoFencePlaces::class.java,
         R.string.speedlimit to AddSpeedLimit::class.java
     )

@@ -234,7 +234,7 @@ object UtilsHelper {
                 || selectedReport == context.getString(R.string.twitch)
                 || selectedReport == context.getString(R.string.whatsapp_business)
             ) {
-                context.getString(R.string.bip_synced_success).replace("", selectedReport)
+                context.getString(R.string.bip_synced_success).replace(context.getString(R.string.bip), selectedReport)
             } else {
                 ""
             }
@@ -309,7 +309,7 @@ object UtilsHelper {
                 || selectedReport == context.getString(R.string.twitch)
                 || selectedReport == context.getString(R.string.whatsapp_business)
             ) {
-                context.getString(R.string.bip_sync_progress).replace("", selectedReport)
+                context.getString(R.string.bip_sync_progress).replace(context.getString(R.string.bip), selectedReport)
             } else {
                 ""
             }

@@ -141,7 +141,7 @@ public class ContentFilterTest {
         SettingRebornActivity settings = openSettings(openDashboard().get(), "Leo");
         await(() -> IosContentFilterElleVel.Companion.getInstance(settings).getContentFilter(leo.get("id").getAsInt()) != null);
         ContentFilterMain main = Robolectric.buildActivity(ContentFilterMain.class,
-                openControl(settings, R.string.internet_filters)).setup().windowFocusChanged(true).get();
+                openControl(settings, R.string.ssettings_card_2_ios_3)).setup().windowFocusChanged(true).get();
         main.findViewById(R.id.sw_itunestore).performClick();
         shadowOf(main).clickMenuItem(R.id.add);
 

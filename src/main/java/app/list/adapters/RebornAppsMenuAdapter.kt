@@ -125,13 +125,14 @@ class RebornAppsMenuAdapter(private val isIosChild: Boolean) :
                 "${model.app_category} \u2219 $formattedSize \u2219 $formattedTime"
 
             // Uninstalled overrides the blocked and limited flags, and both badges stay hidden.
-            // Recycled rows may carry old state, so those two badges are assigned in both
+            // Recycled rows may carry old state, so the three badges are assigned in both
             // branches.
             if (model.uninstalled == 1) {
                 holder.binding.cardTypeBlocked.visibility = View.GONE
                 holder.binding.cardTypeLimited.visibility = View.GONE
                 holder.binding.cardTypeUninstall.visibility = View.VISIBLE
             } else {
+                holder.binding.cardTypeUninstall.visibility = View.GONE
                 holder.binding.cardTypeBlocked.visibility =
                     if (model.is_blacklisted == 1) View.VISIBLE else View.GONE
 
