@@ -103,7 +103,8 @@ class ContactWatchlistFragment : Fragment() {
             }
         }
         adapter.onWatchClick = { contactId, watch, _ ->
-            val payload = ContactWatchListPayloadModel(childId.toInt(), contactId, if (watch) 1 else 0)
+            val rowId = contacts.first { it.contact_id == contactId }.id ?: 0
+            val payload = ContactWatchListPayloadModel(childId.toInt(), rowId, if (watch) 1 else 0)
             pending = payload
             watchListViewModel.syncContacts(Gson().toJson(ContactWatchListResponseModel(arrayListOf(payload))))
         }

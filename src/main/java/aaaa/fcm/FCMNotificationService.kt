@@ -784,7 +784,8 @@ class FCMNotificationService : FirebaseMessagingService() {
                         // No SINGLE_TOP is set here. In the foreground launchOrNotify replaces the
                         // flags anyway, so this only affects the notification path.
                         mAlertActivity.action = "sos"
-                        // In the background the SOS sound rings until Parent_SOS opens and stops it.
+                        // In the background the SOS sound rings until Parent_SOS opens and stops it,
+                        // or the SOS ends or is answered elsewhere (below).
                         if (!checkAppStatus()) startService(Intent(this, SosSoundService::class.java))
                         launchOrNotify(mAlertActivity, title, description)
                     }
@@ -793,6 +794,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                     try {
 
                         LocalBroadcastHelper.getInstance(this).sendBroadcast(Intent("ACTION_FINISH_SOS"))
+                        stopService(Intent(this, SosSoundService::class.java))
 
                         val notificationManager =
                             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -809,6 +811,7 @@ class FCMNotificationService : FirebaseMessagingService() {
                 try {
 
                     LocalBroadcastHelper.getInstance(this).sendBroadcast(Intent("ACTION_FINISH_SOS"))
+                    stopService(Intent(this, SosSoundService::class.java))
 
                     val notificationManager =
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager

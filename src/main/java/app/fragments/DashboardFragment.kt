@@ -566,7 +566,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 deviceList.clear()
                 buildDashboardItems()
                 FCMNotificationService.subscribeNoDeviceTopics(requireContext())
-                AlarmHelper.createMidnightAlarm(requireContext())
+                if (Utils.isAlreadyLoggedIn(requireContext())) AlarmHelper.createMidnightAlarm(requireContext())
                 hideFeedSection()
             } else {
                 PrefsUtils.putBoolean(requireContext(), "first_child_setup", true)
@@ -855,7 +855,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 deviceList.clear()
                 buildDashboardItems()
                 FCMNotificationService.subscribeNoDeviceTopics(requireContext())
-                AlarmHelper.createMidnightAlarm(requireContext())
+                if (Utils.isAlreadyLoggedIn(requireContext())) AlarmHelper.createMidnightAlarm(requireContext())
             }
             // Top feeds are read 500 ms later on the main looper. loadTopFeeds then moves the
             // database work to Dispatchers.IO.

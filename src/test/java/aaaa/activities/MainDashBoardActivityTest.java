@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import app.fragments.DashboardFragment;
 import app.fragments.PrepaidQrScanFragment;
 import app.helpers.PrefsUtils;
@@ -54,6 +56,7 @@ import app.session.SessionManager;
 import io.velralin.dashboard.R;
 import seldaLin.maintenanceMode.activity.MaintenanceActivity;
 import seldaLin.permission.PermissionActivity;
+import scheduling.WorkManagerHandler;
 import stubs.backend.BackendState;
 
 /**
@@ -95,8 +98,8 @@ public class MainDashBoardActivityTest {
         throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
-    @Test
-    public void aParentWhoseChildIsNotLoadedYetLeavesMaintenanceAndIsServedAgain() {
+    /** The service is down for maintenance, then back; the parent leaves its screen by {@code leave}. */
+    private void leaveMaintenanceAndAwaitTheChild(java.util.function.Consumer<MaintenanceActivity> leave) {
         backend.maintenance = true;
         openDashboard();
         await(() -> Boolean.TRUE.equals(SessionManager.INSTANCE.getLoginFlag()));
@@ -104,9 +107,19 @@ public class MainDashBoardActivityTest {
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, nextStarted(MaintenanceActivity.class)).setup().get();
         backend.maintenance = false;
 
-        maintenance.findViewById(R.id.lv_send_again).performClick();
+        leave.accept(maintenance);
 
         awaitText(openDashboard().get().getWindow().getDecorView(), "Mia");
+    }
+
+    @Test
+    public void aParentWhoseChildIsNotLoadedYetLeavesMaintenanceAndIsServedAgain() {
+        leaveMaintenanceAndAwaitTheChild(maintenance -> maintenance.findViewById(R.id.lv_send_again).performClick());
+    }
+
+    @Test
+    public void aParentWhoLeavesMaintenanceWithBackIsServedAgain() {
+        leaveMaintenanceAndAwaitTheChild(maintenance -> maintenance.getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Test
@@ -166,6 +179,29 @@ public class MainDashBoardActivityTest {
                 && LoginActivity.class.getName().equals(
                         shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName()));
         assertNull("the session token is revoked on the backend", backend.accountIdForToken(token));
+    }
+
+    @Test
+    public void logoutFromTheDrawerLeavesNoReminderQueued() throws Exception {
+        PrefsUtils.putBoolean(app, "AlreadyLoggedIn", true); // as the sign-in leaves it
+        MainDashBoardActivity dashboard = openDashboard().get();
+        awaitText(dashboard.getWindow().getDecorView(), "Mia");
+        // An offer's and an unfinished purchase's daily reminders, as the app queues them.
+        WorkManagerHandler.INSTANCE.schedulePromotionalWork(app);
+        WorkManagerHandler.INSTANCE.schedulePurchaseWork(app);
+
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_logout));
+        confirmLatestDialog();
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null
+                && LoginActivity.class.getName().equals(
+                        shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName()));
+        OnboardingTestSupport.awaitQuiet();
+
+        for (String work : new String[]{"no_child_notification_work", "promo_notification_work", "purchase_notification_work"}) {
+            for (WorkInfo queued : WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get()) {
+                assertNotEquals(work, WorkInfo.State.ENQUEUED, queued.getState());
+            }
+        }
     }
 
     @Test

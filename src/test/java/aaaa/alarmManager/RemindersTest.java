@@ -152,6 +152,7 @@ public class RemindersTest {
     public void aDashboardWithoutAChildSetsTheSetupReminder() {
         BackendState backend = OnboardingTestSupport.freshBackend();
         OnboardingTestSupport.signIn(backend, OnboardingTestSupport.addAccount(backend, "sam@example.com", "secret-1"));
+        PrefsUtils.putBoolean(context, "AlreadyLoggedIn", true); // as the sign-in leaves it
         DashboardTestSupport.openDashboard();
         OnboardingTestSupport.await(() -> {
             try {

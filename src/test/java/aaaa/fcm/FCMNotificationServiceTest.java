@@ -296,6 +296,17 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void anSosEndedOrAnsweredElsewhereStopsTheSosSound() {
+        for (String[] end : new String[][]{{"type", "sos", "subtype", "cancel"}, {"type", "sos_replied"}}) {
+            deliver("type", "sos", "subtype", "alert", "title", "SOS", "body", "Ben needs help",
+                    "device_id", "7", "device_name", "Ben", "latitude", "52.5", "longitude", "13.4");
+            deliver(end);
+            Intent stopped = shadowOf(context).getNextStoppedService();
+            assertEquals(SosSoundService.class.getName(), stopped.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void pickMeUpIsAnsweredOnTheBackend() throws Exception {
         int deviceId = signedInParentWithDevice();
         deliver("type", "pick_me_up", "subtype", "alert", "title", "Pick me up", "body", "Ben wants a ride",

@@ -30,7 +30,7 @@ interface LocationHistoryDao {
     @Query("SELECT * FROM locations_history WHERE child_id = :childId AND date(time) = date(:dateTime) AND (date(created_at) > date(:mLimitDate) OR created_at is null) order by datetime(time) desc")
     fun getChildLocationsHistoryDates(childId: String, dateTime: String, mLimitDate: String): List<LocationsHistory>
 
-    @Query("SELECT * FROM locations_history WHERE child_id = :childId AND date(time) >= date(:dateTime)")
+    @Query("SELECT * FROM locations_history WHERE child_id = :childId AND date(time) = date(:dateTime)")
     fun getChildLocationsCountWithDates(childId: String, dateTime: String): List<LocationsHistory>
 
     /**

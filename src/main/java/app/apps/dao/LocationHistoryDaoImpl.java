@@ -439,7 +439,7 @@ public final class LocationHistoryDaoImpl implements LocationHistoryDao {
 
     @Override
     public List<LocationsHistory> getChildLocationsCountWithDates(final String childId, final String dateTime) {
-        final String _sql = "SELECT * FROM locations_history WHERE child_id = ? AND date(time) >= date(?)";
+        final String _sql = "SELECT * FROM locations_history WHERE child_id = ? AND date(time) = date(?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (childId == null) {
             _statement.bindNull(1);

@@ -2,6 +2,7 @@ package seldaLin.maintenanceMode.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import app.binding.MaintenanceBinding
 import app.session.SessionManager
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +16,10 @@ class MaintenanceActivity: AppCompatActivity() {
         binding.lvSendAgain.setOnClickListener {
             onCloseButtonClicked(it)
         }
+        // Back leaves the screen as Close does.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onCloseButtonClicked(binding.lvSendAgain)
+        })
     }
 
     /**

@@ -44,6 +44,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import aaaa.activities.HandleInappActivity;
+import app.contactreports.ContactReportsStore;
 import app.familymap.MapsTestSupport;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
@@ -169,6 +170,21 @@ public class ReportsActivityTest {
 
         assertTrue(shownReport(reports) instanceof ContactWatchlistFragment);
         awaitText(shownReport(reports).requireView(), "555-0101");
+    }
+
+    @Test
+    public void aContactWatchedFromTheContactsReportIsMarkedOnTheBackendAndInTheReport() {
+        paidPlan(account);
+        ReportsActivity reports = openSyncedReports();
+        reports.findViewById(R.id.contacts_lv).performClick();
+        View report = shownReport(reports).requireView();
+        awaitText(report, "555-0101");
+
+        rowShowing(report.findViewById(R.id.rv_all_contacts), "555-0101").findViewById(R.id.iv_menu).performClick();
+
+        // The report's row (id 1), not the phone's contact_id (3), is what the watch-list names.
+        await(() -> ContactReportsStore.Companion.getInstance(app).getContactsReportOfChild(childId).get(0).is_watched() == 1);
+        assertEquals(1, backend.controls.where("kind", "contact").get(0).get("contact_id").getAsInt());
     }
 
     @Test
