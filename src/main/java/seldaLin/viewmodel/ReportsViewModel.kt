@@ -90,8 +90,11 @@ class ReportsViewModel(application: Application) : AndroidViewModel(application)
     fun fetchScreenTimeReport(context: Context, syncNowScreen: Boolean) =
         send(context, "getChildTimeBank", api.getChildTimeBank(bearer(context)))
 
-    fun fetchSummaryReport(context: Context, syncNowScreen: Boolean) =
+    /** The reports the summary counts that no other fetch brings: the contacts and the installed apps. */
+    fun fetchSummaryReport(context: Context, syncNowScreen: Boolean) {
         send(context, "getContactsReports", api.getContactsReports(bearer(context)))
+        requestAppList(context)
+    }
 
     /** Set by clearReportCache: the next fetchBrowserReport reloads the histories in full. */
     private var reloadHistories = false

@@ -1,11 +1,12 @@
 package applimit.sheet;
 
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ChildAppsTestSupport.miaWithApps;
+import static screens.ui.ChildAppsTestSupport.miasControls;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
-import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.stored;
 
 import android.os.Looper;
@@ -15,7 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,46 +28,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.RoomDatabaseProvider;
-import app.state.StringListCache;
 import io.velralin.dashboard.R;
 import seldaLin.appLimit.activity.AppLimitActivity;
 import seldaLin.appLimit.activity.SetAppLimitRebornActivity;
-import seldaLin.models.AppListRebornReportsModel;
+import seldaLin.appListModule.ui.AppListActivity;
 import stubs.backend.BackendState;
 
 /** Job B20: lifting an app's limit, for one app (RemoveAppLimitSheet) or several (RemoveMultipleAppLimitSheet). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAppLimitSheetTest {
 
-    /** An app of the child with a one-hour limit every day, in the app's store and on the backend. */
-    private static void limited(BackendState backend, int installedAppId, String name, String pack) {
-        AppListRebornReportsModel app = new AppListRebornReportsModel();
-        app.setInstalledapp_id(installedAppId);
-        app.setChild_id(Integer.parseInt(CHILD_ID));
-        app.setApp_name(name);
-        app.setApp_package_name(pack);
-        app.setApp_limit(1);
-        app.setMonday(3600);
-        app.setTuesday(3600);
-        app.setWednesday(3600);
-        app.setThursday(3600);
-        app.setFriday(3600);
-        app.setSaturday(3600);
-        app.setSunday(3600);
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getAppListRebornReportsDao().insert(app);
-        JsonObject limit = new JsonObject();
-        limit.addProperty("kind", "app_limit");
-        limit.addProperty("parent_id", "1");
-        limit.addProperty("child_id", CHILD_ID);
-        limit.addProperty("installed_app_id", installedAppId);
-        limit.addProperty("app_limit", 1);
-        backend.controls.insert(limit);
+    private static final String GAME = "{\"installedapp_id\":1,\"app_name\":\"Game\",\"app_package_name\":\"com.example.game\",\"size\":\"2048\"}";
+
+    private int mia;
+
+    /**
+     * Mia's apps (the "apps" report's records), each limited by the parent to an hour every day,
+     * brought in by the dashboard's sync; she is picked on her card.
+     */
+    private BackendState limited(String apps) {
+        BackendState backend = freshBackend();
+        mia = miaWithApps(backend, apps).get("id").getAsInt();
+        for (JsonElement app : JsonParser.parseString(apps).getAsJsonArray()) {
+            JsonObject limit = JsonParser.parseString("{\"kind\":\"app_limit\",\"parent_id\":\"1\",\"app_limit\":1,\"monday\":3600,"
+                    + "\"tuesday\":3600,\"wednesday\":3600,\"thursday\":3600,\"friday\":3600,\"saturday\":3600,\"sunday\":3600}").getAsJsonObject();
+            limit.addProperty("child_id", mia);
+            limit.add("installed_app_id", app.getAsJsonObject().get("installedapp_id"));
+            backend.controls.insert(limit);
+        }
+        miasControls();
+        return backend;
     }
 
-    private static int appLimit(String pack) {
+    private int appLimit(String pack) {
         return RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getAppListRebornReportsDao().getSelectedApp(pack, Integer.parseInt(CHILD_ID)).getApp_limit();
+                .getAppListRebornReportsDao().getSelectedApp(pack, mia).getApp_limit();
     }
 
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
@@ -77,10 +75,17 @@ public class RemoveAppLimitSheetTest {
 
     @Test
     public void oneAppsLimitIsLifted() {
-        BackendState backend = signedInParent("free");
-        limited(backend, 1, "Game", "com.example.game");
-        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
-        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        BackendState backend = limited("[" + GAME + "]");
+        // The app list's "limited" badge opens the limit.
+        AppListActivity list = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_apps_list);
+        await(() -> {
+            layOut(list.getWindow().getDecorView());
+            return rows.getChildCount() == 1;
+        });
+        rows.getChildAt(0).findViewById(R.id.card_type_limited).performClick();
+        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView apps = screen.findViewById(R.id.rv_limited_apps);
         await(() -> {
             layOut(screen.getWindow().getDecorView());
@@ -99,9 +104,7 @@ public class RemoveAppLimitSheetTest {
 
     @Test
     public void severalAppsLimitsAreLiftedFromTheLimitedList() {
-        BackendState backend = signedInParent("free");
-        limited(backend, 1, "Game", "com.example.game");
-        limited(backend, 2, "Chat", "com.example.chat");
+        BackendState backend = limited("[" + GAME + ",{\"installedapp_id\":2,\"app_name\":\"Chat\",\"app_package_name\":\"com.example.chat\",\"size\":\"2048\"}]");
         AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
         RecyclerView limitedList = screen.findViewById(R.id.rv_limited_apps);
         await(() -> limitedList.getAdapter().getItemCount() == 2);

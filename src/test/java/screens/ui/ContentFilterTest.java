@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.helpers.PrefsUtils;
 import cache.IosContentFilterElleVel;
 import io.velralin.dashboard.ContentFilterApps;
 import io.velralin.dashboard.ContentFilterFilms;
@@ -136,7 +135,6 @@ public class ContentFilterTest {
                 + "\"explicitContent\":true,\"bookstoreErotica\":true}");
         backend.controls.insert(filter);
         signIn(backend, account);
-        PrefsUtils.putString(RuntimeEnvironment.getApplication(), "billing_status", "Premium");
 
         SettingRebornActivity settings = openSettings(openDashboard().get(), "Leo");
         await(() -> IosContentFilterElleVel.Companion.getInstance(settings).getContentFilter(leo.get("id").getAsInt()) != null);

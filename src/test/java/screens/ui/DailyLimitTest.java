@@ -1,12 +1,14 @@
 package screens.ui;
 
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ChildAppsTestSupport.miaWithApps;
+import static screens.ui.ChildAppsTestSupport.miasControls;
 import static screens.ui.ControlsTestSupport.await;
-import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.storeControl;
 import static screens.ui.ControlsTestSupport.stored;
 
@@ -18,16 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-import app.database.RoomDatabaseProvider;
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
 import nl.joery.timerangepicker.TimeRangePicker;
-import seldaLin.models.AppListRebornReportsModel;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
@@ -35,24 +32,22 @@ import stubs.backend.BackendState;
 @RunWith(RobolectricTestRunner.class)
 public class DailyLimitTest {
 
-    private static DailyLimit openWithOneApp(BackendState backend) {
-        storeControl(backend, "daily_app_limit", 9, 0);
-        // The child's installed apps as the apps report leaves them in the app's store.
-        AppListRebornReportsModel game = new AppListRebornReportsModel();
-        game.setInstalledapp_id(1);
-        game.setChild_id(Integer.parseInt(CHILD_ID));
-        game.setApp_name("Game");
-        game.setApp_package_name("com.example.game");
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getAppListRebornReportsDao().insertAll(Collections.singletonList(game));
-        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
-        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit") != null);
-        return Robolectric.buildActivity(DailyLimit.class).setup().windowFocusChanged(true).get();
+    private String mia;
+
+    /** Mia's daily limit, opened from her controls once the dashboard's sync has brought in her one app. */
+    private DailyLimit openWithOneApp(BackendState backend) {
+        mia = miaWithApps(backend, "[{\"installedapp_id\":1,\"app_name\":\"Game\",\"app_package_name\":\"com.example.game\"}]")
+                .get("id").getAsString();
+        storeControl(backend, Integer.parseInt(mia), "daily_app_limit", 9, 0);
+        SettingRebornActivity settings = miasControls();
+        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(mia, "daily_app_limit") != null);
+        return Robolectric.buildActivity(DailyLimit.class, openControl(settings, R.string.dailylimit_title))
+                .setup().windowFocusChanged(true).get();
     }
 
     @Test
     public void limitSetOnTheScreenIsStored() {
-        BackendState backend = signedInParent("premium");
+        BackendState backend = freshBackend();
         DailyLimit screen = openWithOneApp(backend);
 
         ((CompoundButton) screen.findViewById(R.id.sw_enable)).setChecked(true);
@@ -64,13 +59,13 @@ public class DailyLimitTest {
 
         await(() -> !stored(backend, "daily_limit").isEmpty());
         JsonObject limit = stored(backend, "daily_limit").get(0);
-        assertEquals(CHILD_ID, limit.get("child_id").getAsString());
+        assertEquals(mia, limit.get("child_id").getAsString());
         assertEquals(90 * 60, limit.get("duration").getAsInt());
     }
 
     @Test
     public void limitWithoutAppOrAutoLimitIsRefusedBeforeAnyRequest() {
-        BackendState backend = signedInParent("premium");
+        BackendState backend = freshBackend();
         DailyLimit screen = openWithOneApp(backend);
 
         ((CompoundButton) screen.findViewById(R.id.sw_enable)).setChecked(true);

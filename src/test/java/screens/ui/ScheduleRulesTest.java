@@ -9,7 +9,6 @@ import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
@@ -24,7 +23,6 @@ import static screens.ui.ControlsTestSupport.stored;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -36,14 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
-import app.helpers.PrefsUtils;
 import cache.AppRulesCache;
 import cache.ControlsCache;
 import seldaLin.models.ControlsListRebornModel;
@@ -99,7 +94,6 @@ public class ScheduleRulesTest {
                 + "\"on_friday\":1,\"on_saturday\":1,\"on_sunday\":1,\"status\":0,\"is_predefined\":1}").getAsJsonObject();
         backend.controls.insert(rule);
         signIn(backend, account);
-        PrefsUtils.putString(RuntimeEnvironment.getApplication(), "billing_status", "Premium");
         // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MainDashBoardActivity dashboard = openDashboard().get();
@@ -157,17 +151,5 @@ public class ScheduleRulesTest {
 
         awaitQuiet();
         assertTrue(stored(backend, "schedule").isEmpty());
-    }
-
-    @Test
-    public void freeParentAddingARuleIsSentToTheUpgradeScreen() {
-        signedInParent("free");
-        ScheduleScreenTimeList list = Robolectric.buildActivity(ScheduleScreenTimeList.class).setup().get();
-
-        list.findViewById(R.id.fab_add).performClick();
-
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(HandleInappActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

@@ -1,11 +1,12 @@
 package seldaLin.appLimit.activity;
 
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static screens.ui.ChildAppsTestSupport.miaWithApps;
+import static screens.ui.ChildAppsTestSupport.miasControls;
 import static screens.ui.ControlsTestSupport.await;
-import static screens.ui.ControlsTestSupport.signedInParent;
-import static seldaLin.appLimit.activity.SetAppLimitRebornActivityTest.childHasApp;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,8 +28,9 @@ public class AppLimitActivityTest {
 
     @Test
     public void appPickedOnTheListOpensTheLimitScreen() {
-        signedInParent("free");
-        childHasApp(3, "Maps", "com.example.maps");
+        // Mia's one app, brought in by the dashboard's sync; she is picked on her card.
+        miaWithApps(freshBackend(), "[{\"installedapp_id\":3,\"app_name\":\"Maps\",\"app_package_name\":\"com.example.maps\",\"app_limit\":0}]");
+        miasControls();
         AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
         TextView first = screen.findViewById(R.id.tv_name);
         await(() -> "Maps".contentEquals(first.getText()));

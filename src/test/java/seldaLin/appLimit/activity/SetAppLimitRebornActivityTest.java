@@ -1,14 +1,15 @@
 package seldaLin.appLimit.activity;
 
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ChildAppsTestSupport.miaWithApps;
+import static screens.ui.ChildAppsTestSupport.miasControls;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
-import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.stored;
 
 import android.app.Activity;
@@ -34,33 +35,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Collections;
 
-import app.state.StringListCache;
-
-import app.database.RoomDatabaseProvider;
 import io.velralin.dashboard.R;
 import seldaLin.appListModule.ui.AppListActivity;
-import seldaLin.models.AppListRebornReportsModel;
 import stubs.backend.BackendState;
 
 /** Jobs A27/B19: a daily limit for one of the child's apps, set from the app list (POST /controls/{child_id}/app-limit). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAppLimitRebornActivityTest {
 
-    /** The child's app as the apps report leaves it in the app's store. */
-    static AppListRebornReportsModel childHasApp(int installedAppId, String name, String pack) {
-        AppListRebornReportsModel app = new AppListRebornReportsModel();
-        app.setInstalledapp_id(installedAppId);
-        app.setChild_id(Integer.parseInt(CHILD_ID));
-        app.setApp_name(name);
-        app.setApp_package_name(pack);
-        app.setSize("2048");
-        app.setApp_category("Games");
-        app.setApp_limit(0);
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getAppListRebornReportsDao().insertAll(Collections.singletonList(app));
-        return app;
+    /**
+     * Mia's app list, once the dashboard's sync has brought in her one app and she is picked on her
+     * card (which opens her controls).
+     */
+    private static AppListActivity openAppList(BackendState backend) {
+        miaWithApps(backend, "[{\"installedapp_id\":1,\"app_name\":\"Game\",\"app_package_name\":\"com.example.game\","
+                + "\"size\":\"2048\",\"app_category\":\"Games\",\"app_limit\":0}]");
+        miasControls();
+        return Robolectric.buildActivity(AppListActivity.class).setup().get();
+    }
+
+    /** The limit of the list's one app, opened from its row's menu. */
+    private static SetAppLimitRebornActivity limitFromMenu(AppListActivity list) {
+        shownRows(list).getChildAt(0).findViewById(R.id.iv_menu).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_limit_app).performClick();
+        return opened(list);
     }
 
     /** The first row of the shown app list, once it is bound. */
@@ -81,14 +81,10 @@ public class SetAppLimitRebornActivityTest {
 
     @Test
     public void limitSetFromTheAppListIsStoredAndShownOnReopening() {
-        BackendState backend = signedInParent("free");
-        childHasApp(1, "Game", "com.example.game");
-        AppListActivity list = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        BackendState backend = freshBackend();
+        AppListActivity list = openAppList(backend);
 
-        shownRows(list).getChildAt(0).findViewById(R.id.iv_menu).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.lv_limit_app).performClick();
-        SetAppLimitRebornActivity screen = opened(list);
+        SetAppLimitRebornActivity screen = limitFromMenu(list);
         TimePicker picker = screen.findViewById(R.id.timePicker);
         picker.setHour(1);
         picker.setMinute(30);
@@ -114,17 +110,13 @@ public class SetAppLimitRebornActivityTest {
 
     @Test
     public void dayByDayLimitSendsTheDaysLeftOffAsZero() {
-        BackendState backend = signedInParent("free");
-        childHasApp(1, "Game", "com.example.game");
-        // As the app list does when a row's limit is chosen.
-        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
-        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        BackendState backend = freshBackend();
+        AppListActivity list = openAppList(backend);
+        SetAppLimitRebornActivity screen = limitFromMenu(list);
         screen.findViewById(R.id.tv_categories).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         ((CompoundButton) screen.findViewById(R.id.monday_switch)).setChecked(true);
-        // The day label ignores taps within 2 s of the previous one (the clock starts at 0 here).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.findViewById(R.id.monday_time).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TimePicker) dialog.findViewById(R.id.timePicker)).setHour(2);
@@ -140,8 +132,7 @@ public class SetAppLimitRebornActivityTest {
         assertEquals(0, limit.get("sunday").getAsInt());
 
         // Days that differ reopen on the day-by-day tab, with Monday's limit on it.
-        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
-        SetAppLimitRebornActivity reopened = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        SetAppLimitRebornActivity reopened = limitFromMenu(list);
         await(() -> reopened.findViewById(R.id.monday_switch) != null);
         assertTrue(((CompoundButton) reopened.findViewById(R.id.monday_switch)).isChecked());
         assertEquals("2h 15m", ((TextView) reopened.findViewById(R.id.monday_time)).getText().toString());
@@ -150,10 +141,8 @@ public class SetAppLimitRebornActivityTest {
 
     @Test
     public void offlineNothingIsSentAndTheScreenStays() {
-        BackendState backend = signedInParent("free");
-        childHasApp(1, "Game", "com.example.game");
-        StringListCache.INSTANCE.getCachedNames().add("com.example.game");
-        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class).setup().get();
+        BackendState backend = freshBackend();
+        SetAppLimitRebornActivity screen = limitFromMenu(openAppList(backend));
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         screen.findViewById(R.id.lv_apply_limit).performClick();

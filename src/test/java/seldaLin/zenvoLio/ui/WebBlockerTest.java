@@ -46,7 +46,6 @@ import java.util.Set;
 
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.OnboardingTestSupport;
-import app.helpers.PrefsUtils;
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
@@ -115,7 +114,6 @@ public class WebBlockerTest {
         int mia = child.get("id").getAsInt();
         storeControl(backend, mia, "web_blocker", 9, 1);
         signIn(backend, account);
-        PrefsUtils.putString(app, "billing_status", "Premium");
 
         ZenvoLioActivity list = openWebBlocker(openDashboard().get(), mia);
         addDomains(list, "example.com", "example.org");
@@ -134,7 +132,6 @@ public class WebBlockerTest {
         OnboardingTestSupport.resetApp();
         app.getSharedPreferences("VelraLin", 0).edit().clear().commit();
         signIn(backend, account);
-        PrefsUtils.putString(app, "billing_status", "Premium");
         ActivityController<MainDashBoardActivity> dashboard = openDashboard();
         awaitText(dashboard.get().getWindow().getDecorView(), "Mia");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

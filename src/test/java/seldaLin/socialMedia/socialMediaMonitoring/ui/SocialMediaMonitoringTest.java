@@ -1,16 +1,17 @@
 package seldaLin.socialMedia.socialMediaMonitoring.ui;
 
+import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static screens.ui.ControlsTestSupport.CHILD_ID;
+import static screens.ui.ChildAppsTestSupport.miaWithApps;
+import static screens.ui.ChildAppsTestSupport.miasControls;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
-import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.storeControl;
 import static screens.ui.ControlsTestSupport.stored;
 
-import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
-import app.database.RoomDatabaseProvider;
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
-import seldaLin.models.AppListRebornReportsModel;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
@@ -37,22 +33,22 @@ import stubs.backend.BackendState;
 @RunWith(RobolectricTestRunner.class)
 public class SocialMediaMonitoringTest {
 
-    /** The child's WhatsApp as the apps report leaves it, the control loaded by the controls screen, then the screen opened. */
-    private static SocialMediaMonitoringActivity open() {
-        AppListRebornReportsModel whatsApp = new AppListRebornReportsModel();
-        whatsApp.setInstalledapp_id(1);
-        whatsApp.setChild_id(Integer.parseInt(CHILD_ID));
-        whatsApp.setApp_name("WhatsApp");
-        whatsApp.setApp_package_name("com.whatsapp");
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getAppListRebornReportsDao().insertAll(Collections.singletonList(whatsApp));
-        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
-        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "social_monitoring") != null);
+    private SettingRebornActivity settings;
+    private JsonObject control;
+
+    /** Mia's social-media monitoring, opened from her controls once the dashboard's sync has brought in her WhatsApp. */
+    private SocialMediaMonitoringActivity open(BackendState backend) {
+        String mia = miaWithApps(backend, "[{\"installedapp_id\":1,\"app_name\":\"WhatsApp\",\"app_package_name\":\"com.whatsapp\"}]")
+                .get("id").getAsString();
+        control = storeControl(backend, Integer.parseInt(mia), "social_monitoring", 14, 0);
+        settings = miasControls();
+        await(() -> ControlsCache.Companion.getInstance(settings).getFeature(mia, "social_monitoring") != null);
         return reopen();
     }
 
-    private static SocialMediaMonitoringActivity reopen() {
-        SocialMediaMonitoringActivity screen = Robolectric.buildActivity(SocialMediaMonitoringActivity.class).setup().get();
+    private SocialMediaMonitoringActivity reopen() {
+        SocialMediaMonitoringActivity screen = Robolectric.buildActivity(SocialMediaMonitoringActivity.class,
+                openControl(settings, R.string.social_media_monitoring)).setup().get();
         layOut(screen.getWindow().getDecorView());
         return screen;
     }
@@ -72,9 +68,8 @@ public class SocialMediaMonitoringTest {
 
     @Test
     public void monitoringSwitchedOnIsStoredAndShownAfterReopening() {
-        BackendState backend = signedInParent("premium");
-        JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
-        SocialMediaMonitoringActivity screen = open();
+        BackendState backend = freshBackend();
+        SocialMediaMonitoringActivity screen = open(backend);
         assertFalse(whatsAppSwitch(screen).isEnabled());
 
         ((CompoundButton) screen.findViewById(R.id.switch_enable_social)).setChecked(true);
@@ -96,9 +91,8 @@ public class SocialMediaMonitoringTest {
 
     @Test
     public void savingWithMonitoringLeftOffKeepsItOff() {
-        BackendState backend = signedInParent("premium");
-        JsonObject control = storeControl(backend, "social_monitoring", 14, 0);
-        SocialMediaMonitoringActivity screen = open();
+        BackendState backend = freshBackend();
+        SocialMediaMonitoringActivity screen = open(backend);
 
         screen.findViewById(R.id.lv_save).performClick();
 
