@@ -10,6 +10,7 @@ import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
+import static aaaa.activities.OnboardingTestSupport.nextStarted;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,14 +89,6 @@ public class MainDashBoardActivityTest {
         assertTrue(shownFragment(dashboard) instanceof DashboardFragment);
         awaitText(dashboard.getWindow().getDecorView(), "Mia");
         assertEquals(1, PrefsUtils.getInt2(app, "ChildCount", 0));
-    }
-
-    /** The next screen of that class the app has started (others started meanwhile are passed over). */
-    private Intent nextStarted(Class<?> screen) {
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (screen.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
     /** The service is down for maintenance, then back; the parent leaves its screen by {@code leave}. */
@@ -183,7 +176,6 @@ public class MainDashBoardActivityTest {
 
     @Test
     public void logoutFromTheDrawerLeavesNoReminderQueued() throws Exception {
-        PrefsUtils.putBoolean(app, "AlreadyLoggedIn", true); // as the sign-in leaves it
         MainDashBoardActivity dashboard = openDashboard().get();
         awaitText(dashboard.getWindow().getDecorView(), "Mia");
         // An offer's and an unfinished purchase's daily reminders, as the app queues them.

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,7 +37,6 @@ import java.util.stream.Stream;
 
 import aaaa.room.database.AppDatabase;
 import app.database.RoomDatabaseProvider;
-import app.helpers.PrefsUtils;
 import app.network.RetrofitProvider;
 import app.session.SessionManager;
 import io.velralin.dashboard.R;
@@ -146,7 +149,7 @@ public final class OnboardingTestSupport {
         account.addProperty("package", "free");
         account.addProperty("active", 1);
         account.addProperty("deleted", 0);
-        account.add("subscriptions", new com.google.gson.JsonArray());
+        account.add("subscriptions", new JsonArray());
         int id = state.accounts.insert(account);
         account.addProperty("user_id", id);
         return account;
@@ -162,11 +165,39 @@ public final class OnboardingTestSupport {
         return row;
     }
 
-    /** Signs the account in on the app side: the session token and e-mail the screens read. */
+    /**
+     * The parent signs the account in as from the launcher: the login screen it opens, e-mail and
+     * password typed, Sign in tapped, then the start screen the login hands over to, which routes
+     * on. The app stores the session and the account from the backend's answers; the screen it
+     * routes to is left unopened (a test opens what it needs) once the app has gone quiet.
+     */
     public static void signIn(BackendState state, JsonObject account) {
-        Context context = RuntimeEnvironment.getApplication();
-        PrefsUtils.putString(context, "SessionToken2", state.issueToken(account.get("id").getAsInt()));
-        PrefsUtils.putString(context, "email", account.get("email").getAsString());
+        Application app = RuntimeEnvironment.getApplication();
+        // An account a test made by hand (SupportChatTest's) gets what its sign-up leaves: a password, no subscriptions.
+        if (!account.has("password")) {
+            account.addProperty("password", "secret-1");
+            account.add("subscriptions", new JsonArray());
+        }
+        Robolectric.buildActivity(RoutingActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
+        login.findViewById(R.id.emailBtn).performClick();
+        ((EditText) login.findViewById(R.id.et_email)).setText(account.get("email").getAsString());
+        ((EditText) login.findViewById(R.id.et_password)).setText(account.get("password").getAsString());
+        login.findViewById(R.id.continueBtn).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        RebornConsentActivity consent = Robolectric.buildActivity(RebornConsentActivity.class,
+                nextStarted(RebornConsentActivity.class)).setup().get();
+        await(() -> shadowOf(consent).peekNextStartedActivity() != null);
+        awaitQuiet();
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** The next screen of that class the app has started (others started meanwhile are passed over). */
+    public static Intent nextStarted(Class<?> screen) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
     /**
@@ -228,9 +259,14 @@ public final class OnboardingTestSupport {
      * has landed.
      */
     public static void awaitQuiet() {
+        awaitQuiet(300);
+    }
+
+    /** The same, quiet for the given time (the dashboard's sync pauses up to a second between its fetches). */
+    public static void awaitQuiet(long quietMillis) {
         long end = System.currentTimeMillis() + 10_000;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 300) {
+        while (System.currentTimeMillis() - quietSince < quietMillis) {
             assertTrue("the app is still busy", System.currentTimeMillis() < end);
             okhttp3.Dispatcher dispatcher = requests();
             boolean busy = dispatcher != null && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
-import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.openControl;
+import static screens.ui.ControlsTestSupport.parentWithChild;
+import static screens.ui.ControlsTestSupport.signInAndOpenSettings;
 import static screens.ui.ControlsTestSupport.stored;
+import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,14 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.Collections;
 
 import app.contactreports.ContactReportsStore;
-import app.database.RoomDatabaseProvider;
 import io.velralin.dashboard.R;
-import seldaLin.models.ContactsRebornReportsModel;
+import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
 /** Job 49: a reported contact put on the watch-list, sent to the backend and kept. */
@@ -34,18 +33,14 @@ public class ContactWatchListTest {
 
     @Test
     public void watchedContactIsStoredAndShownAfterReopening() {
-        BackendState backend = signedInParent("premium");
-        // The child's contacts as the contacts report leaves them in the app's store.
-        ContactsRebornReportsModel grandma = new ContactsRebornReportsModel();
-        grandma.setId(11);
-        grandma.setChild_id(Integer.parseInt(CHILD_ID));
-        grandma.setContact_id(301);
-        grandma.setName("Grandma");
-        grandma.set_watched(0);
-        RoomDatabaseProvider.Companion.getInstance(RuntimeEnvironment.getApplication()).getDatabase()
-                .getContactRebornReportsDao().insertAll(Collections.singletonList(grandma));
+        BackendState backend = parentWithChild("premium");
+        // The child's contacts as its phone uploaded them.
+        childReports(backend, "{\"contacts\":[{\"id\":11,\"child_id\":" + CHILD_ID
+                + ",\"contact_id\":301,\"name\":\"Grandma\",\"is_watched\":0,\"created_at\":\"2024-05-01 09:00:00\"}]}");
+        SettingRebornActivity settings = signInAndOpenSettings(backend);
 
-        ContactWatchList screen = Robolectric.buildActivity(ContactWatchList.class).setup().get();
+        ContactWatchList screen = Robolectric.buildActivity(ContactWatchList.class,
+                openControl(settings, R.string.contactwatchlist)).setup().get();
         View root = screen.getWindow().getDecorView();
         layOut(root);
         ((CompoundButton) root.findViewById(R.id.sw_contacts)).setChecked(true);
@@ -58,7 +53,8 @@ public class ContactWatchListTest {
         assertEquals(1, contact.get("is_watched").getAsInt());
         await(() -> ContactReportsStore.Companion.getInstance(screen).getContactsReportOfChild(CHILD_ID).get(0).is_watched() == 1);
 
-        ContactWatchList reopened = Robolectric.buildActivity(ContactWatchList.class).setup().get();
+        ContactWatchList reopened = Robolectric.buildActivity(ContactWatchList.class,
+                openControl(settings, R.string.contactwatchlist)).setup().get();
         View again = reopened.getWindow().getDecorView();
         layOut(again);
         assertTrue(((CompoundButton) again.findViewById(R.id.sw_contacts)).isChecked());

@@ -3,7 +3,6 @@ package screens.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,17 +20,17 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.OnboardingTestSupport;
 import app.helpers.AppUiHelper;
-import app.helpers.PrefsUtils;
 import app.state.StringListCache;
 import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
+import seldaLin.ui.activities.ReportsTestSupport;
 import stubs.backend.BackendState;
-import stubs.backend.StubBackend;
 
-/** Shared steps of the controls tests: a signed-in parent with one child, and waiting on the backend. */
+/** Shared steps of the controls tests: a parent with one child, signed in through the app, and waiting on the backend. */
 public final class ControlsTestSupport {
 
     static {
@@ -45,33 +44,50 @@ public final class ControlsTestSupport {
     }
 
     /**
-     * An empty stand-in backend with one parent account, signed in on the app side with child 5
-     * selected, on the given plan ("free" or "premium", as the account's sign-in leaves it).
+     * An empty stand-in backend with a parent account on the plan ("free" or "premium": the
+     * account's package, and for premium the paid subscription) and its child Mia, id 5, an
+     * Android phone; nobody is signed in yet.
      */
-    public static BackendState signedInParent(String plan) {
-        // What the app keeps in statics (its logout guard, the view-model factory, the Room
-        // databases its caches hold) is reset as every test support resets it.
-        OnboardingTestSupport.resetApp();
-        StubBackend.ensureStarted();
-        BackendState state = StubBackend.state();
-        state.clear();
-        JsonObject account = new JsonObject();
-        account.addProperty("email", "sam@example.com");
-        account.addProperty("password", "secret-1");
-        account.addProperty("package", plan);
-        int id = state.accounts.insert(account);
-        Context context = RuntimeEnvironment.getApplication();
+    public static BackendState parentWithChild(String plan) {
+        BackendState state = OnboardingTestSupport.freshBackend();
         // The controls list follows the selected child's platform, kept in a static (an iOS test sets it).
         AppUiHelper.INSTANCE.setPlatform("android");
         // The iOS content-filter screens share the filter being edited through this static.
         ContentFilterMain.contentFilterData = null;
-        PrefsUtils.putString(context, "SessionToken2", state.issueToken(id));
-        PrefsUtils.putString(context, "ChildID", CHILD_ID);
-        PrefsUtils.putString(context, "package_name", plan);
-        PrefsUtils.putString(context, "PACKAGE", plan);
         // The app-limit screens hand their app selections on through this static cache.
         StringListCache.INSTANCE.getCachedNames().clear();
         StringListCache.INSTANCE.getCachedValues().clear();
+        JsonObject account = OnboardingTestSupport.addAccount(state, "sam@example.com", "secret-1");
+        account.addProperty("package", plan);
+        if (plan.equals("premium")) ReportsTestSupport.paidPlan(account);
+        // The child keeps the id its phone's reports name.
+        JsonObject child = DashboardTestSupport.addChild(state, account, "Mia", "female");
+        state.children.remove(child.get("id").getAsInt());
+        state.children.put(Integer.parseInt(CHILD_ID), child);
+        return state;
+    }
+
+    /**
+     * The parent signs in through the app, opens the dashboard and, once its sync is over, taps
+     * Mia's card for her settings, which picks her as the card does; returns the settings screen.
+     */
+    public static SettingRebornActivity signInAndOpenSettings(BackendState state) {
+        return Robolectric.buildActivity(SettingRebornActivity.class, signInAndPickChild(state)).setup().get();
+    }
+
+    private static Intent signInAndPickChild(BackendState state) {
+        OnboardingTestSupport.signIn(state, state.accounts.get(1));
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();
+        OnboardingTestSupport.awaitQuiet(1_200);
+        return fromCard(dashboard, "Mia", R.id.setting_section);
+    }
+
+    /** parentWithChild, signed in through the app with Mia picked from her card (the settings it starts are left to the test). */
+    public static BackendState signedInParent(String plan) {
+        BackendState state = parentWithChild(plan);
+        signInAndPickChild(state);
         return state;
     }
 
@@ -121,15 +137,20 @@ public final class ControlsTestSupport {
      * card opens them.
      */
     public static SettingRebornActivity openSettings(MainDashBoardActivity dashboard, String child) {
+        return Robolectric.buildActivity(SettingRebornActivity.class, fromCard(dashboard, child, R.id.setting_section)).setup().get();
+    }
+
+    /** Taps a section (settings, reports) of the named child's card on the dashboard; the intent it starts. */
+    public static Intent fromCard(MainDashBoardActivity dashboard, String child, int section) {
         View root = dashboard.getWindow().getDecorView();
         RecyclerView cards = root.findViewById(R.id.dashboardRV);
         await(() -> {
             layOut(root);
             return card(cards, child) != null;
         });
-        card(cards, child).findViewById(R.id.setting_section).performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(SettingRebornActivity.class, opened).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        card(cards, child).findViewById(section).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static View card(RecyclerView cards, String child) {

@@ -2,17 +2,20 @@ package io.velralin.dashboard;
 
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
+import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
+import static aaaa.activities.OnboardingTestSupport.nextStarted;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
+import static screens.ui.ControlsTestSupport.fromCard;
 
-import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -22,14 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-import app.helpers.PrefsUtils;
-import cache.DevicesListElleVel;
-import seldaLin.models.devicesListModels.DeviceListModel;
+import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
 import zendesk.support.request.RequestActivity;
 
@@ -37,7 +36,6 @@ import zendesk.support.request.RequestActivity;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreenTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
     private JsonObject child;
 
@@ -48,18 +46,18 @@ public class DeviceInfoScreenTest {
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         child = addChild(backend, account, "Mia", "female");
         signIn(backend, account);
-        // The child as the dashboard caches it and selects it before opening this screen.
-        DeviceListModel model = new DeviceListModel();
-        model.setChild_id(child.get("id").getAsInt());
-        model.setName("Mia");
-        model.setGender("female");
-        model.setDevice("android");
-        DevicesListElleVel.Companion.getInstance(app).replaceAll(Collections.singletonList(model));
-        PrefsUtils.putString(app, "ChildID", child.get("id").getAsString());
+    }
+
+    /** Mia's info screen as the parent reaches it: her card on the dashboard → reports → the drawer's device item. */
+    private DeviceInfoScreen open() {
+        Intent reports = fromCard(openDashboard().get(), "Mia", R.id.report_section);
+        ReportsActivity hub = Robolectric.buildActivity(ReportsActivity.class, reports).setup().get();
+        hub.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_device));
+        return Robolectric.buildActivity(DeviceInfoScreen.class, nextStarted(DeviceInfoScreen.class)).setup().get();
     }
 
     private DeviceInfoScreen rename(String name) {
-        DeviceInfoScreen screen = Robolectric.buildActivity(DeviceInfoScreen.class).setup().get();
+        DeviceInfoScreen screen = open();
         screen.findViewById(R.id.update_btn).performClick();
         ((EditText) screen.findViewById(R.id.child_name)).setText(name);
         screen.findViewById(R.id.update_btn).performClick();
@@ -86,7 +84,7 @@ public class DeviceInfoScreenTest {
 
     @Test
     public void theHelpDeskOpensFromTheScreenAndStartsATicket() {
-        DeviceInfoScreen screen = Robolectric.buildActivity(DeviceInfoScreen.class).setup().get();
+        DeviceInfoScreen screen = open();
         screen.findViewById(R.id.rl_helpdesk).performClick();
         HelpDeskActivity helpDesk = Robolectric.buildActivity(HelpDeskActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
-import static screens.ui.ControlsTestSupport.signedInParent;
+import static screens.ui.ControlsTestSupport.parentWithChild;
+import static screens.ui.ControlsTestSupport.signInAndOpenSettings;
 import static screens.ui.ControlsTestSupport.storeControl;
 
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cache.ControlsCache;
@@ -40,9 +40,9 @@ public class SettingRebornActivityTest {
     }
 
     private static String openedFrom(String plan) {
-        BackendState backend = signedInParent(plan);
+        BackendState backend = parentWithChild(plan);
         storeControl(backend, "daily_app_limit", 7, 1);
-        SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
+        SettingRebornActivity settings = signInAndOpenSettings(backend);
 
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit") != null);
         assertEquals(Integer.valueOf(1), ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit").getState());
