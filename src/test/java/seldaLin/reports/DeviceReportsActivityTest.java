@@ -2,23 +2,20 @@ package seldaLin.reports;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
-import static aaaa.activities.DashboardTestSupport.openDashboard;
-import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static seldaLin.ui.activities.ReportsTestSupport.aContact;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
+import static seldaLin.ui.activities.ReportsTestSupport.openChildsReports;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
-import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.time.Duration;
-
-import aaaa.activities.MainDashBoardActivity;
-import app.database.RoomDatabaseProvider;
-import app.historydb.TiktokeHistoryElleVel;
-import app.historydb.WebHistoryElleVel;
-import app.historydb.YouTubeHistoryElleVel;
 import io.velralin.dashboard.R;
 import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
@@ -64,12 +54,7 @@ public class DeviceReportsActivityTest {
         signIn(backend, account);
     }
 
-    /** The web history of the child, opened as the dashboard's web-history tile opens it. */
-    private DeviceReportsActivity openWebHistory() {
-        return openHistory("web");
-    }
-
-    /** The history ("web", "youtube" or "tiktok") as the dashboard's tiles open it. */
+    /** The history ("web", "youtube" or "tiktok") of the child picked last, as the dashboard's tiles open it. */
     private DeviceReportsActivity openHistory(String report) {
         Intent intent = new Intent(app, DeviceReportsActivity.class).putExtra("SELECTED_REPORT", report);
         return Robolectric.buildActivity(DeviceReportsActivity.class, intent).setup().get();
@@ -86,10 +71,10 @@ public class DeviceReportsActivityTest {
         String t = today() + " 16:20:00";
         childReports(backend, "{\"web-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
                 + ",\"title\":\"Fractions\",\"domain\":\"mathsforkids.example\",\"url\":\"https://mathsforkids.example/fractions\","
-                + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}]}");
+                + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}]," + aContact(childId) + "}");
 
-        syncReportsOf(Integer.parseInt(childId), () -> WebHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null);
-        DeviceReportsActivity reports = openWebHistory();
+        openChildsReports();
+        DeviceReportsActivity reports = openHistory("web");
 
         awaitText(reports.findViewById(R.id.device_reports_container), "https://mathsforkids.example/fractions");
     }
@@ -100,10 +85,10 @@ public class DeviceReportsActivityTest {
         childReports(backend, "{\"youtube-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
                 + ",\"title\":\"Volcanoes\",\"url\":\"https://youtube.example/watch?v=volcano\",\"time_visit\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
                 + "\"tiktok-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
-                + ",\"title\":\"Dance challenge\",\"url\":\"https://tiktok.example/v/1\",\"time_visit\":\"" + t + "\",\"created_at\":\"" + t + "\"}]}");
+                + ",\"title\":\"Dance challenge\",\"url\":\"https://tiktok.example/v/1\",\"time_visit\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
+                + aContact(childId) + "}");
 
-        syncReportsOf(Integer.parseInt(childId), () -> YouTubeHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null
-                && TiktokeHistoryElleVel.Companion.getInstance(app).getLastInsertTime() != null);
+        openChildsReports();
 
         awaitText(openHistory("youtube").findViewById(R.id.device_reports_container), "https://youtube.example/watch?v=volcano");
         awaitText(openHistory("tiktok").findViewById(R.id.device_reports_container), "Dance challenge");
@@ -115,17 +100,9 @@ public class DeviceReportsActivityTest {
         String t = today() + " 16:20:00";
         childReports(backend, "{\"web-history\":[{\"browsinghistory_id\":1,\"child_id\":" + childId
                 + ",\"title\":\"Fractions\",\"domain\":\"mathsforkids.example\",\"url\":\"https://mathsforkids.example/fractions\","
-                + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}],"
-                + "\"contacts\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\","
-                + "\"is_watched\":0,\"created_at\":\"" + t + "\",\"contact_time\":\"" + t + "\"}]}");
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                + "\"time_visit\":\"" + t + "\",\"number_visits\":1,\"created_at\":\"" + t + "\"}]," + aContact(childId) + "}");
 
-        MainDashBoardActivity dashboard = openDashboard().get();
-        // The sync fetches the contacts report after it clears the report cache.
-        await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getContactRebornReportsDao().getAllASCOrder().isEmpty());
-        dashboard.findViewById(R.id.report_section).performClick();
-        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ReportsActivity reports = openChildsReports();
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_webHistory));
 
         awaitText(shownReport(reports).requireView(), "https://mathsforkids.example/fractions");
@@ -133,8 +110,9 @@ public class DeviceReportsActivityTest {
 
     @Test
     public void aDayWithoutBrowsingShowsTheEmptyReport() {
-        syncReportsOf(Integer.parseInt(childId), () -> true);
-        DeviceReportsActivity reports = openWebHistory();
+        childReports(backend, "{" + aContact(childId) + "}");
+        openChildsReports();
+        DeviceReportsActivity reports = openHistory("web");
 
         RecyclerView list = reports.findViewById(R.id.webHistoryRv);
         assertEquals(0, list.getAdapter().getItemCount());

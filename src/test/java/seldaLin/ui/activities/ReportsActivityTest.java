@@ -11,12 +11,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static seldaLin.ui.activities.ReportsTestSupport.aContact;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
-import static seldaLin.ui.activities.ReportsTestSupport.openReports;
-import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.openChildsReports;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
-import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
+import static seldaLin.ui.activities.ReportsTestSupport.paidPlanFetched;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
@@ -49,8 +49,6 @@ import app.familymap.MapsTestSupport;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
-import app.sms.ellevel.SmsElleVel;
-import cache.LocationHistoryElleVel;
 import contactwatchlist.ContactWatchlistFragment;
 import io.velralin.dashboard.DeviceInfoScreen;
 import io.velralin.dashboard.R;
@@ -85,18 +83,10 @@ public class ReportsActivityTest {
                 + "\"sms\":["
                 + "{\"id\":1,\"child_id\":" + childId + ",\"thread_id\":7,\"sms_id\":1,\"mark_as_read\":0,\"contact_name\":\"Coach Lee\",\"body\":\"Practice at 5\",\"type\":\"1\",\"sms_time\":\"" + t + "\",\"created_at\":\"" + t + "\"},"
                 + "{\"id\":2,\"child_id\":" + childId + ",\"thread_id\":8,\"sms_id\":2,\"mark_as_read\":0,\"contact_name\":\"Grandma\",\"body\":\"Love you\",\"type\":\"1\",\"sms_time\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
-                + "\"contacts\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\",\"is_watched\":0,\"created_at\":\"" + t + "\",\"contact_time\":\"" + t + "\"}],"
+                + aContact(childId) + ","
                 + "\"calls\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"number\":\"555-0101\",\"type\":\"1\",\"call_time\":\"" + t + "\",\"created_at\":\"" + t + "\",\"duration\":\"2:05\"}],"
                 + "\"locations\":[{\"id\":1,\"child_id\":" + childId + ",\"address\":\"12 Park Road\",\"latitude\":\"51.5\",\"longitude\":\"-0.12\",\"time\":\"" + t + "\",\"created_at\":\"" + t + "\"}]"
                 + "}");
-    }
-
-    private ReportsActivity openSyncedReports() {
-        syncReportsOf(Integer.parseInt(childId), () -> SmsElleVel.Companion.getInstance(app).getAllReports() != null
-                && SmsElleVel.Companion.getInstance(app).getAllReports().size() == 2
-                && LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()) != null
-                && !LocationHistoryElleVel.Companion.getInstance(app).getChildLocationsCount(childId, today()).isEmpty());
-        return openReports();
     }
 
     /** The screens' own requests finish while the parent is still signed in. */
@@ -107,7 +97,7 @@ public class ReportsActivityTest {
 
     @Test
     public void theSummaryCountsTodaysReports() {
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
 
         assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
         assertEquals("2", ((TextView) reports.findViewById(R.id.text_msg_count)).getText().toString());
@@ -117,7 +107,7 @@ public class ReportsActivityTest {
 
     @Test
     public void aFreePlanGetsTheUpgradeNotTheSmsReport() {
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
 
         reports.findViewById(R.id.text_message_lv).performClick();
 
@@ -127,21 +117,11 @@ public class ReportsActivityTest {
     }
 
     @Test
-    public void thePlansSmsReportListsTheConversations() {
+    public void thePlansSmsReportListsTheConversationsAndOneOpensWithItsMessages() {
         paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
+        ReportsActivity reports = openChildsReports();
         reports.findViewById(R.id.text_message_lv).performClick();
-
         assertTrue(shownReport(reports) instanceof SmsHistoryFragment);
-        awaitText(shownReport(reports).requireView(), "Grandma");
-    }
-
-    @Test
-    public void aConversationOfTheSmsReportOpensWithItsMessages() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-        reports.findViewById(R.id.text_message_lv).performClick();
         View list = shownReport(reports).requireView();
         awaitText(list, "Grandma");
 
@@ -162,21 +142,11 @@ public class ReportsActivityTest {
     }
 
     @Test
-    public void thePlansContactsReportListsTheContacts() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
-        reports.findViewById(R.id.contacts_lv).performClick();
-
-        assertTrue(shownReport(reports) instanceof ContactWatchlistFragment);
-        awaitText(shownReport(reports).requireView(), "555-0101");
-    }
-
-    @Test
     public void aContactWatchedFromTheContactsReportIsMarkedOnTheBackendAndInTheReport() {
         paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
         reports.findViewById(R.id.contacts_lv).performClick();
+        assertTrue(shownReport(reports) instanceof ContactWatchlistFragment);
         View report = shownReport(reports).requireView();
         awaitText(report, "555-0101");
 
@@ -190,7 +160,7 @@ public class ReportsActivityTest {
     @Test
     public void thePlansCallReportListsTheCalls() {
         paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
 
         reports.findViewById(R.id.call_logs_lv).performClick();
 
@@ -199,26 +169,11 @@ public class ReportsActivityTest {
     }
 
     @Test
-    public void thePlansLocationHistoryListsThePlaces() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-        premiumParent();
-
-        reports.findViewById(R.id.locations_lv).performClick();
-
-        assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
-        ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
-        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
-        assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
-    }
-
-    @Test
     public void anIphoneChildsDeviceScreenGoesBackToItsAppleReportsWithThePlaces() {
         // The child's phone that paired is an iPhone.
         backend.children.get(childId).addProperty("device", "iphone");
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-        premiumParent();
+        paidPlanFetched(account);
+        ReportsActivity reports = openChildsReports();
         reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_device));
         DeviceInfoScreen device = Robolectric.buildActivity(DeviceInfoScreen.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
@@ -234,7 +189,7 @@ public class ReportsActivityTest {
 
     @Test
     public void theSyncIconShowsTheSyncDialogAndAsksThePhoneToUpload() {
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
 
         reports.findViewById(R.id.sync_icon).performClick();
 
@@ -246,15 +201,18 @@ public class ReportsActivityTest {
     @Test
     @Config(shadows = {MapsTestSupport.ShadowSupportMapFragment.class},
             instrumentedPackages = "com.google.android.gms.maps")
-    public void aPlaceOfTheLocationHistoryIsAMarkerOnTheMap() {
+    public void thePlansLocationHistoryListsAPlaceAndMarksItOnTheMap() {
         // As the parent granted location on the app's permission screen.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-        premiumParent();
+        paidPlanFetched(account);
+        ReportsActivity reports = openChildsReports();
 
         reports.findViewById(R.id.locations_lv).performClick();
 
+        assertTrue(shownReport(reports) instanceof LocationHistoryFragment);
+        ListView places = shownReport(reports).requireView().findViewById(R.id.listLoc);
+        await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
         await(() -> MapsTestSupport.markers().size() == 1);
         assertEquals(51.5, MapsTestSupport.markers().get(0).getPosition().latitude, 1e-9);
         assertEquals(-0.12, MapsTestSupport.markers().get(0).getPosition().longitude, 1e-9);
@@ -262,10 +220,9 @@ public class ReportsActivityTest {
 
     @Test
     public void aDayWithoutMessagesShowsTheEmptyReport() {
-        childReports(backend, "{}");
+        childReports(backend, "{" + aContact(childId) + "}");
         paidPlan(account);
-        syncReportsOf(Integer.parseInt(childId), () -> true);
-        ReportsActivity reports = openReports();
+        ReportsActivity reports = openChildsReports();
 
         reports.findViewById(R.id.text_message_lv).performClick();
 

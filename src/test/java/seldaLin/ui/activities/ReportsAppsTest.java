@@ -8,13 +8,12 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static seldaLin.ui.activities.ReportsTestSupport.aContact;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
-import static seldaLin.ui.activities.ReportsTestSupport.openReports;
-import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
-import static seldaLin.ui.activities.ReportsTestSupport.premiumParent;
+import static seldaLin.ui.activities.ReportsTestSupport.openChildsReports;
+import static seldaLin.ui.activities.ReportsTestSupport.paidPlanFetched;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
-import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.app.Application;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.database.RoomDatabaseProvider;
 import app.reportdashboard.AppUsageReportFragment;
 import app.reports.AppListReportsFragment;
 import io.velralin.dashboard.R;
@@ -45,7 +43,7 @@ import stubs.backend.BackendState;
 public class ReportsAppsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private int childId;
+    private ReportsActivity reports;
 
     @Before
     public void setUp() {
@@ -53,20 +51,17 @@ public class ReportsAppsTest {
         BackendState backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         JsonObject child = addChild(backend, account, "Mia", "female");
-        childId = child.get("id").getAsInt();
+        int childId = child.get("id").getAsInt();
         signIn(backend, account);
-        premiumParent();
-        paidPlan(account);
+        paidPlanFetched(account);
         String t = today() + " 10:15:00";
         childReports(backend, "{"
                 + "\"app-usage\":[{\"id\":1,\"child_id\":" + childId + ",\"app_name\":\"Maths Quest\",\"package_name\":\"com.example.mathsquest\","
                 + "\"app_usage\":1500,\"app_category\":\"Education\",\"date_usage\":\"" + t + "\",\"created_at\":\"" + t + "\"}],"
                 + "\"apps\":[{\"id\":1,\"installedapp_id\":4,\"app_name\":\"Sketch Pad\",\"app_package_name\":\"com.example.sketchpad\",\"size\":\"2048\",\"child_id\":" + childId
-                + ",\"is_blacklisted\":0,\"app_category\":\"Art\",\"created_at\":\"" + t + "\"}]"
-                + "}");
-        syncReportsOf(childId, () ->
-                !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppUsagesDao().getAll().isEmpty()
-                        && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppListRebornReportsDao().getAllASCOrder().isEmpty());
+                + ",\"is_blacklisted\":0,\"app_category\":\"Art\",\"created_at\":\"" + t + "\"}],"
+                + aContact(childId) + "}");
+        reports = openChildsReports();
     }
 
     /** The screens' own requests finish while the parent is still signed in. */
@@ -77,8 +72,6 @@ public class ReportsAppsTest {
 
     @Test
     public void appUsageListsTodaysApps() {
-        ReportsActivity reports = openReports();
-
         reports.findViewById(R.id.app_usage_lv).performClick();
 
         assertTrue(shownReport(reports) instanceof AppUsageReportFragment);
@@ -88,8 +81,6 @@ public class ReportsAppsTest {
 
     @Test
     public void installedAppsListsTheChildsApps() {
-        ReportsActivity reports = openReports();
-
         reports.findViewById(R.id.apps_lv).performClick();
 
         assertTrue(shownReport(reports) instanceof AppListReportsFragment);
@@ -99,7 +90,6 @@ public class ReportsAppsTest {
 
     @Test
     public void anInstalledAppsCategoryOpensWithItsApps() {
-        ReportsActivity reports = openReports();
         reports.findViewById(R.id.apps_lv).performClick();
         View report = shownReport(reports).requireView();
         report.findViewById(R.id.tv_categories).performClick();

@@ -9,10 +9,10 @@ import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static seldaLin.ui.activities.ReportsTestSupport.aContact;
 import static seldaLin.ui.activities.ReportsTestSupport.childReports;
 import static seldaLin.ui.activities.ReportsTestSupport.emptyCache;
-import static seldaLin.ui.activities.ReportsTestSupport.openReports;
-import static seldaLin.ui.activities.ReportsTestSupport.syncReportsOf;
+import static seldaLin.ui.activities.ReportsTestSupport.openChildsReports;
 import static seldaLin.ui.activities.ReportsTestSupport.paidPlan;
 import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
@@ -21,6 +21,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import app.database.RoomDatabaseProvider;
 import app.garlarix.GarlaRixFragment;
 import io.velralin.dashboard.R;
 import norleria.ContactsFragment;
@@ -76,30 +77,27 @@ public class ReportsDrawerTest {
                 + "{\"id\":2,\"child_id\":" + childId + ",\"app_package\":\"com.whatsapp.w4b\",\"date\":\"" + t + "\","
                 + "\"contact_name\":\"Corner Bakery\",\"body\":\"Your order is ready\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"},"
                 + "{\"id\":3,\"child_id\":" + childId + ",\"app_package\":\"com.instagram.android\",\"date\":\"" + t + "\","
-                + "\"contact_name\":\"Leo\",\"body\":\"Nice photo\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}]"
-                + "}");
+                + "\"contact_name\":\"Leo\",\"body\":\"Nice photo\",\"mark_as_read\":0,\"created_at\":\"" + t + "\",\"from_me\":\"0\"}],"
+                + aContact(childId) + "}");
     }
 
-    private ReportsActivity openSyncedReports() {
-        syncReportsOf(childId, () ->
-                !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getSocialMediaListRebornReportsDao().getAll().isEmpty()
-                        && !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getPSSMSListRebornReportsDao().getAll().isEmpty());
-        return openReports();
-    }
-
-    /** A paid parent picks the inbox in the drawer and a chat in its list: its screen shows its message. */
-    private void assertChatOpens(int inbox, String contact, Class<? extends Activity> detail, String message) {
+    /**
+     * A paid parent picks the inbox in the drawer and a chat in its list: its screen shows its
+     * message. Returns the inbox's report.
+     */
+    private Fragment assertChatOpens(int inbox, String contact, Class<? extends Activity> detail, String message) {
         paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
+        ReportsActivity reports = openChildsReports();
 
         reports.onNavigationItemSelected(new RoboMenuItem(inbox));
-        View list = shownReport(reports).requireView();
-        awaitText(list, contact);
-        ReportsActivityTest.rowShowing(list.findViewById(R.id.rv_whatsapp_chat), contact).performClick();
+        Fragment report = shownReport(reports);
+        awaitText(report.requireView(), contact);
+        ReportsActivityTest.rowShowing(report.requireView().findViewById(R.id.rv_whatsapp_chat), contact).performClick();
 
         Intent chat = shadowOf(app).getNextStartedActivity();
         Activity conversation = Robolectric.buildActivity(detail, chat).setup().get();
         awaitText(conversation.findViewById(R.id.rv_whatsApp_detail_meg), message);
+        return report;
     }
 
     /** The screens' own requests finish while the parent is still signed in. */
@@ -109,21 +107,11 @@ public class ReportsDrawerTest {
     }
 
     @Test
-    public void aPsPhonesMessagesOpenAsTheAccessibilitySmsReport() {
+    public void aPsPhonesMessagesOpenAsTheAccessibilitySmsReportAndAConversationWithItsMessages() {
         paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
+        ReportsActivity reports = openChildsReports();
         reports.findViewById(R.id.text_message_lv).performClick();
-
         assertTrue(shownReport(reports) instanceof GarlaRixFragment);
-        awaitText(shownReport(reports).requireView(), "Uncle Ben");
-    }
-
-    @Test
-    public void anAccessibilitySmsConversationOpensWithItsMessages() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-        reports.findViewById(R.id.text_message_lv).performClick();
         View list = shownReport(reports).requireView();
         awaitText(list, "Uncle Ben");
 
@@ -137,40 +125,21 @@ public class ReportsDrawerTest {
     }
 
     @Test
-    public void thePlansWhatsAppReportListsTheChats() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
+    public void thePlansWhatsAppReportListsTheChatsAndOneOpensWithItsMessages() {
+        Fragment report = assertChatOpens(R.id.nav_item_whatsapp, "Ava", WhatsAppDetailActivity.class, "See you at school");
 
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_whatsapp));
-
-        assertTrue(shownReport(reports) instanceof ContactsFragment);
-        awaitText(shownReport(reports).requireView(), "Ava");
+        assertTrue(report instanceof ContactsFragment);
     }
 
     @Test
-    public void aWhatsAppChatOpensWithItsMessages() {
-        assertChatOpens(R.id.nav_item_whatsapp, "Ava", WhatsAppDetailActivity.class, "See you at school");
-    }
+    public void theInstagramItemListsOnlyInstagramChatsAndOneOpensWithItsMessages() {
+        Fragment report = assertChatOpens(R.id.nav_item_instagram, "Leo", TikTokSocialMediaDetailActivity.class, "Nice photo");
 
-    @Test
-    public void anInstagramChatOpensWithItsMessages() {
-        assertChatOpens(R.id.nav_item_instagram, "Leo", TikTokSocialMediaDetailActivity.class, "Nice photo");
+        assertFalse(showsText(report.requireView(), "Corner Bakery"));
     }
 
     @Test
     public void aWhatsAppBusinessChatOpensWithItsMessages() {
         assertChatOpens(R.id.nav_item_whatsapp_business, "Corner Bakery", WhatsAppBusinessDetailActivity.class, "Your order is ready");
-    }
-
-    @Test
-    public void theInstagramItemListsOnlyInstagramChats() {
-        paidPlan(account);
-        ReportsActivity reports = openSyncedReports();
-
-        reports.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_instagram));
-        View list = shownReport(reports).requireView();
-
-        awaitText(list, "Leo");
-        assertFalse(showsText(list, "Corner Bakery"));
     }
 }

@@ -1,17 +1,14 @@
 package seldaLin.ui.activities;
 
+import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.IntentFilter;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,21 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
-import app.helpers.PrefsUtils;
-import app.helpers.Utils;
-import app.session.SessionManager;
-import cache.DevicesListElleVel;
+import aaaa.activities.MainDashBoardActivity;
+import aaaa.activities.RefreshBillingActivity;
+import app.database.RoomDatabaseProvider;
 import io.velralin.dashboard.R;
-import seldaLin.models.devicesListModels.DeviceListModel;
-import seldaLin.viewmodel.DevicesListViewModel;
-import seldaLin.viewmodel.ReportsViewModel;
 import stubs.backend.BackendState;
-import zentaTix.RebornPusherManager;
 
 /** Shared steps of the report tests: the children's reports on the backend and the report hub. */
 public final class ReportsTestSupport {
@@ -62,59 +53,31 @@ public final class ReportsTestSupport {
     }
 
     /**
-     * The app's sync as the dashboard runs it: the children list, then the reports, until the
-     * condition holds; then the child picked from its card as the card picks it.
+     * A contact on the child's phone, as a report of childReports: the contacts are the report the
+     * dashboard's sync fetches last, so openChildsReports waits for them.
      */
-    public static DeviceListModel syncReportsOf(int childId, BooleanSupplier synced) {
-        Application app = RuntimeEnvironment.getApplication();
-        // As the app's start and the dashboard leave them before the dashboard syncs.
-        SessionManager.INSTANCE.setAppContext(app);
-        SessionManager.INSTANCE.setLoginFlag(false);
-        RebornPusherManager.INSTANCE.attachContext(app);
-        new DevicesListViewModel(app).fetchDevices();
-        await(() -> DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
-        AtomicInteger updates = new AtomicInteger();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                updates.incrementAndGet();
-            }
-        }, new IntentFilter("UPDATE_FEED_LIST"));
-        ReportsViewModel reports = new ReportsViewModel(app);
-        if (Utils.INSTANCE.isPremiumUser(app)) {
-            reports.fetchAppUsageReport(app, false);
-            reports.fetchScreenTimeReport(app, false);
-        }
-        reports.fetchActivityReport(app, false);
-        reports.fetchLocationReport(app);
-        reports.fetchCallReport(app);
-        reports.fetchMessageReport(app);
-        reports.fetchBrowserReport(app);
-        reports.fetchSummaryReport(app, false);
-        reports.requestAppList(app);
-        await(() -> synced.getAsBoolean() && DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId) != null);
-        // The fetches chain on (web, then YouTube, then TikTok history), each step telling the
-        // screens through UPDATE_FEED_LIST: wait until the sync has gone quiet.
-        int seen = -1;
-        for (int i = 0; i < 40 && seen != updates.get(); i++) {
-            seen = updates.get();
-            await(() -> true);
-            try {
-                Thread.sleep(250);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        DeviceListModel child = DevicesListElleVel.Companion.getInstance(app).getDeviceModel(childId);
-        SessionManager.INSTANCE.saveChildInfo(app, child);
-        return child;
+    public static String aContact(Object childId) {
+        String t = today() + " 09:30:00";
+        return "\"contacts\":[{\"id\":1,\"child_id\":" + childId + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\","
+                + "\"is_watched\":0,\"created_at\":\"" + t + "\",\"contact_time\":\"" + t + "\"}]";
     }
 
-    /** The reports screen of the child picked last, opened as its card opens it. */
-    public static ReportsActivity openReports() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportsActivity.class);
-        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, intent).setup().get();
+    /**
+     * The child's report hub as the parent reaches it: the dashboard opens and its own sync
+     * fetches the children's reports; once the last of them (aContact) is in and the sync's
+     * requests have landed, the child's card opens the hub.
+     */
+    public static ReportsActivity openChildsReports() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainDashBoardActivity dashboard = openDashboard().get();
+        await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getContactRebornReportsDao().getAllASCOrder().isEmpty()
+                && dashboard.findViewById(R.id.report_section) != null);
+        awaitQuiet();
+        shadowOf(app).clearNextStartedActivities();
+        dashboard.findViewById(R.id.report_section).performClick();
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return reports;
     }
@@ -123,11 +86,6 @@ public final class ReportsTestSupport {
     public static Fragment shownReport(ReportsActivity reports) {
         shadowOf(Looper.getMainLooper()).idle();
         return reports.getSupportFragmentManager().findFragmentById(R.id.device_reports_container);
-    }
-
-    /** The parent has paid (a test's own call: what a purchase records; the billing stand-in answers unpaid). */
-    public static void premiumParent() {
-        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "IS_BILLING_CONTAIN_PREMIUM", true);
     }
 
     /**
@@ -141,5 +99,15 @@ public final class ReportsTestSupport {
         JsonArray subscriptions = new JsonArray();
         subscriptions.add(premium);
         account.add("subscriptions", subscriptions);
+    }
+
+    /**
+     * The parent pays for the premium plan (see paidPlan) away from the app: the service's notice
+     * opens the app's billing refresh, which fetches the account and keeps its plan.
+     */
+    public static void paidPlanFetched(JsonObject account) {
+        paidPlan(account);
+        RefreshBillingActivity refresh = Robolectric.buildActivity(RefreshBillingActivity.class).setup().get();
+        await(() -> shadowOf(refresh).peekNextStartedActivity() != null);
     }
 }
