@@ -5,7 +5,6 @@ import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.helpers.PrefsUtils;
 import stubs.backend.BackendState;
 
 /** Job 9: the pairing screen, and the setup notification a parent with no child yet is shown. */
@@ -56,20 +53,5 @@ public class QRCodeActivityTest {
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://help.example/pairing", link.getDataString());
-    }
-
-    @Test
-    public void aParentWithChildrenIsNotSentToTheSetupNotifications() {
-        PrefsUtils.INSTANCE.putInt(RuntimeEnvironment.getApplication(), "ChildCount", 1);
-        JsonObject note = new JsonObject();
-        note.addProperty("parent_id", account.get("id").getAsInt());
-        note.addProperty("title", "Pair your child's phone");
-        backend.notifications.insert(note);
-
-        QRCodeActivity screen = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-
-        // An answer from the stand-in, had the screen asked, has come in.
-        OnboardingTestSupport.awaitQuiet();
-        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1,8 +1,10 @@
 package aaaa.activities;
 
+import static aaaa.activities.AppStartTestSupport.backOutOfThePlan;
+import static aaaa.activities.AppStartTestSupport.openUpgradeScreen;
+import static aaaa.activities.AppStartTestSupport.plansOnTheBackend;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
-import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
@@ -15,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 import aaaa.newApis.newModels.UnfinishSelectedPurchase;
-import aaaa.newApis.viewModels.NewLoginViewModel;
 import app.ellevel.UnfinishedPurchaseElleVel;
-import app.ellevel.AppConfigVoneElleVel;
 import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -52,11 +50,6 @@ import stubs.backend.BackendState;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeScreenTest {
 
-    private static final String PLANS = "[{\"languages\":[{\"code\":\"en\",\"name\":\"Monthly\",\"title\":\"Go Premium\","
-            + "\"description\":\"All reports\",\"plan\":\"/month\",\"points\":[\"All reports\"],\"cta\":\"Upgrade\"}],"
-            + "\"colour\":\"green\",\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"discount\":\"20\","
-            + "\"price\":69.99,\"sub_id\":\"velralin_premium_monthly\"}]";
-
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
 
@@ -66,30 +59,7 @@ public class UpgradeScreenTest {
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
-        addConfig(backend, "shopping_funnel", "1");
-        addConfig(backend, "upgrade_sub_int", PLANS);
-        // The app takes its configurations from the backend as it does at start.
-        new NewLoginViewModel(app).requestAccountInfo();
-        await(() -> {
-            List<?> configs = AppConfigVoneElleVel.Companion.getInstance(app).getAllAppConfigs();
-            return configs != null && configs.size() == 2;
-        });
-    }
-
-    private HandleInappActivity openUpgradeScreen() {
-        HandleInappActivity screen = Robolectric.buildActivity(HandleInappActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
-    }
-
-    @Test
-    public void freeParentSeesTheConfiguredPlans() {
-        assertFalse(Utils.INSTANCE.isPremiumUser(app));
-        HandleInappActivity screen = openUpgradeScreen();
-
-        awaitText(screen.getWindow().getDecorView(), "Monthly");
-        RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
-        assertEquals(1, plans.getAdapter().getItemCount());
+        plansOnTheBackend(backend);
     }
 
     @Test
@@ -108,14 +78,7 @@ public class UpgradeScreenTest {
 
     @Test
     public void backingOutOfAPlanLeavesAnUnfinishedPurchaseOnTheBackend() {
-        HandleInappActivity screen = openUpgradeScreen();
-        RecyclerView plans = screen.findViewById(R.id.rc_fast_spring);
-        awaitText(plans, "Monthly");
-        View upgrade = plans.getChildAt(0).findViewById(R.id.upgrade);
-        upgrade.performClick();
-
-        screen.onPurchasesUpdated(BillingResult.newBuilder()
-                .setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null);
+        backOutOfThePlan(openUpgradeScreen());
 
         await(() -> backend.pendingPurchases.where("product_name", "Monthly").size() == 1);
         assertEquals("velralin_premium_monthly",
@@ -149,13 +112,15 @@ public class UpgradeScreenTest {
         assertTrue(backend.pendingPurchases.where(p -> true).isEmpty());
     }
     @Test
-    public void openingTheUpgradeScreenDoesNotOpenItAgain() {
+    public void aFreeParentSeesTheConfiguredPlansAndTheScreenDoesNotOpenItAgain() {
         // No web checkout was started (ProceedSelectedPlanActivity raises this flag); an earlier
         // test of the run may have left it up.
         seldaLin.helpers.UtilsHelper.INSTANCE.setAdsFlag(false);
+        assertFalse(Utils.INSTANCE.isPremiumUser(app));
         HandleInappActivity screen = openUpgradeScreen();
 
         awaitText(screen.getWindow().getDecorView(), "Monthly");
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rc_fast_spring)).getAdapter().getItemCount());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1,18 +1,17 @@
 package aaaa.alarmManager;
 
+import static aaaa.fcm.NotificationTestSupport.notifications;
+import static aaaa.fcm.NotificationTestSupport.onlyNotification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import aaaa.activities.AppStartTestSupport;
 import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.OnboardingTestSupport;
 import aaaa.activities.RebornConsentActivity;
 import aaaa.activities.SelectPurchaseActivity;
 import aaaa.newApis.newModels.UnfinishSelectedPurchase;
-import aaaa.room.database.AppDatabase;
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import androidx.work.Data;
@@ -20,9 +19,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
-import app.database.RoomDatabaseProvider;
 import app.ellevel.UnfinishedPurchaseElleVel;
 import app.helpers.PrefsUtils;
+import com.google.gson.JsonObject;
 import io.velralin.dashboard.R;
 import java.util.Collections;
 import java.util.List;
@@ -32,10 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import aaaa.newApis.newModels.AppConfigVOne;
 import scheduling.WorkManagerHandler;
-import seldaLin.models.RebornPromotionModel;
 import seldaLin.promotions.ui.PromotionRebornActivity;
+import seldaLin.ui.activities.ReportsTestSupport;
 import seldaLin.alarm.AlarmHelper;
 import seldaLin.workManager.NoChildWorkManager;
 import seldaLin.workManager.PromotionalWorkManager;
@@ -50,46 +48,45 @@ import stubs.backend.BackendState;
 public class RemindersTest {
 
     private Application context;
-    private AppDatabase database;
+    private BackendState backend;
+    private JsonObject account;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        database = RoomDatabaseProvider.Companion.getInstance(context).getDatabase();
+        backend = OnboardingTestSupport.freshBackend();
+        account = OnboardingTestSupport.addAccount(backend, "sam@example.com", "secret-1");
+        OnboardingTestSupport.signIn(backend, account);
     }
 
-    private List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
-    }
-
-    private Intent onlyNotification(String title, String text) {
-        List<Notification> posted = notifications();
-        assertEquals(1, posted.size());
-        Notification n = posted.get(0);
-        assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        return shadowOf(n.contentIntent).getSavedIntent();
-    }
-
+    /** The parent backs out of a plan's purchase; the app keeps it with the backend's reminder. */
     private void unfinishedPurchase() {
-        UnfinishedPurchaseElleVel.Companion.getInstance(context).savePurchase(new UnfinishSelectedPurchase(
-                1, "yearly", "Finish your purchase", "Your yearly plan is one tap away", "29.99", "yearly", "0", 0, ""));
+        AppStartTestSupport.plansOnTheBackend(backend);
+        AppStartTestSupport.backOutOfThePlan(AppStartTestSupport.openUpgradeScreen());
+        OnboardingTestSupport.await(() -> {
+            List<UnfinishSelectedPurchase> kept = UnfinishedPurchaseElleVel.Companion.getInstance(context).getAllPurchases();
+            return kept != null && !kept.isEmpty();
+        });
     }
 
+    /** The parent pays; the app takes the plan from the backend at its next start. */
     private void premium() {
-        PrefsUtils.putString(context, "billing_status", "premium");
+        ReportsTestSupport.paidPlan(account);
+        AppStartTestSupport.startApp();
     }
 
+    /** The service runs an auto-served offer with the promotions funnel on; the dashboard fetches it as the app starts. */
     private void runningAutoServedPromotion() {
-        database.getAppConfigVoneDao().insert(new AppConfigVOne(null, "Promotions funnel", "promtions_funnel", "1", "android", 1, null, null));
-        RebornPromotionModel promotion = new RebornPromotionModel();
-        promotion.setId(3);
-        promotion.setAuto_serve(1);
-        promotion.setStart_date("2000-01-01 00:00:00");
-        promotion.setEnd_date("2999-01-01 00:00:00");
-        promotion.setData("{\"full_card\":{\"title\":\"Spring offer\",\"one_liner\":\"50% off this week\"}}");
-        database.getRebornPromotionDao().insert(promotion);
+        OnboardingTestSupport.addConfig(backend, "promtions_funnel", "1");
+        JsonObject promotion = new JsonObject();
+        promotion.addProperty("auto_serve", 1);
+        promotion.addProperty("start_date", "2000-01-01 00:00:00");
+        promotion.addProperty("end_date", "2999-01-01 00:00:00");
+        promotion.addProperty("data", "{\"full_card\":{\"title\":\"Spring offer\",\"one_liner\":\"50% off this week\"}}");
+        backend.promotions.insert(promotion);
+        AppStartTestSupport.startApp();
+        DashboardTestSupport.openDashboard();
+        OnboardingTestSupport.awaitQuiet();
     }
 
     private <W extends ListenableWorker> ListenableWorker.Result run(Class<W> worker) throws Exception {
@@ -103,7 +100,7 @@ public class RemindersTest {
     public void purchaseReminderAlarmOpensTheUnfinishedPurchase() {
         unfinishedPurchase();
         new ReminderAlarmManager().onReceive(context, new Intent());
-        Intent opened = onlyNotification("Finish your purchase", "Your yearly plan is one tap away");
+        Intent opened = onlyNotification("Your Monthly plan is waiting", "You have not finished your purchase of Monthly.");
         assertEquals(SelectPurchaseActivity.class.getName(), opened.getComponent().getClassName());
     }
 
@@ -150,8 +147,6 @@ public class RemindersTest {
 
     @Test
     public void aDashboardWithoutAChildSetsTheSetupReminder() {
-        BackendState backend = OnboardingTestSupport.freshBackend();
-        OnboardingTestSupport.signIn(backend, OnboardingTestSupport.addAccount(backend, "sam@example.com", "secret-1"));
         PrefsUtils.putBoolean(context, "AlreadyLoggedIn", true); // as the sign-in leaves it
         DashboardTestSupport.openDashboard();
         OnboardingTestSupport.await(() -> {
@@ -169,7 +164,7 @@ public class RemindersTest {
         unfinishedPurchase();
         WorkManagerHandler.INSTANCE.schedulePurchaseWork(context);
         run(PurchaseWorkManager.class);
-        Intent opened = onlyNotification("Finish your purchase", "Your yearly plan is one tap away");
+        Intent opened = onlyNotification("Your Monthly plan is waiting", "You have not finished your purchase of Monthly.");
         assertEquals(SelectPurchaseActivity.class.getName(), opened.getComponent().getClassName());
 
         // A premium user gets no reminder, and the daily work is cancelled.

@@ -1,19 +1,23 @@
 package aaaa.fcm;
 
+import static aaaa.fcm.NotificationTestSupport.notifications;
+import static aaaa.fcm.NotificationTestSupport.onlyNotification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import aaaa.activities.AppStartTestSupport;
 import aaaa.activities.ChildAppUpdateAlertActivity;
 import aaaa.activities.ContactWatchAlertActivity;
+import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.EmergencyUnlockActivity;
 import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
 import aaaa.activities.NewAppInstalledAlertActivity;
+import aaaa.activities.OnboardingTestSupport;
 import aaaa.activities.RefreshBillingActivity;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +48,7 @@ import seldaLin.batteryLowModule.activity.BatteryLowActivity;
 import seldaLin.deviceEnrollment.DeviceEnrollmentActivity;
 import seldaLin.permission.PermissionRevokeActivity;
 import seldaLin.service.SosSoundService;
+import seldaLin.ui.activities.ReportsTestSupport;
 import stubs.backend.BackendState;
 import stubs.backend.StubBackend;
 
@@ -77,21 +82,6 @@ public class FCMNotificationServiceTest {
         Intent intent = builder.build().toIntent();
         intent.setAction("com.google.android.c2dm.intent.RECEIVE");
         service.handleIntent(intent);
-    }
-
-    private List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
-    }
-
-    /** The only posted notification: its title and text, and the screen its tap opens. */
-    private Intent onlyNotification(String title, String text) {
-        List<Notification> posted = notifications();
-        assertEquals(1, posted.size());
-        Notification n = posted.get(0);
-        assertEquals(title, n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        return shadowOf(n.contentIntent).getSavedIntent();
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -395,26 +385,24 @@ public class FCMNotificationServiceTest {
     }
     @Test
     public void emergencyUnlockPinGoesToTheChildWhoAsked() throws Exception {
-        aaaa.activities.DashboardTestSupport.freshApp();
-        BackendState state = StubBackend.state();
-        JsonObject account = new JsonObject();
-        account.addProperty("email", "parent" + System.nanoTime() + "@example.org");
-        int accountId = state.accounts.insert(account);
-        account.addProperty("id", accountId);
-        // As the app's sign-in leaves a paying parent (the PIN dialog is behind the free-plan gate).
-        String token = state.issueToken(accountId);
-        Utils.INSTANCE.setSessionToken(context, token);
-        PrefsUtils.putString(context, "SessionToken", token);
-        PrefsUtils.putString(context, "package_name", "premium");
-        int ben = aaaa.activities.DashboardTestSupport.addChild(state, account, "Ben", "male").get("id").getAsInt();
-        int mia = aaaa.activities.DashboardTestSupport.addChild(state, account, "Mia", "female").get("id").getAsInt();
-        new seldaLin.viewmodel.DevicesListViewModel(context).fetchDevices();
-        waitFor(() -> cache.DevicesListElleVel.Companion.getInstance(context).getDeviceModel(mia) != null);
+        BackendState state = OnboardingTestSupport.freshBackend();
+        JsonObject account = OnboardingTestSupport.addAccount(state, "sam@example.com", "secret-1");
+        // A paying parent (the PIN dialog is behind the free-plan gate): the app takes the plan at its start.
+        ReportsTestSupport.paidPlan(account);
+        int ben = DashboardTestSupport.addChild(state, account, "Ben", "male").get("id").getAsInt();
+        int mia = DashboardTestSupport.addChild(state, account, "Mia", "female").get("id").getAsInt();
+        OnboardingTestSupport.signIn(state, account);
+        PrefsUtils.putString(context, "SessionToken", Utils.INSTANCE.getSessionToken(context)); // as the sign-in leaves it
+        AppStartTestSupport.startApp();
         // The parent last opened Ben's reports; then Mia's phone asks for an emergency unlock.
-        PrefsUtils.putString(context, "ChildID", String.valueOf(ben));
+        MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();
+        AppStartTestSupport.card(dashboard, "Mia"); // the dashboard has fetched both children's devices
+        AppStartTestSupport.card(dashboard, "Ben").findViewById(R.id.report_section).performClick();
+        shadowOf(context).clearNextStartedActivities();
         deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Mia asks to unlock",
                 "device", "{\"id\":" + mia + "}", "unlock_type", "passcode");
-        Intent opened = onlyNotification("Emergency unlock", "Mia asks to unlock");
+        // With the app open, its alert opens at once.
+        Intent opened = shadowOf(context).getNextStartedActivity();
         EmergencyUnlockActivity screen = Robolectric.buildActivity(EmergencyUnlockActivity.class, opened).setup().get();
 
         screen.findViewById(R.id.change_passcode_btn).performClick();

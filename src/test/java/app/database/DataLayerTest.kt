@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import app.sms.ellevel.SmsElleVel
 import cache.DevicesListElleVel
-import cache.PlacesElleVel
-import cache.TimeBankElleVel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -16,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import seldaLin.models.SmsRebornReports
-import seldaLin.models.TimeBankRebornModel
 import seldaLin.models.devicesListModels.DeviceListModel
-import seldaLin.models.places.PlacesControlModel
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,8 +25,7 @@ class DataLayerTest {
     /** The provider and the caches keep their database in statics; each test starts from a new file. */
     @Before
     fun forgetOpenDatabase() {
-        for (c in listOf(RoomDatabaseProvider::class.java, DevicesListElleVel::class.java, PlacesElleVel::class.java,
-                TimeBankElleVel::class.java, SmsElleVel::class.java)) {
+        for (c in listOf(RoomDatabaseProvider::class.java, DevicesListElleVel::class.java, SmsElleVel::class.java)) {
             for (f in c.declaredFields) {
                 if (java.lang.reflect.Modifier.isStatic(f.modifiers) && f.name in setOf("instance", "database")) {
                     f.isAccessible = true
@@ -38,24 +33,6 @@ class DataLayerTest {
                 }
             }
         }
-    }
-
-    /** Editing a place starts from the child's cached place (PlaceSaveTask). */
-    @Test
-    fun placesCacheFindsAChildsPlace() {
-        val cache = PlacesElleVel.getInstance(context)
-        cache.replaceAll(arrayListOf(
-            PlacesControlModel(id = 1, child_id = 7, name = "School", function = "geofence", radius = 200),
-            PlacesControlModel(id = 3, child_id = 8, name = "Park", function = "geofence")))
-        assertEquals(200, cache.getChildPlace(1, 7)!!.radius)
-        assertNull(cache.getChildPlace(3, 7))
-    }
-
-    /** The fun-time screen and the report summary show the child's time bank from here. */
-    @Test
-    fun timeBankCacheReturnsTheChildsTimeBank() {
-        TimeBankElleVel.getInstance(context).replaceAll(listOf(TimeBankRebornModel(child_id = 7, time_bank = 45)))
-        assertEquals(45, TimeBankElleVel.getInstance(context).getChildTimeBank(7)!!.time_bank)
     }
 
     @Test

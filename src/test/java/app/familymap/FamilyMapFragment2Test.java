@@ -1,5 +1,6 @@
 package app.familymap;
 
+import static aaaa.activities.AppStartTestSupport.startApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.freshApp;
@@ -12,7 +13,6 @@ import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -21,14 +21,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import aaaa.activities.MainDashBoardActivity;
 import app.fragments.DashboardFragment;
-import app.helpers.PrefsUtils;
 import io.velralin.dashboard.R;
+import seldaLin.ui.activities.ReportsTestSupport;
 import stubs.backend.BackendState;
 
 /** Job B11: the family map shows where each child last was. */
@@ -39,7 +38,6 @@ public class FamilyMapFragment2Test {
 
     @Test
     public void aChildsLastLocationIsAMarkerOnTheMap() {
-        Application app = RuntimeEnvironment.getApplication();
         freshApp();
         BackendState backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
@@ -48,8 +46,10 @@ public class FamilyMapFragment2Test {
         child.addProperty("latitude", 51.752);
         child.addProperty("longitude", -1.2577);
         child.addProperty("location", "Oxford");
+        // The parent pays; the app takes the plan at its start.
+        ReportsTestSupport.paidPlan(account);
         signIn(backend, account);
-        PrefsUtils.putString(app, "billing_status", "Premium");
+        startApp();
 
         MainDashBoardActivity dashboard = openDashboard().get();
         awaitText(dashboard.getWindow().getDecorView(), "Mia");

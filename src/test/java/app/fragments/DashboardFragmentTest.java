@@ -1,5 +1,7 @@
 package app.fragments;
 
+import static aaaa.activities.AppStartTestSupport.card;
+import static aaaa.activities.AppStartTestSupport.startApp;
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
@@ -8,7 +10,9 @@ import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
@@ -36,25 +40,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
-import aaaa.newApis.newModels.AppConfigVOne;
 import app.contactreports.ContactReportsStore;
 import adapters2.DashboardChildAdapter;
-import app.ellevel.AppConfigVoneElleVel;
 import app.familymap.FamilyMapFragment2;
-import app.helpers.PrefsUtils;
 import cache.DevicesListElleVel;
 import io.velralin.dashboard.R;
 import seldaLin.contactModule.ui.ContactRebornActivity;
-import seldaLin.models.SeldeRoModel;
 import seldaLin.permission.PermissionRevokeActivity;
 import screens.ui.ControlsTestSupport;
 import seldaLin.ui.activities.ReportsTestSupport;
-import seldero.cache.SeldeRoCache;
 import stubs.backend.BackendState;
 
 /** Job B1: the home list with the parent's plan, deleting a child, and the family-locator gate on it. */
@@ -87,11 +84,7 @@ public class DashboardFragmentTest {
         DashboardFragment home = home(dashboard);
 
         RecyclerView list = dashboard.findViewById(R.id.dashboardRV);
-        int position = -1;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), "Mia")) position = list.getChildAdapterPosition(list.getChildAt(i));
-        }
-        home.deleteChild(position);
+        home.deleteChild(list.getChildAdapterPosition(card(dashboard, "Mia")));
         confirmLatestDialog();
 
         await(() -> backend.children.get(child.get("id").getAsInt()) == null);
@@ -100,9 +93,12 @@ public class DashboardFragmentTest {
 
     @Test
     public void aRevokedPermissionInTheFamilyFeedNamesItAndOpensTheList() {
-        // The feed as the dashboard's report sync leaves it in the app's cache.
-        SeldeRoCache.Companion.getInstance(app).insertFeed(new SeldeRoModel(null, "Mia", child.get("id").getAsInt(),
-                BackendState.now(), "{\"list_items\":\"Location\"}", 7, "permission_revoke", null));
+        // What Mia's phone uploaded: she turned location off.
+        ReportsTestSupport.childReports(backend, "{\"family-feed\":[{\"id\":7,\"child_id\":" + child.get("id").getAsString()
+                + ",\"name\":\"Mia\",\"type\":\"permission_revoke\",\"data\":\"{\\\"list_items\\\":\\\"Location\\\"}\","
+                + "\"created_at\":\"" + BackendState.now() + "\"}]}");
+        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MainDashBoardActivity dashboard = openDashboard().get();
         home(dashboard);
 
@@ -114,11 +110,14 @@ public class DashboardFragmentTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(PermissionRevokeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Location", opened.getStringExtra("list_items"));
+        // The sync goes on after the feed; its late requests would reach the next test's backend.
+        awaitQuiet();
     }
 
     @Test
     public void aNewContactInTheFamilyFeedOpensTheChildsContactsWhichAskThePhoneForMore() {
-        PrefsUtils.putString(app, "billing_status", "Premium");
+        ReportsTestSupport.paidPlan(account);
+        startApp();
         String mia = child.get("id").getAsString();
         String t = ReportsTestSupport.today() + " 09:30:00";
         // What Mia's phone uploaded: a new contact, and the feed entry the service made of it.
@@ -147,8 +146,8 @@ public class DashboardFragmentTest {
 
     @Test
     public void withThePromotionsFunnelOnAFreeParentsEmailTileFollowsTheChildren() {
-        AppConfigVoneElleVel.Companion.getInstance(app).saveAppConfigs(new ArrayList<>(Collections.singletonList(
-                new AppConfigVOne(1, "Promotions", "promtions_funnel", "1", "android", 1, null, null))));
+        addConfig(backend, "promtions_funnel", "1");
+        startApp();
         MainDashBoardActivity dashboard = openDashboard().get();
         home(dashboard);
 
@@ -178,11 +177,7 @@ public class DashboardFragmentTest {
         MainDashBoardActivity dashboard = openDashboard().get();
         home(dashboard);
 
-        RecyclerView list = dashboard.findViewById(R.id.dashboardRV);
-        View card = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (showsText(list.getChildAt(i), "Mia")) card = list.getChildAt(i);
-        }
+        View card = card(dashboard, "Mia");
         // The plan's features bar (family pause is in the premium plan) in place of the locked one.
         assertEquals(View.VISIBLE, card.findViewById(R.id.features_bar_cl).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.features_bar_cl_2).getVisibility());

@@ -1,15 +1,17 @@
 package seldaLin.promotions.ui;
 
+import static aaaa.activities.AppStartTestSupport.startApp;
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.addConfig;
+import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -20,18 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import aaaa.activities.MainDashBoardActivity;
-import aaaa.newApis.newModels.AppConfigVOne;
-import app.ellevel.AppConfigVoneElleVel;
 import app.fragments.PromotionsFragment;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
@@ -42,8 +39,8 @@ import stubs.backend.BackendState;
 public class PromotionsTest {
 
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private final Application app = RuntimeEnvironment.getApplication();
     private BackendState backend;
+    private JsonObject promotion;
 
     private static JsonObject card(String title) {
         JsonObject c = new JsonObject();
@@ -72,16 +69,16 @@ public class PromotionsTest {
         backend = freshBackend();
         JsonObject account = addAccount(backend, "sam@example.com", "secret-1");
         signIn(backend, account);
-        // The service's app configuration turns the promotions funnel on.
-        AppConfigVoneElleVel.Companion.getInstance(app).saveAppConfigs(new ArrayList<>(Collections.singletonList(
-                new AppConfigVOne(1, "Promotions", "promtions_funnel", "1", "android", 1, null, null))));
+        // The service's app configuration turns the promotions funnel on; the app takes it at its start.
+        addConfig(backend, "promtions_funnel", "1");
+        startApp();
 
         JsonObject data = new JsonObject();
         data.add("banner_card", card("Spring offer"));
         data.add("full_card", card("Spring offer"));
         data.add("list_card", card("Spring offer"));
         data.add("target", new JsonArray());
-        JsonObject promotion = new JsonObject();
+        promotion = new JsonObject();
         promotion.addProperty("name", "Spring offer");
         promotion.addProperty("status", 1);
         promotion.addProperty("auto_serve", 0);
@@ -89,14 +86,20 @@ public class PromotionsTest {
         promotion.addProperty("start_date", LocalDateTime.now().minusDays(1).format(FORMAT));
         promotion.addProperty("end_date", LocalDateTime.now().plusDays(1).format(FORMAT));
         promotion.addProperty("data", data.toString());
+    }
+
+    /** The offers list; once the dashboard's fetch at the app's start is in (no offer yet), the service starts the offer. */
+    private PromotionsFragment openOffers(MainDashBoardActivity dashboard) {
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_notifications));
+        awaitQuiet();
         backend.promotions.insert(promotion);
+        return (PromotionsFragment) shownFragment(dashboard);
     }
 
     @Test
     public void theOffersListShowsTheRunningOfferFromTheBackend() {
         MainDashBoardActivity dashboard = openDashboard().get();
-        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_notifications));
-        PromotionsFragment offers = (PromotionsFragment) shownFragment(dashboard);
+        PromotionsFragment offers = openOffers(dashboard);
 
         offers.onRefresh();
 
@@ -106,8 +109,7 @@ public class PromotionsTest {
     @Test
     public void theRunningOfferOpensOnItsOwnScreenWithBothFeaturePages() {
         MainDashBoardActivity dashboard = openDashboard().get();
-        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_notifications));
-        ((PromotionsFragment) shownFragment(dashboard)).onRefresh();
+        openOffers(dashboard).onRefresh();
         awaitText(dashboard.getWindow().getDecorView(), "Spring offer");
 
         PromotionRebornActivity offer = Robolectric.buildActivity(PromotionRebornActivity.class).setup().get();
