@@ -63,10 +63,8 @@ public class SupportChatTest {
         context = RuntimeEnvironment.getApplication();
         state = StubBackend.state();
         email = "parent" + System.nanoTime() + "@example.org";
-        account = new JsonObject();
-        account.addProperty("email", email);
-        account.addProperty("name", "Anna");
-        accountId = state.accounts.insert(account);
+        account = aaaa.activities.OnboardingTestSupport.addAccount(state, email, "secret-1");
+        accountId = account.get("id").getAsInt();
         Utils.INSTANCE.setSessionToken(context, state.issueToken(accountId));
         // A new process has joined no Pusher channel yet.
         RebornPusherManager.INSTANCE.clearChannels();

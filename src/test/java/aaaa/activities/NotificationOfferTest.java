@@ -37,7 +37,6 @@ import java.util.List;
 
 import aaaa.newApis.viewModels.NewLoginViewModel;
 import app.ellevel.AppConfigVoneElleVel;
-import app.helpers.PrefsUtils;
 import app.helpers.Utils;
 import io.velralin.dashboard.ProceedSelectedPlanActivity;
 import io.velralin.dashboard.R;
@@ -112,8 +111,6 @@ public class NotificationOfferTest {
         store.applicationInfo.packageName = store.packageName;
         store.applicationInfo.enabled = true;
         shadowOf(app.getPackageManager()).installPackage(store);
-        // The session the sign-in keeps for the purchase's verification.
-        PrefsUtils.putString(app, "SessionToken", Utils.INSTANCE.getSessionToken(app));
         NotificationsDetailActivity detail = pressOfferButton();
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"velralin_premium_monthly\","
                 + "\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"acknowledged\":false}", "not-a-signature");

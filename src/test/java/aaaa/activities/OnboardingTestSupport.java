@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -173,11 +174,6 @@ public final class OnboardingTestSupport {
      */
     public static void signIn(BackendState state, JsonObject account) {
         Application app = RuntimeEnvironment.getApplication();
-        // An account a test made by hand (SupportChatTest's) gets what its sign-up leaves: a password, no subscriptions.
-        if (!account.has("password")) {
-            account.addProperty("password", "secret-1");
-            account.add("subscriptions", new JsonArray());
-        }
         Robolectric.buildActivity(RoutingActivity.class).setup();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup().get();
         login.findViewById(R.id.emailBtn).performClick();
@@ -288,7 +284,8 @@ public final class OnboardingTestSupport {
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Moves the main looper's clock on too, so tasks the app posts with a delay run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -20,7 +20,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import app.ellevel.UnfinishedPurchaseElleVel;
-import app.helpers.PrefsUtils;
 import com.google.gson.JsonObject;
 import io.velralin.dashboard.R;
 import java.util.Collections;
@@ -147,7 +146,6 @@ public class RemindersTest {
 
     @Test
     public void aDashboardWithoutAChildSetsTheSetupReminder() {
-        PrefsUtils.putBoolean(context, "AlreadyLoggedIn", true); // as the sign-in leaves it
         DashboardTestSupport.openDashboard();
         OnboardingTestSupport.await(() -> {
             try {

@@ -23,7 +23,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import app.helpers.PrefsUtils;
 import app.helpers.Utils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
@@ -392,7 +391,6 @@ public class FCMNotificationServiceTest {
         int ben = DashboardTestSupport.addChild(state, account, "Ben", "male").get("id").getAsInt();
         int mia = DashboardTestSupport.addChild(state, account, "Mia", "female").get("id").getAsInt();
         OnboardingTestSupport.signIn(state, account);
-        PrefsUtils.putString(context, "SessionToken", Utils.INSTANCE.getSessionToken(context)); // as the sign-in leaves it
         AppStartTestSupport.startApp();
         // The parent last opened Ben's reports; then Mia's phone asks for an emergency unlock.
         MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();

@@ -2,10 +2,10 @@ package app.fragments;
 
 import static aaaa.activities.AppStartTestSupport.card;
 import static aaaa.activities.AppStartTestSupport.startApp;
-import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
+import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.DashboardTestSupport.showsText;
@@ -104,7 +104,7 @@ public class DashboardFragmentTest {
 
         RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);
         // The home screen reads the feed half a second after its children are in.
-        ControlsTestSupport.await(() -> feed.getChildCount() == 1 && showsText(feed.getChildAt(0), "Location"));
+        await(() -> feed.getChildCount() == 1 && showsText(feed.getChildAt(0), "Location"));
         shadowOf(app).clearNextStartedActivities();
         feed.getChildAt(0).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -131,7 +131,7 @@ public class DashboardFragmentTest {
         home(dashboard);
 
         RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);
-        ControlsTestSupport.await(() -> feed.getChildCount() == 1
+        await(() -> feed.getChildCount() == 1
                 && !ContactReportsStore.Companion.getInstance(app).getContactsReportOfChild(mia).isEmpty());
         shadowOf(app).clearNextStartedActivities();
         feed.getChildAt(0).performClick();

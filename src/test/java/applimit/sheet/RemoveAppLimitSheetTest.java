@@ -1,11 +1,11 @@
 package applimit.sheet;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ChildAppsTestSupport.miaWithApps;
 import static screens.ui.ChildAppsTestSupport.miasControls;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.stored;
 

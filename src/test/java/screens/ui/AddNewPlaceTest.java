@@ -1,12 +1,12 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.showsText;
 import static screens.ui.ControlsTestSupport.signedInParent;

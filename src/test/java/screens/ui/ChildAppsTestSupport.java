@@ -3,9 +3,9 @@ package screens.ui;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.signIn;
 import static org.robolectric.Shadows.shadowOf;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.openSettings;
 
 import android.app.Application;

@@ -1,10 +1,10 @@
 package screens.ui;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.parentWithChild;

@@ -1,6 +1,6 @@
 package screens.ui;
 
-import static org.junit.Assert.assertTrue;
+import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import aaaa.activities.DashboardTestSupport;
 import aaaa.activities.MainDashBoardActivity;
@@ -113,23 +112,6 @@ public final class ControlsTestSupport {
     /** The backend's records of one kind (schedule, daily_limit, web_url, ...). */
     public static List<JsonObject> stored(BackendState state, String kind) {
         return state.controls.where("kind", kind);
-    }
-
-    /** Runs the main looper until the condition holds (answers from the backend arrive there). */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            // Moves the main looper's clock on too, so tasks the app posts with a delay run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out waiting for the app", condition.getAsBoolean());
     }
 
     /**

@@ -1,11 +1,11 @@
 package seldaLin.internetFilters;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.storeControl;
 

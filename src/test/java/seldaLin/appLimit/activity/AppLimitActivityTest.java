@@ -1,12 +1,12 @@
 package seldaLin.appLimit.activity;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ChildAppsTestSupport.miaWithApps;
 import static screens.ui.ChildAppsTestSupport.miasControls;
-import static screens.ui.ControlsTestSupport.await;
 
 import android.content.Intent;
 import android.widget.TextView;

@@ -1,19 +1,12 @@
 package seldaLin.settingReborn.ui;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
-import static screens.ui.ControlsTestSupport.await;
-import static screens.ui.ControlsTestSupport.layOut;
+import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.parentWithChild;
 import static screens.ui.ControlsTestSupport.signInAndOpenSettings;
 import static screens.ui.ControlsTestSupport.storeControl;
-
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +21,6 @@ import stubs.backend.BackendState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingRebornActivityTest {
 
-    private static TextView row(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String openedFrom(String plan) {
         BackendState backend = parentWithChild(plan);
         storeControl(backend, "daily_app_limit", 7, 1);
@@ -47,13 +29,7 @@ public class SettingRebornActivityTest {
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit") != null);
         assertEquals(Integer.valueOf(1), ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "daily_app_limit").getState());
 
-        View root = settings.getWindow().getDecorView();
-        layOut(root);
-        TextView dailyLimit = row(root.findViewById(R.id.setting_container), settings.getString(R.string.dailylimit_title));
-        assertNotNull(dailyLimit);
-        dailyLimit.performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        return next.getComponent().getClassName();
+        return openControl(settings, R.string.dailylimit_title).getComponent().getClassName();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package seldaLin.socialMedia.socialMediaMonitoring.ui;
 
+import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static screens.ui.ChildAppsTestSupport.miaWithApps;
 import static screens.ui.ChildAppsTestSupport.miasControls;
-import static screens.ui.ControlsTestSupport.await;
 import static screens.ui.ControlsTestSupport.layOut;
 import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.storeControl;
