@@ -1,13 +1,11 @@
 package aaaa.activities;
 
 import static aaaa.activities.DashboardTestSupport.awaitText;
-import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addConfig;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +20,7 @@ import stubs.backend.BackendState;
 
 /**
  * Shared steps of the dashboard and billing tests: the app's start, which takes the app
- * configurations and the parent's plan from the backend; the plans of the upgrade screen; a
- * child's card on the dashboard.
+ * configurations and the parent's plan from the backend; the plans of the upgrade screen.
  */
 public final class AppStartTestSupport {
 
@@ -68,22 +65,5 @@ public final class AppStartTestSupport {
         plans.getChildAt(0).findViewById(R.id.upgrade).performClick();
         screen.onPurchasesUpdated(BillingResult.newBuilder()
                 .setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null);
-    }
-
-    /** The child's card on the dashboard's home list (laid out on a phone-sized screen), once it shows. */
-    public static View card(MainDashBoardActivity dashboard, String child) {
-        View root = dashboard.getWindow().getDecorView();
-        RecyclerView cards = dashboard.findViewById(R.id.dashboardRV);
-        View[] found = new View[1];
-        await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                if (showsText(cards.getChildAt(i), child)) found[0] = cards.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 import stubs.backend.BackendState;
 
 /** Shared steps of the dashboard tests: a paired child on the backend, the dashboard, its dialogs. */
@@ -58,6 +60,15 @@ public final class DashboardTestSupport {
                 Robolectric.buildActivity(MainDashBoardActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /**
+     * The signed-in dashboard (see openDashboard) once the device has been up longer than the
+     * dashboard's 5 s guard against repeated syncs, so that it syncs as it opens.
+     */
+    public static MainDashBoardActivity openSyncingDashboard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return openDashboard().get();
     }
 
     /** The fragment the dashboard shows now. */

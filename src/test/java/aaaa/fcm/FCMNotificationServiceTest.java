@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import screens.ui.CheckInScreen;
+import screens.ui.ControlsTestSupport;
 import screens.ui.OverSpeedScreen;
 import screens.ui.Parent_PickMe;
 import screens.ui.Parent_SOS;
@@ -394,8 +395,8 @@ public class FCMNotificationServiceTest {
         AppStartTestSupport.startApp();
         // The parent last opened Ben's reports; then Mia's phone asks for an emergency unlock.
         MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();
-        AppStartTestSupport.card(dashboard, "Mia"); // the dashboard has fetched both children's devices
-        AppStartTestSupport.card(dashboard, "Ben").findViewById(R.id.report_section).performClick();
+        ControlsTestSupport.card(dashboard, "Mia"); // the dashboard has fetched both children's devices
+        ControlsTestSupport.card(dashboard, "Ben").findViewById(R.id.report_section).performClick();
         shadowOf(context).clearNextStartedActivities();
         deliver("type", "emergency_unlock", "title", "Emergency unlock", "body", "Mia asks to unlock",
                 "device", "{\"id\":" + mia + "}", "unlock_type", "passcode");

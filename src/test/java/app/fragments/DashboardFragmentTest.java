@@ -1,12 +1,13 @@
 package app.fragments;
 
-import static aaaa.activities.AppStartTestSupport.card;
+import static screens.ui.ControlsTestSupport.card;
 import static aaaa.activities.AppStartTestSupport.startApp;
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.confirmLatestDialog;
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.openSyncingDashboard;
 import static aaaa.activities.DashboardTestSupport.shownFragment;
 import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.time.Duration;
 
 import aaaa.activities.HandleInappActivity;
 import aaaa.activities.MainDashBoardActivity;
@@ -97,9 +97,7 @@ public class DashboardFragmentTest {
         ReportsTestSupport.childReports(backend, "{\"family-feed\":[{\"id\":7,\"child_id\":" + child.get("id").getAsString()
                 + ",\"name\":\"Mia\",\"type\":\"permission_revoke\",\"data\":\"{\\\"list_items\\\":\\\"Location\\\"}\","
                 + "\"created_at\":\"" + BackendState.now() + "\"}]}");
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = openDashboard().get();
+        MainDashBoardActivity dashboard = openSyncingDashboard();
         home(dashboard);
 
         RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);
@@ -125,9 +123,7 @@ public class DashboardFragmentTest {
                 + "\"type\":\"contact\",\"data\":\"\",\"created_at\":\"" + t + "\"}],\"contacts\":[{\"id\":1,\"child_id\":" + mia
                 + ",\"contact_id\":3,\"name\":\"Coach Lee\",\"phone_mobile\":\"555-0101\",\"is_watched\":0,\"created_at\":\"" + t
                 + "\",\"contact_time\":\"" + t + "\"}]}");
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = openDashboard().get();
+        MainDashBoardActivity dashboard = openSyncingDashboard();
         home(dashboard);
 
         RecyclerView feed = dashboard.findViewById(R.id.familyFeedRv);

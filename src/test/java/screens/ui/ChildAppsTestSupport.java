@@ -1,7 +1,7 @@
 package screens.ui;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
-import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.openSyncingDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.signIn;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.openSettings;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,7 +17,6 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import aaaa.activities.MainDashBoardActivity;
 import app.database.RoomDatabaseProvider;
@@ -52,8 +50,7 @@ public final class ChildAppsTestSupport {
      */
     public static SettingRebornActivity miasControls() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = openDashboard().get();
+        MainDashBoardActivity dashboard = openSyncingDashboard();
         await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getAppListRebornReportsDao().getAllASCOrder().isEmpty());
         // What the card starts comes next (a sign-in through the app's screens leaves what they started).
         shadowOf(app).clearNextStartedActivities();

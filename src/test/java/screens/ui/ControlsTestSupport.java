@@ -4,7 +4,6 @@ import static aaaa.activities.OnboardingTestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 import aaaa.activities.DashboardTestSupport;
@@ -76,9 +74,7 @@ public final class ControlsTestSupport {
 
     private static Intent signInAndPickChild(BackendState state) {
         OnboardingTestSupport.signIn(state, state.accounts.get(1));
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = DashboardTestSupport.openDashboard().get();
+        MainDashBoardActivity dashboard = DashboardTestSupport.openSyncingDashboard();
         OnboardingTestSupport.awaitQuiet(1_200);
         return fromCard(dashboard, "Mia", R.id.setting_section);
     }
@@ -124,22 +120,25 @@ public final class ControlsTestSupport {
 
     /** Taps a section (settings, reports) of the named child's card on the dashboard; the intent it starts. */
     public static Intent fromCard(MainDashBoardActivity dashboard, String child, int section) {
-        View root = dashboard.getWindow().getDecorView();
-        RecyclerView cards = root.findViewById(R.id.dashboardRV);
-        await(() -> {
-            layOut(root);
-            return card(cards, child) != null;
-        });
+        View card = card(dashboard, child);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        card(cards, child).findViewById(section).performClick();
+        card.findViewById(section).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static View card(RecyclerView cards, String child) {
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            if (showsText(cards.getChildAt(i), child)) return cards.getChildAt(i);
-        }
-        return null;
+    /** The named child's card on the dashboard's home list (laid out on a phone-sized screen), once it shows. */
+    public static View card(MainDashBoardActivity dashboard, String child) {
+        View root = dashboard.getWindow().getDecorView();
+        RecyclerView cards = root.findViewById(R.id.dashboardRV);
+        View[] found = new View[1];
+        await(() -> {
+            layOut(root);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                if (showsText(cards.getChildAt(i), child)) found[0] = cards.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Taps the control with this title in the settings' list; the intent it starts. */

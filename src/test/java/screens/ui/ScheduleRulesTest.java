@@ -1,7 +1,7 @@
 package screens.ui;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
-import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.openSyncingDashboard;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
@@ -23,7 +23,6 @@ import static screens.ui.ControlsTestSupport.stored;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 
 import aaaa.activities.MainDashBoardActivity;
 import cache.AppRulesCache;
@@ -94,9 +92,7 @@ public class ScheduleRulesTest {
                 + "\"on_friday\":1,\"on_saturday\":1,\"on_sunday\":1,\"status\":0,\"is_predefined\":1}").getAsJsonObject();
         backend.controls.insert(rule);
         signIn(backend, account);
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = openDashboard().get();
+        MainDashBoardActivity dashboard = openSyncingDashboard();
         await(() -> AppRulesCache.Companion.getInstance(dashboard).getScreenTimeSchedules(mia).size() == 1);
 
         SettingRebornActivity settings = openSettings(dashboard, "Mia");

@@ -1,6 +1,6 @@
 package seldaLin.ui.activities;
 
-import static aaaa.activities.DashboardTestSupport.openDashboard;
+import static aaaa.activities.DashboardTestSupport.openSyncingDashboard;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -69,9 +68,7 @@ public final class ReportsTestSupport {
      */
     public static ReportsActivity openChildsReports() {
         Application app = RuntimeEnvironment.getApplication();
-        // The device has been up longer than the dashboard's 5 s guard against repeated syncs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        MainDashBoardActivity dashboard = openDashboard().get();
+        MainDashBoardActivity dashboard = openSyncingDashboard();
         await(() -> !RoomDatabaseProvider.Companion.getInstance(app).getDatabase().getContactRebornReportsDao().getAllASCOrder().isEmpty()
                 && dashboard.findViewById(R.id.report_section) != null);
         awaitQuiet();
