@@ -254,8 +254,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         upgrade.duration = item.duration
         // These activity-wide colours are overwritten by each plan built, so the last plan decides
         // the screen and terms colours.
-        this.textColor = item.textColor.toString()
-        this.accentColor = item.titleColor.toString()
+        this.textColor = item.textColor?.toString() ?: ""
+        this.accentColor = item.titleColor?.toString() ?: ""
         this.statusBarColor = item.mainBg.toString().trim()
 
         runOnUiThread {
@@ -269,17 +269,21 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 )
 
                 // Set Cancel Icon button color code
-                binding.crossButton.setBackgroundTintList(
-                    ColorStateList.valueOf(
-                        Color.parseColor(
-                            accentColor
+                try {
+                    binding.crossButton.setBackgroundTintList(
+                        ColorStateList.valueOf(
+                            Color.parseColor(
+                                accentColor
+                            )
                         )
                     )
-                )
 
-                // set Title color
-                binding.fastSpringTitle.setTextColor(Color.parseColor(accentColor))
-                binding.fastSpringHeading.setTextColor(Color.parseColor(textColor))
+                    // set Title color
+                    binding.fastSpringTitle.setTextColor(Color.parseColor(accentColor))
+                    binding.fastSpringHeading.setTextColor(Color.parseColor(textColor))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
 
