@@ -38,9 +38,9 @@ class HomeActivity : BaseActivity(), HomeListener {
             1 -> onFragmentChangeListener(InternetSchedulesFragment())
             2 -> {
                 val bundle = Bundle()
-                // ChildID is stored as a string and must be numeric. toInt() throws
-                // NumberFormatException on the empty default.
-                bundle.putInt("ChildID", PrefsUtils.getString2(this,"ChildID","").toInt())
+                // ChildID is stored as a string and must be numeric. A missing or non-numeric
+                // value is left out of the bundle.
+                PrefsUtils.getString2(this,"ChildID","").toIntOrNull()?.let { bundle.putInt("ChildID", it) }
                 addFragment(InternetFiltersFragment(), bundle)
             }
         }
