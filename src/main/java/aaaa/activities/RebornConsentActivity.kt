@@ -113,14 +113,17 @@ class RebornConsentActivity : BaseActivity() {
                     )
                 }
                 Log.d("egtspll", "String.format cnsentError.errorCode, consentError.message)")
-                // Ads and navigation from this callback go ahead only when the consent manager
-                // allows ad requests; AppLovin and AdMob are told consent is given first.
+                // Ads from this callback go ahead only when the consent manager allows ad
+                // requests; AppLovin and AdMob are told consent is given first. Otherwise it
+                // navigates straight away.
                 if (GoogleMobileAdsConsentManager.getInstance(this).canRequestAds()) {
                     AppLovinPrivacySettings.setHasUserConsent(true, this)
                     Utils.setAdmobUserConsent(this, true)
 
                     checkAndShowAd()
 
+                } else {
+                    navigateNext()
                 }
             }
         } else {
