@@ -539,14 +539,18 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
     }
 
     private fun applyPlanColors(upgrade: LocaliseTrailInternal, activity: TrailPlansActivity) {
-        // Only mainBg is checked. The stored hex values are parsed as they are, and
-        // Color.parseColor throws on text it cannot read.
+        // Only mainBg is checked, and it is parsed as it is. Unreadable title or text colours
+        // leave the default colours.
         if (!upgrade.mainBg.isNullOrEmpty()) {
             activity.binding.layout.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor(upgrade.mainBg))
-            activity.binding.crossButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(activity.accentColorHex))
-            activity.binding.fastSpringTitle.setTextColor(Color.parseColor(activity.accentColorHex))
-            activity.binding.fastSpringHeading.setTextColor(Color.parseColor(activity.textColorHex))
+            try {
+                activity.binding.crossButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(activity.accentColorHex))
+                activity.binding.fastSpringTitle.setTextColor(Color.parseColor(activity.accentColorHex))
+                activity.binding.fastSpringHeading.setTextColor(Color.parseColor(activity.textColorHex))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
         }
     }
 
