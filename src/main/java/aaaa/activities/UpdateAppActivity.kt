@@ -37,10 +37,10 @@ class UpdateAppActivity : BaseActivity(), View.OnClickListener {
     private fun loadVersionInfo() {
         // Cleared first so repeated loads don't duplicate notes.
         versionItems.clear()
-        // Throws NullPointerException when no latest version or no release notes are stored.
-        val versionInfo: VersionInfo = ReleaseNotesManager.get(this).latestVersion()!!
-        val size = versionInfo.releaseNotes()!!.size
-        versionItems.addAll(versionInfo.releaseNotes()!!)
+        // Leaves the list empty when no latest version or no release notes are stored.
+        val versionInfo: VersionInfo? = ReleaseNotesManager.get(this).latestVersion()
+        val size = versionInfo?.releaseNotes()?.size ?: 0
+        versionInfo?.releaseNotes()?.let { versionItems.addAll(it) }
         adapter.notifyDataSetChanged()
     }
 
