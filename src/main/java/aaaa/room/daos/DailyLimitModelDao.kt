@@ -11,9 +11,9 @@ import seldaLin.models.dailyAppLimit.DailyLimitModel
 @Dao
 interface DailyLimitModelDao {
     /**
-     * Reads places_controls_list while the other queries here use daily_app_limit.
+     * Reads daily_app_limit, like the other queries here.
      */
-    @Query("SELECT * FROM places_controls_list")
+    @Query("SELECT * FROM daily_app_limit")
     fun getAll(): List<DailyLimitModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
