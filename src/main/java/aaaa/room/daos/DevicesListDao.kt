@@ -106,7 +106,7 @@ interface DevicesListDao {
      * Same ".ps" match, limited to one child.
      */
     @Query("SELECT * FROM devices_list WHERE child_id = :childId AND app_version like '%.ps%' limit 1")
-    fun isCurrentChildIsPs(childId: Int): DeviceListModel
+    fun isCurrentChildIsPs(childId: Int): DeviceListModel?
 
     /**
      * The smallest id is taken as the first created child. Null when the table is empty.
