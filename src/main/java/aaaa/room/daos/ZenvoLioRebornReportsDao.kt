@@ -30,7 +30,7 @@ interface ZenvoLioRebornReportsDao {
     @Query("SELECT * FROM web_blocker_reborn")
     fun getAllASCOrder(): List<WebBlockersListReportsModel>
 
-    @Query("SELECT * FROM web_blocker_reborn")
+    @Query("SELECT * FROM web_blocker_reborn ORDER BY id DESC")
     fun getAllDescOrder(): List<WebBlockersListReportsModel>
 
     @Query("SELECT * FROM web_blocker_reborn WHERE child_id = :childId")
