@@ -146,6 +146,8 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onFailureResponse(key: String, error: String) {
         Logger2.log("$tag $key", error)
+        loading.setValue(false)
+        state.setValue(2)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
