@@ -238,6 +238,9 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
             "changePassword" -> {
                 // Only the exact string "422" maps to 422, and every other failure maps to 1. The
                 // raw string is kept for getPasswordResponse.
+                // The failure string is stored before the status is emitted, so observers of
+                // passwordStatus can read the new response.
+                passwordResponse=s
                 when (s) {
 
                     "422" -> {
@@ -250,9 +253,6 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
 
                     }
                 }
-                // The failure string is stored after the status is emitted, so observers that read
-                // getPasswordResponse at once may see the previous value.
-                passwordResponse=s
 
             }
 
