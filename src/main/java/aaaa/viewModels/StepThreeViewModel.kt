@@ -70,6 +70,8 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
                 integerLiveData.value = 2
             }
             /*End Of Child Database */MyApplication.isInitialized = true
+        } else {
+            integerLiveData.value = 2
         }
     }
 
@@ -79,6 +81,7 @@ class StepThreeViewModel(private val application: Application) : AndroidViewMode
 
     override fun onFailureResponse(key: String, result: String) {
         Logger2.instance.log(tag, "------------child-Add-Api-Response-fail----------------")
+        integerLiveData.postValue(3)
     }
 
     override fun onSuccessResponse(key: String, result: String) {
