@@ -88,6 +88,13 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
 
             holder.title.setTextColor(activity.getResources().getColor(R.color.action_bar_color));
 
+            holder.daySun.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.dayMon.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.dayTue.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.dayWed.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.dayThu.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.dayFri.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            holder.daySat.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
             if(rules.get(position).on_sunday.equals("1")){
                 holder.daySun.setTextColor(context.getResources().getColor(R.color.action_bar_color));
             }
@@ -474,6 +481,8 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
                                     } else {
                                         parentView.getRootView().findViewById(R.id.pw).setVisibility(View.GONE);
                                         Utils2.showGeneralDialog(activity, context.getString(R.string.alert_check_internet));
+                                        userToggling = false;
+                                        getRules(RulesAdapter.this).get(position).is_active = isChecked ? "0" : "1";
                                         if (isChecked) {
                                             holder.accessSwitch.setChecked(false);
                                         } else {
