@@ -328,6 +328,8 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
                                         callback.updateRule(jsonObject2.toString(), rules.get(position).getId(), b ? 1 : 0);
 
                                     } else {
+                                        toggling = false;
+                                        rules.get(position).setIs_active(b ? "0" : "1");
                                         parentView.getRootView().findViewById(R.id.pw).setVisibility(View.GONE);
                                         Utils2.showGeneralDialog(activity, context.getString(R.string.alert_check_internet));
                                         if (b) {
@@ -365,6 +367,9 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
         // scheduletime_font.
         if (rules.get(position).getIs_active().equalsIgnoreCase("1")) {
             holder.titleText.setTextColor(activity.getResources().getColor(R.color.action_bar_color));
+            for (TextView dayText : new TextView[]{holder.sundayText, holder.mondayText, holder.tuesdayText, holder.wednesdayText, holder.thursdayText, holder.fridayText, holder.saturdayText}) {
+                dayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+            }
             if (rules.get(position).getRule_config().getIs_sunday().equals("1")) {
                 holder.sundayText.setTextColor(context.getResources().getColor(R.color.action_bar_color));
             }
