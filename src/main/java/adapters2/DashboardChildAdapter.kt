@@ -221,6 +221,7 @@ class DashboardChildAdapter(
         val group: Group = itemView.findViewById(R.id.group_daily_limit)
         val arcProgress: ArcProgress = itemView.findViewById(R.id.arc_progress)
         val pairChildButton: ImageView = itemView.findViewById(R.id.pairChildBtn)
+        val pairDefaultBackground = pairChildButton.background
         val activateIcon: ImageView = itemView.findViewById(R.id.iv_activate)
         val pausedIcon: ImageView = itemView.findViewById(R.id.phone_pause_icon)
         val childAvatar: ImageView = itemView.findViewById(R.id.child_dp)
@@ -692,6 +693,7 @@ class DashboardChildAdapter(
         holder.featuresBar.visibility = VISIBLE
         holder.activateCircleLayout.visibility = GONE
         holder.activateCircleLayout.visibility = GONE
+        holder.pairChildButton.background = holder.pairDefaultBackground
 
         // Package ids 1 and 6 take the not-paired or expired layout and skip the pause, device and
         // plan checks below.
