@@ -33,6 +33,9 @@ class PermissionsAdapter(
          * "LOCATION" match, but "location" falls through to else. "NOTIFICATION", "SMS", "PHONE
          * STATE", "READ SMS" and "BATTERY OPTIMIZATION" have no mixed-case alias.
          */
+        holder.binding.itemIcon.visibility = View.VISIBLE
+        holder.binding.itemTitle.visibility = View.VISIBLE
+        holder.binding.itemDescription.visibility = View.VISIBLE
         when (permission) {
             "LOCATION", "Location" -> {
                 // The title shows the original, untrimmed entry, not the trimmed match key.
