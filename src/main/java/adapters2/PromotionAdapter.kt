@@ -111,10 +111,10 @@ class PromotionAdapter(
             val todayDate = dtFormat.parse(dtFormat.format(today.time))
 
             val dtFormat2: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // Parsed before the try, so a ParseException here is not handled by the catch below.
-            val start_date: Date = dtFormat2.parse(promoModel.start_date)
-            val end_date: Date = dtFormat2.parse(promoModel.end_date)
             try {
+                // Parsed inside the try, so a ParseException here is handled by the catch below.
+                val start_date: Date = dtFormat2.parse(promoModel.start_date)
+                val end_date: Date = dtFormat2.parse(promoModel.end_date)
                 // With null or empty data no view on the holder is touched.
                 if (promoModel.data != null) {
                     if (!promoModel.data.isNullOrEmpty()) {
@@ -152,6 +152,7 @@ class PromotionAdapter(
                         holder.binding.statusIcon.setVisibility(View.VISIBLE)
                         holder.binding.statusTv.setVisibility(View.VISIBLE)
                         holder.binding.upComingIcon.setVisibility(View.GONE)
+                        holder.binding.upComingTv.setVisibility(View.GONE)
 
                         //text box alpha
                         holder.binding.promotionIcon.setAlpha(myPromotionDataModel.list_card.alpha.toFloat())
