@@ -2999,7 +2999,7 @@ public final class AppListDaoImpl implements AppListRebornReportsDao {
     @Override
     public LiveData < List < AppListRebornReportsModel >> getAllNonLimitedAppList(
             final int appLimit, final String childId) {
-        final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND app_limit = ? OR app_limit is null  ORDER BY created_at DESC";
+        final String _sql = "SELECT * FROM child_apps_list WHERE child_id = ? AND (app_limit = ? OR app_limit is null)  ORDER BY created_at DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Same binding order as getAllLimitedAppList: childId at 1, appLimit at 2.
         int _argIndex = 1;
