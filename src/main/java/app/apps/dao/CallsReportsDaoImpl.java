@@ -621,11 +621,11 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
   @Override
   public List<CallsHistoryRebornReportsModel> getAllGarlaRix(String contactID1,
       String contactID2) {
-    final String _sql = "SELECT * FROM calls_reports WHERE contact_id = ? AND contact_id = ? ORDER BY contact_id DESC";
+    final String _sql = "SELECT * FROM calls_reports WHERE contact_id = ? OR contact_id = ? ORDER BY contact_id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // A null argument binds NULL, and `contact_id = NULL` is never true, so a null for either
-    // argument gives an empty list.
+    // A null argument binds NULL, and `contact_id = NULL` is never true, so a null argument
+    // matches no row.
     if (contactID1 == null) {
       _statement.bindNull(_argIndex);
     } else {
