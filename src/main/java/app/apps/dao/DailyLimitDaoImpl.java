@@ -213,13 +213,15 @@ public final class DailyLimitDaoImpl implements DailyLimitModelDao {
 
   @Override
   public List<DailyLimitModel> getAll() {
-    final String _sql = "SELECT * FROM places_controls_list";
+    final String _sql = "SELECT * FROM daily_app_limit";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
       final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfRemainingLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "remaining_limit");
       final List<DailyLimitModel> _result = new ArrayList<DailyLimitModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DailyLimitModel _item;
@@ -235,7 +237,19 @@ public final class DailyLimitDaoImpl implements DailyLimitModelDao {
         } else {
           _tmpChild_id = _cursor.getInt(_cursorIndexOfChildId);
         }
-        _item = new DailyLimitModel(_tmpDb_id,_tmpChild_id,null,null);
+        final Integer _tmpDuration;
+        if (_cursor.isNull(_cursorIndexOfDuration)) {
+          _tmpDuration = null;
+        } else {
+          _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+        }
+        final Integer _tmpRemaining_limit;
+        if (_cursor.isNull(_cursorIndexOfRemainingLimit)) {
+          _tmpRemaining_limit = null;
+        } else {
+          _tmpRemaining_limit = _cursor.getInt(_cursorIndexOfRemainingLimit);
+        }
+        _item = new DailyLimitModel(_tmpDb_id,_tmpChild_id,_tmpDuration,_tmpRemaining_limit);
         _result.add(_item);
       }
       return _result;
