@@ -343,7 +343,7 @@ public final class WebHistoryDaoImpl implements WebHistoryDao {
 
     @Override
     public List<WebHistory> getAllWebHistorss(final String childId, final String date) {
-        final String _sql = "SELECT * FROM web_history WHERE child_id = ? AND time_visit = ? ORDER BY time_visit DESC";
+        final String _sql = "SELECT * FROM web_history WHERE child_id = ? AND date(time_visit) = ? ORDER BY time_visit DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (childId == null) {
             _statement.bindNull(1);
