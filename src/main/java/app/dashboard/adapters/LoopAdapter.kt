@@ -40,7 +40,7 @@ class LoopAdapter : RecyclerView.Adapter<LoopAdapter.Companion.ViewHolder>() {
     }
 
     // effectively endless list; positions wrap around the numbers
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (numbers.isEmpty()) 0 else Int.MAX_VALUE
 
     /**
      * null keeps the current numbers. Otherwise duplicates are removed and the values are sorted
