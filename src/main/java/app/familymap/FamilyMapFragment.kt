@@ -144,7 +144,16 @@ class FamilyMapFragment : Fragment(),
     private fun setupMap() {
         googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-        googleMap!!.isMyLocationEnabled = true
+        if (ContextCompat.checkSelfPermission(
+                requireActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                requireActivity(),
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap!!.isMyLocationEnabled = true
+        }
         googleMap!!.isTrafficEnabled = false
         googleMap!!.isIndoorEnabled = true
         googleMap!!.uiSettings.isMyLocationButtonEnabled = true
@@ -759,6 +768,7 @@ class FamilyMapFragment : Fragment(),
             // Only the first result is checked; a grant for it is enough to continue to the
             // location-services check.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                googleMap?.isMyLocationEnabled = true
                 checkLocationServices()
             }
         }
