@@ -118,8 +118,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 121
             )
@@ -223,7 +222,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
      * deliveries that arrive before the view is set up.
      */
     private fun plotLocations(locationsList: ArrayList<FamilyLocator>?) {
-        if(context==null)return
+        if(context==null || googleMap==null)return
         val deviceListModels =
             DevicesListElleVel.getInstance(requireContext()).getAllDevices()
         googleMap!!.clear()
@@ -322,7 +321,6 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
 
     private fun setupMap() {
         googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
-        googleMap!!.isMyLocationEnabled = true
         googleMap!!.isTrafficEnabled = false
         googleMap!!.isIndoorEnabled = true
         googleMap!!.uiSettings.isMyLocationButtonEnabled = true
@@ -344,6 +342,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
                 Manifest.permission.ACCESS_COARSE_LOCATION),
                 121)
         } else {
+            googleMap!!.isMyLocationEnabled = true
             initLocation()
         }
     }
@@ -473,6 +472,12 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
             Log.e("FamilyMap_tst", "Position   " + marker.position.latitude)
             Log.e("FamilyMap_tst", "lat    " + marker.position.latitude)
             Log.e("FamilyMap_tst", "lag    " + marker.position.longitude)
+            val tag = marker.tag
+            if (tag is Int) {
+                selectedPosition = tag
+                selectedLatLng = marker.position
+                markerSelected = true
+            }
             googleMap!!.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
@@ -923,6 +928,7 @@ class FamilyMapFragment2 : Fragment(), OnMapReadyCallback, View.OnClickListener 
 
             // Location Permission Allowed
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                googleMap?.isMyLocationEnabled = true
                 initLocation()
             }
         }
