@@ -159,6 +159,7 @@ class ChildDeviceSetupFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
+                loadingDialog.dismiss()
                 try {
                     Utils2.showGeneralDialog(
                         requireContext() as Activity,
@@ -220,6 +221,7 @@ class ChildDeviceSetupFragment : Fragment(), View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
+                loadingDialog.dismiss()
                 try {
                     Utils2.showGeneralDialog(
                         requireContext() as Activity,
