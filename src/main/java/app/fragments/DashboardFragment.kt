@@ -988,6 +988,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 .getFeature(childId.toString(), "family_pause")
 
         if (obj != null) {
+            this.phoneLockStatus = obj.state
             // Toggle the state based on current cached state
             lockState = if (obj.state == 1) 0 else 1
             var keyValue: String? = ""
@@ -1093,6 +1094,7 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
                 ControlsCache.obtain(requireContext())
                     .getFeature(selectedChildId.toString(), "family_pause")
             if (obj != null) {
+                phoneLockStatus = obj.state
                 // Toggle the state based on current cached state
                 lockState = if (obj.state == 1) 0 else 1
                 passcodeVerifying = true
@@ -1430,6 +1432,21 @@ class DashboardFragment : BaseProgressFragment(), DashboardAdapterListener,
      * Unregisters with the same mechanism chosen at registration. An exception, for example when
      * the receiver was never registered, is only printed.
      */
+    override fun onDestroyView() {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                requireContext().unregisterReceiver(mUpdateListView)
+                requireContext().unregisterReceiver(mUpdateListViewCurrent)
+            } else {
+                LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mUpdateListView)
+                LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mUpdateListViewCurrent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         //for the unregister receiver
         try {
