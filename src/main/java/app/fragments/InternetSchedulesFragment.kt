@@ -51,6 +51,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
     }
     private var selectedPosition = -1
     private var selectedStatus = -1
+    private var deleteRequested = false
     private var pendingValue = ""
     private var pendingIndex = -1
     private val TAG = "InternetSchedulesFragment"
@@ -94,7 +95,8 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
     }
 
     private fun handleConfirmResult(isConfirmed: Boolean) {
-        if (isConfirmed) {
+        if (isConfirmed && deleteRequested) {
+            deleteRequested = false
             // Removes the schedule from the cache before the list. The id and child id must be
             // read while the row still exists at selectedPosition.
             AppRulesCache.obtain(requireContext())
@@ -305,6 +307,7 @@ class InternetSchedulesFragment : Fragment(), RecyclerViewListener, View.OnClick
                             childScheduleArr.put(data)
                             val updateScheduleScreenTimeStatusObj = JSONObject()
                             updateScheduleScreenTimeStatusObj.put("data", childScheduleArr)
+                            deleteRequested = true
                             scheduleViewModel.deleteRule(requireContext(), updateScheduleScreenTimeStatusObj.toString())
                         } catch (e : Exception) {
                             e.printStackTrace()
