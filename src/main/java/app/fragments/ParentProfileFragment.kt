@@ -295,6 +295,7 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
                     false,
                     0
                 )
+                profileViewModel.integerLiveData.value = -1
             }
 
             204 -> {
@@ -328,6 +329,7 @@ class ParentProfileFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
                     false,
                     0
                 )
+                profileViewModel.integerLiveData.value = -1
             }
 
             else -> {
