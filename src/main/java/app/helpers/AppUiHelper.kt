@@ -211,6 +211,7 @@ object AppUiHelper {
             calendar.timeZone = TimeZone.getTimeZone("UTC")
             calendar.time = dateInUtc
             dateInUtc.time = calendar.time.time
+            dateFormatInUtc.timeZone = TimeZone.getTimeZone("UTC")
             dateTimeInUtc = dateFormatInUtc.format(dateInUtc)
         } catch (e: Exception) {
             e.printStackTrace()
