@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * show() displays the inner dialog, not this one, so the date limits and listener act only through
@@ -19,7 +20,7 @@ class MinMaxDatePickerDialog(
     context, listener, year, monthOfYear, dayOfMonth
 ) {
     private val dialog: DatePickerDialog
-    private val dateFormat = SimpleDateFormat("dd-MMM-yyyy")
+    private val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
 
     /**
      * Expects months 1 to 12; any other value falls back to January.
