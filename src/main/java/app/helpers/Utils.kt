@@ -53,6 +53,8 @@ import zendesk.classic.messaging.MessagingActivity
 
 object Utils {
     private val TAG = Utils::class.java.simpleName
+    private var activeBatteryReceiver: BroadcastReceiver? = null
+    private var activeWifiReceiver: BroadcastReceiver? = null
 
     fun getEmail(context: Context): String {
         return PrefsUtils.getString2(context, "email", "")
@@ -202,8 +204,11 @@ object Utils {
     fun registerBatteryReceiver(context: Context) {
         try {
             val batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+            activeBatteryReceiver?.let { context.applicationContext.unregisterReceiver(it) }
+            activeBatteryReceiver = null
             val receiver = BatteryReceiver(context)
             context.applicationContext.registerReceiver(receiver, batteryFilter)
+            activeBatteryReceiver = receiver
         } catch (e: Exception) {
             Logger2.log(TAG, "Error in finding battery Strength:$e")
             MyApplication.sessionId = "not found"
@@ -245,8 +250,11 @@ object Utils {
                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 val rssiFilter = IntentFilter(WifiManager.RSSI_CHANGED_ACTION)
+                activeWifiReceiver?.let { context.applicationContext.unregisterReceiver(it) }
+                activeWifiReceiver = null
                 val wifiSignalReceiver = WifiSignalReceiver(context)
                 context.applicationContext.registerReceiver(wifiSignalReceiver, rssiFilter)
+                activeWifiReceiver = wifiSignalReceiver
             } else {
                 MyApplication.fcmToken = "not found"
             }
@@ -274,16 +282,15 @@ object Utils {
                         val ss = wifiScanList[i]
                         val levels = WifiManager.calculateSignalLevel(
                             manager.connectionInfo.rssi,
-                            ss.level
+                            5
                         )
-                        // A zero level would divide by zero on the next line, so it is raised to 1
-                        // first.
+                        // A zero scan level is raised to 1.
                         if (ss.level == 0) {
                             ss.level = 1
                         }
                         // Buckets: 100 or more gives 4, 75 gives 3, 50 gives 2, 25 gives 1,
                         // anything lower stays 0.
-                        var percentage = levels * 100 / ss.level
+                        var percentage = levels * 100 / 4
                         var signalStrength = 0
                         if (percentage >= 100) {
                             signalStrength = 4
@@ -294,7 +301,7 @@ object Utils {
                         } else if (percentage >= 25) {
                             signalStrength = 1
                         }
-                        percentage = signalStrength / 4 * 100
+                        percentage = signalStrength * 100 / 4
                         val value = percentage.toFloat()
                         MyApplication.fcmToken = value.toString()
 
