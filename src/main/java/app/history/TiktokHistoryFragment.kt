@@ -233,7 +233,7 @@ class TiktokHistoryFragment : Fragment() {
             "Month" -> {
                 if (monthOffset != 0) {
                     monthOffset++
-                    val incrementWeekStartingDate = 31 * monthOffset
+                    val incrementWeekStartingDate = 30 * monthOffset
                     val incrementWeekEndingDate = incrementWeekStartingDate - 30
                     val finalDate = if (incrementWeekStartingDate == 0) -1 else (incrementWeekStartingDate).toInt()
                     val startDateFormateToShow = formatDate("MMMM yyyy", finalDate)
@@ -515,9 +515,9 @@ class TiktokHistoryFragment : Fragment() {
     }
 
     private fun showHistoryList(tikTokHistoryList: ArrayList<TiktokeHistory>?) {
-        // A null or empty result only swaps in the empty layout. The adapter contents and the
-        // count text keep their previous values, and pendingDate is cleared only when data is
-        // present.
+        // A null or empty result swaps in the empty layout and sets the count text to 0. The
+        // adapter contents keep their previous values, and pendingDate is cleared only when data
+        // is present.
         if (!tikTokHistoryList.isNullOrEmpty()) {
             historyAdapter.updateList(tikTokHistoryList)
             binding.tvVideosViewedCount.text = "${tikTokHistoryList.size}"
@@ -526,6 +526,7 @@ class TiktokHistoryFragment : Fragment() {
             binding.tiktokHistoryRv.visibility = View.VISIBLE
             pendingDate = ""
         } else {
+            binding.tvVideosViewedCount.text = "0"
             binding.emptyRecordLayout.visibility = View.VISIBLE
             binding.tiktokHistoryRv.visibility = View.GONE
         }
