@@ -291,11 +291,12 @@ class WebHistoryFragment : Fragment() {
 
     private fun updateSmsListWithDate(date: String) {
         // The query runs on the IO dispatcher, and the list is shown on Main.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val webHistoryList = WebHistoryElleVel.getInstance(requireContext()).getHistoryByThreadAndDate(childId, date, filterKeyword)
+            val webHistoryList = WebHistoryElleVel.getInstance(appContext).getHistoryByThreadAndDate(childId, date, filterKeyword)
 
             withContext(Dispatchers.Main) {
-                displayHistory(webHistoryList as ArrayList<WebHistory>)
+                if (view != null) displayHistory(webHistoryList as ArrayList<WebHistory>)
             }
         }
         // Days shown are the absolute day offset plus one. For example, dayOffset -2 gives 3 days
@@ -517,9 +518,10 @@ class WebHistoryFragment : Fragment() {
      * the number of days shown, with no +1, unlike the single-day overload.
      */
     private fun updateSmsListWithDate(startDateFormateToFetchDb: String, endDate: String, mCurrentLimit: Int) {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val webHistoryList = WebHistoryElleVel
-                .getInstance(requireContext())
+                .getInstance(appContext)
                 .getHistoryBetweenDates(
                     childId,
                     startDateFormateToFetchDb, // already "yyyy-MM-dd"
@@ -528,7 +530,7 @@ class WebHistoryFragment : Fragment() {
                 )
 
             withContext(Dispatchers.Main) {
-                displayHistory(webHistoryList as ArrayList<WebHistory>)
+                if (view != null) displayHistory(webHistoryList as ArrayList<WebHistory>)
             }
         }
 
