@@ -94,7 +94,7 @@ class RebornAppsAdapter(private var isIosChild: Boolean) :
         val model = appsList[position]
 
         try {
-            val formattedSize = formatSize(model.size!!.toLong())
+            val formattedSize = formatSize(model.size?.toLong() ?: 0L)
             val formattedTime = model.apps_time?.let { formatTimeAgo(it) }
 
             Glide.with(context)
@@ -131,6 +131,13 @@ class RebornAppsAdapter(private var isIosChild: Boolean) :
 
         } catch (ex: Exception) {
             val s = ex.localizedMessage
+            holder.binding.tvName.text = model.app_name
+            holder.binding.tvDes.text = ""
+            holder.binding.cardTypeBlocked.visibility = View.GONE
+            holder.binding.cardTypeLimited.visibility = View.GONE
+            holder.binding.cardTypeUninstall.visibility = View.GONE
+            holder.binding.cardTypeLimited.setOnClickListener(null)
+            holder.binding.ivMenu.setOnClickListener(null)
         }
     }
 
