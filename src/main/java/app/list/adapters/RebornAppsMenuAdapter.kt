@@ -66,7 +66,8 @@ class RebornAppsMenuAdapter(private val isIosChild: Boolean) :
         // The logarithm is undefined for zero and negatives, so these return "0" without a unit.
         if (size <= 0) return "0"
         val units = arrayOf("B", "KB", "MB", "GB", "TB")
-        val digitGroups = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt()
+        val digitGroups =
+            (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt().coerceAtMost(units.size - 1)
         return DecimalFormat("#,##0.#").format(size / Math.pow(
             1024.0,
             digitGroups.toDouble()
@@ -111,7 +112,7 @@ class RebornAppsMenuAdapter(private val isIosChild: Boolean) :
         val model = appsList[position]
 
         try {
-            val formattedSize = formatSize(model.size!!.toLong())
+            val formattedSize = formatSize(model.size?.toLong() ?: 0L)
             val formattedTime = model.apps_time?.let { formatTimeAgo(it) }
 
             Glide.with(context)
