@@ -71,6 +71,7 @@ class ConversationAdapter(
             if(conversation.message.isNullOrEmpty()) {
                 holder.binding.lastMessage.visibility = View.GONE
             } else {
+                holder.binding.lastMessage.visibility = View.VISIBLE
                 holder.binding.lastMessage.text = conversation.message
             }
 
