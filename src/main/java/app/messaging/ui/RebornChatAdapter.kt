@@ -221,10 +221,10 @@ class RebornChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                         context.getDrawable(R.drawable.reborn_message_curv_bg)
                 }
 
-                message.created_at?.let {
-                    // Text and time are bound only when created_at is present. Sent messages show
+                message.created_at.let {
+                    // A missing created_at shows an empty time. Sent messages show
                     // created_at as given, while received ones format it to 12-hour time.
-                    sentHolder.bindMessage(message, it, containsHtml(message.message.toString()))
+                    sentHolder.bindMessage(message, it ?: "", containsHtml(message.message.toString()))
                 }
                 if (message.is_reply == true) {
                     sentHolder.binding.replyLayout.visibility = View.VISIBLE
