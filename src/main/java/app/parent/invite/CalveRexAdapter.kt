@@ -1,6 +1,7 @@
 package app.parent.invite
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -19,6 +20,8 @@ class CalveRexAdapter : RecyclerView.Adapter<CalveRexAdapter.Holders.CoParentVie
     private var items: ArrayList<CalveRexListRebornModel> = arrayListOf()
     lateinit var context: Context
     private var onActionListener: ((CalveRexListRebornModel, String) -> Unit)? = null
+    private var defaultPendingCardColor: ColorStateList? = null
+    private var defaultPendingTextColor: ColorStateList? = null
 
     companion object Holders {
         class CoParentViewHolder(val binding: CalveRexAdapterItemBinding) :
@@ -37,6 +40,8 @@ class CalveRexAdapter : RecyclerView.Adapter<CalveRexAdapter.Holders.CoParentVie
             parent,
             false
         )
+        defaultPendingCardColor = binding.cardTypePending.cardBackgroundColor
+        defaultPendingTextColor = binding.tvTypePending.textColors
         return Holders.CoParentViewHolder(binding)
     }
 
@@ -52,6 +57,9 @@ class CalveRexAdapter : RecyclerView.Adapter<CalveRexAdapter.Holders.CoParentVie
         if (currentModel.color=="orange"){
             holder.binding.cardTypePending.setCardBackgroundColor(context.getColor(R.color.light_orange))
             holder.binding.tvTypePending.setTextColor(context.getColor(R.color.orange_reborn))
+        } else {
+            defaultPendingCardColor?.let { holder.binding.cardTypePending.setCardBackgroundColor(it) }
+            defaultPendingTextColor?.let { holder.binding.tvTypePending.setTextColor(it) }
         }
 
         // The expanded state exists only in the row's views, not in the model.
