@@ -557,8 +557,8 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
                     planName =  UtilsHelper.getReportHistoryLimitDate(requireContext(),planId)
 
                     if (googleMap == null) {
-                        // The map callback is requested only once. Later views reuse the GoogleMap
-                        // kept in googleMap.
+                        // The map callback is requested when no GoogleMap is held. onDestroyView
+                        // clears it, so each new view requests its own.
                         val supportMapFragment: SupportMapFragment? = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
                         supportMapFragment?.getMapAsync(this)
                     }
@@ -626,6 +626,7 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
         }catch (e: java.lang.Exception){
             e.printStackTrace()
         }
+        googleMap = null
         super.onDestroyView()
     }
 
@@ -701,16 +702,15 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
             googleMap!!.clear()
             mapOptions = GoogleMapOptions()
             googleMap!!.mapType = 1
-            // Without fine or coarse location permission, this returns before any marker or circle
-            // is drawn.
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+            // Without fine or coarse location permission, the my-location layer stays off. The
+            // marker and circle are still drawn.
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED
+                ) == PackageManager.PERMISSION_GRANTED
             ) {
-                return
+                googleMap!!.isMyLocationEnabled = true
             }
-            googleMap!!.isMyLocationEnabled = true
             googleMap!!.isTrafficEnabled = true
             googleMap!!.isIndoorEnabled = true
             googleMap!!.isBuildingsEnabled = true
