@@ -139,12 +139,11 @@ class AppListReportsFragment : Fragment() {
                 // contains("") is true.
                 for (item in filteredApps) {
                     item.app_name?.let {
-                        // A null app_name returns from the whole callback, so the adapter keeps
-                        // its previous list for this keystroke.
+                        // An app with a null app_name is skipped and left out of the results.
                         if (it.contains(s.toString(), ignoreCase = true)) {
                             filteredList.add(item)
                         }
-                    } ?: return
+                    } ?: continue
                 }
                 appListAdapter.setData(filteredList)
                 appListAdapter.notifyDataSetChanged()
