@@ -24,6 +24,7 @@ import calllogs.CallLogDaoProvider as CallLogDao
 import io.velralin.dashboard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -72,6 +73,7 @@ class CallHistoryFragment : BaseFragment() {
      * Days of history the plan allows; it is 1 until onCreateView sets it.
      */
     private var historyLimit = 1
+    private var loadJob = Job()
 
 
     /**
@@ -802,15 +804,15 @@ class CallHistoryFragment : BaseFragment() {
      * reflects the range asked for, not whether rows came back.
      */
     private fun loadCallsBetween(startDate: String, endDate: String, limit: Int) {
-        CoroutineScope(Dispatchers.IO)
+        CoroutineScope(Dispatchers.IO + loadJob)
             .launch {
                 val result =
                     CallLogDao.getInstance(
-                        requireActivity()
+                        activity
                     ).getCallLogsBetween(childId, startDate, endDate, planLabel)
                 val messagesResult =
                     CallLogDao.getInstance(
-                        requireActivity()
+                        activity
                     ).getMostMessagedBetween(childId, startDate, endDate, planLabel)
                 var totalTalkTime: Long = 0
                 var incomingCallTime: Long = 0
@@ -826,6 +828,7 @@ class CallHistoryFragment : BaseFragment() {
                                 if (items[0].isNotEmpty()) {
                                     totalTalkTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                 }
+                                totalTalkTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                             } else if (items.size == 2) {
                                 totalTalkTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                         items[1].toLong()
@@ -837,6 +840,7 @@ class CallHistoryFragment : BaseFragment() {
                                     if (items[0].isNotEmpty()) {
                                         incomingCallTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                     }
+                                    incomingCallTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                                 } else if (items.size == 2) {
                                     incomingCallTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                             items[1].toLong()
@@ -846,6 +850,7 @@ class CallHistoryFragment : BaseFragment() {
                                     if (items[0].isNotEmpty()) {
                                         outgoingCallTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                     }
+                                    outgoingCallTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                                 } else if (items.size == 2) {
                                     outgoingCallTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                             items[1].toLong()
@@ -895,15 +900,15 @@ class CallHistoryFragment : BaseFragment() {
     }
 
     private fun loadMessagesForDate(selectedFormattedDate: String) {
-        CoroutineScope(Dispatchers.IO)
+        CoroutineScope(Dispatchers.IO + loadJob)
             .launch {
                 val result =
                     CallLogDao.getInstance(
-                        requireActivity()
+                        activity
                     ).getCallLogsForDate(childId, selectedFormattedDate, planLabel)
                 val mostMessageList =
                     CallLogDao.getInstance(
-                        requireActivity()
+                        activity
                     ).getMessagesForDate(childId, selectedFormattedDate, planLabel)
                 Log.d(
                     "mostMessageListBetweenDate",
@@ -926,6 +931,7 @@ class CallHistoryFragment : BaseFragment() {
                                 if (items[0].isNotEmpty()) {
                                     totalTalkTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                 }
+                                totalTalkTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                             } else if (items.size == 2) {
                                 totalTalkTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                         items[1].toLong()
@@ -935,6 +941,7 @@ class CallHistoryFragment : BaseFragment() {
                                     if (items[0].isNotEmpty()) {
                                         incomingCallTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                     }
+                                    incomingCallTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                                 } else if (items.size == 2) {
                                     incomingCallTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                             items[1].toLong()
@@ -944,6 +951,7 @@ class CallHistoryFragment : BaseFragment() {
                                     if (items[0].isNotEmpty()) {
                                         outgoingCallTime += TimeUnit.HOURS.toSeconds(items[0].toLong())
                                     }
+                                    outgoingCallTime += TimeUnit.MINUTES.toSeconds(items[1].toLong()) + items[2].toLong()
                                 } else if (items.size == 2) {
                                     outgoingCallTime += TimeUnit.MINUTES.toSeconds(items[0].toLong()) +
                                             items[1].toLong()
@@ -999,6 +1007,7 @@ class CallHistoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = CallHistoryRebornBinding.inflate(layoutInflater)
+        loadJob = Job()
         // The fragment must be hosted by ReportsActivity, or this cast throws.
         activity = requireActivity() as ReportsActivity
         childId = Utils2.getStringPreference("ChildID", activity)
@@ -1013,6 +1022,11 @@ class CallHistoryFragment : BaseFragment() {
         initViews()
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        loadJob.cancel()
+        super.onDestroyView()
     }
 
 }
