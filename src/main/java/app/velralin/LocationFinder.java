@@ -166,6 +166,10 @@ public class LocationFinder {
 			e.printStackTrace();
 		}
 
+		if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+				ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			return;
+		}
 		// This runs even when no request was posted, giving an immediate cached value: network
 		// cache first, then GPS.
 		Location loc = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
