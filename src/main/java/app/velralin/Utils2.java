@@ -511,7 +511,7 @@ public class Utils2 {
 
 		hours %= 60000;
 
-		long seconds = hours;
+		long seconds = hours * -1;
 		Log.e("push1246", "different " + seconds);
 
 		seconds = seconds + 12000;
