@@ -110,7 +110,9 @@ public class AccessControlAppleListActivity extends AppCompatActivity {
 
                     } else {
                         progressWheel.setVisibility(View.GONE);
-                        String message = appleAccessControlListResponse.getStatus_message();
+                        String message = appleAccessControlListResponse != null
+                                ? appleAccessControlListResponse.getStatus_message()
+                                : getString(R.string.error_something_wrong);
                         CommonUtils.showToast(AccessControlAppleListActivity.this, message);
                     }
                 } else {
