@@ -428,12 +428,13 @@ public class AccessControlListActivity extends AppCompatActivity implements Resu
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 						ctw);
 				alertDialogBuilder.setView(promptsView);
+				final DialogInterface.OnClickListener setListener;
 				alertDialogBuilder.setNegativeButton(getString(R.string.cancel).toUpperCase(),null);
 				// set dialog message
 				alertDialogBuilder
 						.setCancelable(false)
 						.setPositiveButton(getString(R.string.settings_set),
-								new DialogInterface.OnClickListener() {
+								setListener = new DialogInterface.OnClickListener() {
 									public void onClick(
 											final DialogInterface dialog, int id) {
 										if (CommonUtils
@@ -560,6 +561,12 @@ public class AccessControlListActivity extends AppCompatActivity implements Resu
 
 				// show it
 				alertDialog.show();
+				alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						setListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+					}
+				});
 			}
 		} catch (Exception ex) {
 		}
