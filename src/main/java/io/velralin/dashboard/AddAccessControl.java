@@ -166,6 +166,7 @@ public class AddAccessControl extends AppCompatActivity implements ResultsListen
                                             startActivity(new Intent(AddAccessControl.this, AccessControlListActivity.class));
                                             finish();
                                         } else {
+                                            progressWheel.setVisibility(View.GONE);
                                             CommonUtils.showMessage(AddAccessControl.this, getString(R.string.error_something_wrong));
                                         }
                                     }
@@ -703,10 +704,13 @@ public class AddAccessControl extends AppCompatActivity implements ResultsListen
                             // sync, so choosing "later" leaves the user on this screen.
                             showSyncDialog(AddAccessControl.this);
                         } else {
-                            CommonUtils.showMessage(AddAccessControl.this, responseObject.getStatus_message());
+                            progressWheel.setVisibility(View.GONE);
+                            CommonUtils.showMessage(AddAccessControl.this, responseObject != null
+                                    ? responseObject.getStatus_message() : getString(R.string.error_something_wrong));
                         }
                     } else {
 
+                        progressWheel.setVisibility(View.GONE);
                         CommonUtils.showMessage(AddAccessControl.this, getString(R.string.error_something_wrong));
                     }
 
@@ -801,6 +805,8 @@ public class AddAccessControl extends AppCompatActivity implements ResultsListen
                         startActivity(new Intent(AddAccessControl.this, AccessControlListActivity.class));
                         finish();
                     } else {
+                        progressWheel.setVisibility(View.GONE);
+                        CommonUtils.showMessage(AddAccessControl.this, getString(R.string.error_something_wrong));
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(getApplicationContext());
                         tracker.trackEvent("SyncSettings", "Failed", "Add Access Control- (Android)",
                                 "Add Access Control- (Android)", CommonUtils.getPreference("UserID", getApplicationContext()));
