@@ -114,6 +114,7 @@ public class AddNewPlace extends AppCompatActivity implements View.OnClickListen
     LatLng latLng;
     public final String tag = "AddNewPlace";
     LocationTracker gpsTracker;
+    private boolean addressGeocoded = false;
 
     /**
      * Runs only from setupMap, after the map is ready and a location permission is granted,
@@ -917,6 +918,11 @@ public class AddNewPlace extends AppCompatActivity implements View.OnClickListen
                             } else {
                                 // Fetch latitude and longitude for the given address.
                                 geocodeAddress(addressText);
+                                // When the native geocoder finds nothing, the web lookup updates
+                                // the map once its result arrives.
+                                if (!addressGeocoded) {
+                                    return;
+                                }
                                 // Runnable used to update the UI.
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -955,6 +961,7 @@ public class AddNewPlace extends AppCompatActivity implements View.OnClickListen
      */
     public void geocodeAddress(String str) {
         Geocoder mGeocoder = new Geocoder(getApplicationContext());
+        addressGeocoded = false;
         try {
             // First tries to geocode the given address using the Native Google Geocoder.
             List<android.location.Address> addresses = mGeocoder.getFromLocationName(str, 5);
@@ -962,6 +969,7 @@ public class AddNewPlace extends AppCompatActivity implements View.OnClickListen
                 android.location.Address address = addresses.get(0);
                 latitude = address.getLatitude();
                 longitude = address.getLongitude();
+                addressGeocoded = true;
             }
         } catch (Exception e) {
 
@@ -1389,6 +1397,17 @@ public class AddNewPlace extends AppCompatActivity implements View.OnClickListen
                 Double latitude = Double.valueOf(location.getString("lat"));
                 Double longitude = Double.valueOf(location.getString("lng"));
                 LatLng loc = new LatLng(latitude, longitude);
+                AddNewPlace.this.latitude = latitude;
+                AddNewPlace.this.longitude = longitude;
+                showLocation(latitude, longitude, 150.0, 13, 16, "100");
+                aq.id(R.id.bt_100ft).getButton().setBackgroundResource(R.drawable.rect_blue);
+                aq.id(R.id.bt_100ft).getButton().setTextColor(Color.WHITE);
+                aq.id(R.id.bt_200ft).getButton().setBackgroundResource(R.drawable.rect_gray_with_white_stroke);
+                aq.id(R.id.bt_500ft).getButton().setBackgroundResource(R.drawable.rect_gray_with_white_stroke);
+                aq.id(R.id.bt_1mile).getButton().setBackgroundResource(R.drawable.rect_gray_with_white_stroke);
+                aq.id(R.id.bt_200ft).getButton().setTextColor(Color.DKGRAY);
+                aq.id(R.id.bt_500ft).getButton().setTextColor(Color.DKGRAY);
+                aq.id(R.id.bt_1mile).getButton().setTextColor(Color.DKGRAY);
 
             } catch (JSONException e) {
                 e.printStackTrace();
