@@ -51,7 +51,7 @@ public class AddSpeedLimit extends AppCompatActivity {
 
     /**
      * Hides the form and shows the progress wheel until the stored limit and status have been
-     * filled in.
+     * filled in or loading has failed.
      */
     private void loadSpeedLimit() {
         if (CommonUtils.isInternetAvailable(this)) {
@@ -62,7 +62,7 @@ public class AddSpeedLimit extends AppCompatActivity {
                 public void onResponse(Call<GetSpeedLimitValueResponse> call, Response<GetSpeedLimitValueResponse> response) {
                     if (response.code() == 200) {
                         GetSpeedLimitValueResponse responseObject = response.body();
-                        // The form is revealed only when both the HTTP code and the body's
+                        // The stored values are filled in only when both the HTTP code and the body's
                         // status_code are 200; the switch is on only for status 1.
                         if (responseObject != null && responseObject.getStatus_code() == 200) {
                             speedLimitField.setText(String.valueOf(responseObject.getResponse().getSpeed_limit().getValue()));
@@ -72,8 +72,14 @@ public class AddSpeedLimit extends AppCompatActivity {
                             enableSwitch.setChecked((responseObject.getResponse().getSpeed_limit().getStatus() == 1));
                             progressWheel.setVisibility(View.GONE);
                             container.setVisibility(View.VISIBLE);
+                        } else {
+                            progressWheel.setVisibility(View.GONE);
+                            container.setVisibility(View.VISIBLE);
+                            CommonUtils.showToast(AddSpeedLimit.this, getString(R.string.error_something_wrong));
                         }
                     } else {
+                        progressWheel.setVisibility(View.GONE);
+                        container.setVisibility(View.VISIBLE);
                         CommonUtils.showToast(AddSpeedLimit.this, getString(R.string.error_something_wrong));
                     }
                 }
@@ -81,6 +87,7 @@ public class AddSpeedLimit extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<GetSpeedLimitValueResponse> call, Throwable t) {
                     progressWheel.setVisibility(View.GONE);
+                    container.setVisibility(View.VISIBLE);
                     CommonUtils.showToast(AddSpeedLimit.this, getString(R.string.error_something_wrong));
                 }
             });
@@ -147,6 +154,8 @@ public class AddSpeedLimit extends AppCompatActivity {
                                         finish();
                                     }
 
+                                } else {
+                                    CommonUtils.showToast(AddSpeedLimit.this, getString(R.string.error_something_wrong));
                                 }
                             } else {
                                 progressWheel.setVisibility(View.GONE);
