@@ -588,7 +588,7 @@ public class AppBlocker_iphone extends AppCompatActivity {
 
 
                         try {
-                            uploadSetting(preferences.getString("ChildID", ""), podcastsLabel.getText().toString().trim(), pendingValue);
+                            uploadSetting(preferences.getString("ChildID", ""), podcastsAppName, pendingValue);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
