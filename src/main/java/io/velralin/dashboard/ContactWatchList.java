@@ -117,7 +117,12 @@ public class ContactWatchList extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    progressWheel.setVisibility(View.VISIBLE);
+                    progressWheel.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressWheel.setVisibility(View.VISIBLE);
+                        }
+                    });
                     loadContacts();
                 } catch (Throwable t) {
                     // ignored
@@ -383,8 +388,8 @@ public class ContactWatchList extends AppCompatActivity {
 
     /**
      * Asks the server to sync the child's settings. Only a 200 HTTP reply whose body status is
-     * also 200 sends the analytics event and shows the response dialog. Other replies show
-     * nothing.
+     * also 200 sends the analytics event and shows the response dialog. Other replies hide the
+     * progress wheel and show the generic error.
      */
     private void syncChildSettings3() {
         progressWheel.setVisibility(View.VISIBLE);
@@ -414,7 +419,13 @@ public class ContactWatchList extends AppCompatActivity {
                                     CommonUtils.showResponseDialog(ContactWatchList.this, responseObject.getResponse());
                                 }
                             });
+                        } else {
+                            progressWheel.setVisibility(View.GONE);
+                            CommonUtils.showMessage(ContactWatchList.this, getString(R.string.error_something_wrong));
                         }
+                    } else {
+                        progressWheel.setVisibility(View.GONE);
+                        CommonUtils.showMessage(ContactWatchList.this, getString(R.string.error_something_wrong));
                     }
                 }
             });
