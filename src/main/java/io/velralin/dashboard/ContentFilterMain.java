@@ -144,7 +144,7 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
 
                         @Override
                         public void onFailure(Call<ContentFilterToggle> call, Throwable throwable) {
-
+                            showLoadError();
                         }
                     });
                 } else {
@@ -181,7 +181,7 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
 
                         @Override
                         public void onFailure(Call<ContentFilterToggle> call, Throwable throwable) {
-
+                            showLoadError();
                         }
                     });
                 }
@@ -209,6 +209,19 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
         appsLayout = (RelativeLayout) findViewById(R.id.rl_Apps);
     }
 
+    private void showLoadError() {
+        contentContainer.setVisibility(View.GONE);
+        progressWheel.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
+        emptyTextView.setText(getResources().getString(R.string.error_device_internet));
+    }
+
+    private void revertSwitch(CompoundButton button, boolean attempted) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(!attempted);
+        button.setOnCheckedChangeListener(this);
+    }
+
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, Settings_iphone.class));
@@ -217,21 +230,21 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // The new checked state is sent as "true" or "false". The server reply is ignored, so the
-        // switch keeps the new state whatever the outcome.
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        // The new checked state is sent as "true" or "false". If the save fails or is rejected,
+        // the switch returns to its previous state.
         Map<String, String> newValue = RequestParams.createParams(String.valueOf(b));
         switch (compoundButton.getId()) {
             case R.id.sw_ibook:
                 ServerTask.getInstance().getApi().saveExplicitContentBooksValue(childId, newValue).enqueue(new Callback<ResponseObject>() {
                     @Override
                     public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
-
+                        if (response.code() != 200) revertSwitch(compoundButton, b);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseObject> call, Throwable throwable) {
-
+                        revertSwitch(compoundButton, b);
                     }
                 });
                 break;
@@ -239,12 +252,12 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
                 ServerTask.getInstance().getApi().saveExplicitContentValue(childId, newValue).enqueue(new Callback<ResponseObject>() {
                     @Override
                     public void onResponse(Call<ResponseObject> call, Response<ResponseObject> response) {
-
+                        if (response.code() != 200) revertSwitch(compoundButton, b);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseObject> call, Throwable throwable) {
-
+                        revertSwitch(compoundButton, b);
                     }
                 });
                 break;
