@@ -289,8 +289,8 @@ public class CyveNex extends AppCompatActivity
                     if (response.code() == 200)
                     {
                         final ResponseObject responseObject = response.body();
-                        // Only a body status_code of 200 hides the wheel here. Other codes just
-                        // log an analytics failure.
+                        // A body status_code of 200 hides the wheel on the UI thread. Other codes
+                        // hide it, show an error and log an analytics failure.
                         if (responseObject.getStatus_code() == 200)
                         {
 
@@ -317,8 +317,15 @@ public class CyveNex extends AppCompatActivity
                         }
                         else
                         {
+                            progressWheel.setVisibility(View.GONE);
+                            CommonUtils.showMessage(CyveNex.this, getString(R.string.error_something_wrong));
                             AnalyticsTracker.getInstance(getApplicationContext()).trackEvent("SyncSettings", "Failed", "App Blocker- (Android)", "App Blocker- (Android)", CommonUtils.getPreference("UserID", getApplicationContext()));
                         }
+                    }
+                    else
+                    {
+                        progressWheel.setVisibility(View.GONE);
+                        CommonUtils.showMessage(CyveNex.this, getString(R.string.error_something_wrong));
                     }
                 }
 
@@ -601,6 +608,12 @@ public class CyveNex extends AppCompatActivity
                                 Toast.makeText(getApplicationContext(), getString(R.string.token_expired), Toast.LENGTH_LONG).show();
                                 Intent loginPage = new Intent(CyveNex.this, Login.class);
                                 startActivity(loginPage);
+                            }
+                            else
+                            {
+                                progressWheel.setVisibility(View.GONE);
+                                noRecordsLayout.setVisibility(View.VISIBLE);
+                                emptyText.setText(getString(R.string.error_something_wrong));
                             }
                         }
                         else
