@@ -113,7 +113,8 @@ public class DailyLimit extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResponseObject> call, Throwable t) {
-
+                    progressWheel.setVisibility(View.GONE);
+                    CommonUtils.showAlert(DailyLimit.this, getString(R.string.error_something_wrong));
                 }
             });
         } catch (Exception e) {
