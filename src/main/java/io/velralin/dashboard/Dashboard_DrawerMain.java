@@ -610,11 +610,12 @@ public class Dashboard_DrawerMain extends AppCompatActivity implements Navigatio
                                     overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                                     finish();
 
-                                    // When this dialog comes from the drawer's logout item,
-                                    // IsFbLogin was already set to false before it opened.
+                                    // IsFbLogin is cleared here, after the social login session
+                                    // has been logged out.
                                     if (CommonUtils.getBooleanPref("IsFbLogin", getApplicationContext())) {
                                         LoginManager.a().b();
                                     }
+                                    CommonUtils.putBooleanPref("IsFbLogin", false, Dashboard_DrawerMain.this);
 
                                 } else {
                                     dialog.cancel();
@@ -1076,9 +1077,8 @@ public class Dashboard_DrawerMain extends AppCompatActivity implements Navigatio
                 try {
                     AnalyticsTracker.getInstance(getApplicationContext()).trackEvent("Main Nav", "Logout", "", "Left Drawer", CommonUtils.getStringPref("UserID", getApplicationContext()));
                     // These flags are cleared as soon as the dialog opens, whether or not the user
-                    // then confirms.
+                    // then confirms. IsFbLogin is cleared by the dialog on confirm.
                     CommonUtils.putBooleanPref("SHOW_WIZARD_SCREEN", false, this);
-                    CommonUtils.putBooleanPref("IsFbLogin", false, this);
                     CommonUtils.putBooleanPref("IsGoogleLogin", false, this);
                     // Tracking, flag clearing and the dialog share one try, so an exception in
                     // tracking also skips the logout dialog.
