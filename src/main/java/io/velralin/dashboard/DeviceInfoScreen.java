@@ -456,6 +456,15 @@ public class DeviceInfoScreen extends AppCompatActivity {
     private void onUpdateResult(Boolean result) {
         if (result) {
             try {
+                if (deviceModel != null) {
+                    deviceModel.setBirthday(dob);
+                    deviceModel.setRelationship(getRelationship());
+                    deviceModel.setGender(gender);
+                    deviceModel.setTime_zone(timeZone);
+                    deviceModel.setName(nameInput.getText().toString());
+                    deviceModel.setPhone(phoneInput.getText().toString());
+                    deviceModel.setEmail(emailInput.getText().toString());
+                }
                 profileNameText.setText(nameInput.getText());
                 Utils.INSTANCE.showShortToast(DeviceInfoScreen.this, getString(R.string.child_profile_alert_content));
                 DevicesListElleVel.Companion.getInstance(this).updateDevice(deviceModel);
@@ -555,16 +564,9 @@ public class DeviceInfoScreen extends AppCompatActivity {
                 body.put("time_zone", timeZone);
 
                 // The JSON body is built first, but it is sent only when something differs from
-                // deviceModel. The model is updated in memory before the request; onUpdateResult
-                // writes it to Room only on success.
+                // deviceModel. onUpdateResult updates the model in memory and writes it to Room
+                // only on success.
                 if (hasChanges()) {
-                    deviceModel.setBirthday(dob);
-                    deviceModel.setRelationship(getRelationship());
-                    deviceModel.setGender(gender);
-                    deviceModel.setTime_zone(timeZone);
-                    deviceModel.setName(nameInput.getText().toString());
-                    deviceModel.setPhone(phoneInput.getText().toString());
-                    deviceModel.setEmail(emailInput.getText().toString());
                     progressBar.setVisibility(View.VISIBLE);
                     viewModel.updateChild(DeviceInfoScreen.this, body.toString());
                 } else {
@@ -588,15 +590,15 @@ public class DeviceInfoScreen extends AppCompatActivity {
 
                 return true;
             }
-            // Name, email and phone count as changed only when a non-empty value is already
-            // stored. Filling in a field that was blank does not on its own make hasChanges true.
+            // Name counts as changed only when a non-empty value is already stored. Email and
+            // phone treat a null stored value as empty, so filling in a blank field is a change.
             if (deviceModel.getName() != null && !deviceModel.getName().isEmpty() && !nameInput.getText().toString().trim().equals(deviceModel.getName().trim())) {
                 return true;
             }
-            if (deviceModel.getEmail() != null && !deviceModel.getEmail().isEmpty() && !emailInput.getText().toString().trim().equals(deviceModel.getEmail().trim())) {
+            if (!emailInput.getText().toString().trim().equals(deviceModel.getEmail() == null ? "" : deviceModel.getEmail().trim())) {
                 return true;
             }
-            if (deviceModel.getPhone() != null && !deviceModel.getPhone().isEmpty() && !phoneInput.getText().toString().trim().equals(deviceModel.getPhone().trim())) {
+            if (!phoneInput.getText().toString().trim().equals(deviceModel.getPhone() == null ? "" : deviceModel.getPhone().trim())) {
                 return true;
             }
             // A null or blank stored birthday is never compared, so setting a first birthday is
