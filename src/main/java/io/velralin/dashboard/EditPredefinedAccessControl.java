@@ -334,7 +334,7 @@ public class EditPredefinedAccessControl extends AppCompatActivity
                     }
                     else
                     {
-                        CommonUtils.showMessage(EditPredefinedAccessControl.this, mainObject.getStatus_message());
+                        CommonUtils.showMessage(EditPredefinedAccessControl.this, mainObject == null ? getString(R.string.error_something_wrong) : mainObject.getStatus_message());
                         return;
                     }
                 }
