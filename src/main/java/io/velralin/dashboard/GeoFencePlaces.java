@@ -187,9 +187,11 @@ public class GeoFencePlaces extends AppCompatActivity implements ResultsListener
                         showPlaces();
                     } else {
                         CommonUtils.showMessage(GeoFencePlaces.this, getString(R.string.error_something_wrong));
+                        showInternetError();
                     }
                 } else {
                     CommonUtils.showMessage(GeoFencePlaces.this, getString(R.string.error_something_wrong));
+                    showInternetError();
                 }
             }
         });
@@ -225,6 +227,7 @@ public class GeoFencePlaces extends AppCompatActivity implements ResultsListener
 
     private void showInternetError() {
         // Stops any pull-to-refresh spinner and swaps the list for the no-internet text.
+        progressWheel.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         viewContainer.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
