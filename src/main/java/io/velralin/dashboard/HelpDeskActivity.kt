@@ -13,12 +13,18 @@ import app.fragments.HelpDeskFragment
  * which needs its host to be a HomeListener.
  */
 class HelpDeskActivity : AppCompatActivity(), HomeListener {
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) containerId = savedInstanceState.getInt("help_desk_container_id", containerId)
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = containerId })
         if (savedInstanceState == null) onFragmentChangeListener(HelpDeskFragment())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("help_desk_container_id", containerId)
     }
 
     override fun onFragmentChangeListener(fragment: Fragment?) {
