@@ -276,7 +276,8 @@ public class Parent_PickMe extends AppCompatActivity implements View.OnClickList
 							});
 							finish();
 						} else {
-							CommonUtils.showMessage(Parent_PickMe.this, responseObject.getResponse());
+							CommonUtils.showMessage(Parent_PickMe.this, responseObject != null
+									? responseObject.getResponse() : getString(R.string.error_something_wrong));
 						}
 					}else {
 						CommonUtils.showMessage(Parent_PickMe.this, getString(R.string.error_something_wrong));
