@@ -690,7 +690,6 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
 
                             try {
 
-                                PrefsUtil.setStringPreference("PhoneLockPin", finalCode, this)
                                 DebugLog.log("Settings", "Setting PIN CODE: ***")
                                 try {
                                     Log.e("hello21347", "PHONE LOCK PIN: ***")
@@ -710,7 +709,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                                         // valid_passcode toast. The integer only serves as that
                                         // check: for phonelock_pin, updateFeaturePreference sends
                                         // status 1 with the PIN text as value.
-                                        updateFeaturePreference("phonelock_pin", finalCode.toInt(), true, PrefsUtil.getStringPreference("PhoneLockPin", this))
+                                        updateFeaturePreference("phonelock_pin", finalCode.toInt(), true, finalCode)
                                     }
                                 } catch (e: Exception) {
                                     Toast.makeText(
@@ -954,9 +953,8 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
      * made by the caller before the request is not undone.
      */
     fun updateFeaturePreference(aLogType: String, status: Int, featureUpdate: Boolean, value: String?) {
-        // Stored before the request so the response handler knows which branch to run. Because it
-        // is read back at response time, any later call to this method or to
-        // updateNotificationPreference replaces it first.
+        // Stored before the request for getLastLogType and saveLocalPrefs. The response handler
+        // below uses aLogType and status, so a later toggle does not change what it writes.
         lastLogType = aLogType
         try {
             val url: String
@@ -995,6 +993,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
             val call = mApi.updateSettingsFeaturePreference(url, deviceId, token, updateSettingsPreference)
             call.enqueue(object : Callback<JsonObject> {
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    getProgressWheel()?.setVisibility(View.GONE)
                     Toast.makeText(
                         applicationContext,
                         getString(R.string.alert_something_wrong),
@@ -1003,6 +1002,9 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                 }
 
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    getProgressWheel()?.setVisibility(View.GONE)
+                    // The local writes below use the status this request carried.
+                    fun getToggleValue(): Int = status
                     if (response.code() == 200) {
 
                         val gson = Gson()
@@ -1027,7 +1029,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                                 // Branches cover both the feature names and the alert names that
                                 // onCheckedChanged sends. A log type with no branch here still
                                 // runs the sync below but writes nothing locally.
-                                when (getLastLogType()) {
+                                when (aLogType) {
 
                                     "call_logs" -> {
                                         PrefsUtil.setStringPreference("CallTracking", "${getToggleValue()}", this@Settings)
@@ -1404,10 +1406,9 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
 
     /**
      * Every switch on the screen lands here. toggleValue and lastLogType are single fields shared
-     * by all switches. The network callbacks read them back through getToggleValue and
-     * getLastLogType when the answer arrives, not when the request was sent. So the local write
-     * after a response follows whichever toggle happened most recently, not necessarily the one
-     * that request carried.
+     * by all switches. updateNotificationPreference and saveLocalPrefs read them back when the
+     * answer arrives, not when the request was sent. So their local write follows whichever
+     * toggle happened most recently, not necessarily the one that request carried.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, b: Boolean) {
         // 1 means checked and 0 means unchecked. The same integer is sent as the status and stored
