@@ -103,8 +103,8 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
     private var pickMeUp_Switch: SwitchCompat? = null
     private var speedAlert_Switch: SwitchCompat? = null
     /**
-     * Name of the most recent setting sent, overwritten by each push. The response callbacks read
-     * it to choose the preference key.
+     * Name of the most recent setting sent, overwritten by each push. The pushFeatureSetting
+     * response callback reads it to choose the preference key.
      */
     var lastLogType: String = ""
         private set
@@ -119,8 +119,8 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
      * @param isChecked  The new checked state of buttonView.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // Both network callbacks read this field when the response arrives, not when the request
-        // was sent. The value they store is whatever the latest toggle set.
+        // pushFeatureSetting's callback reads this field when the response arrives, not when the
+        // request was sent. The value it stores is whatever the latest toggle set.
         checkedValue = if (isChecked) 1 else 0
         val childUID = PrefsUtil.getStringPreference("ChildID", applicationContext)
         // toInt() throws NumberFormatException unless the stored ChildID is a decimal integer, and
@@ -351,8 +351,8 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
 
     /**
      * Sends one setting for the stored ChildID, with status 1 for on and 0 for off. flag true
-     * targets the feature endpoint, false the notifications endpoint. lastLogType records the name
-     * so the response callback knows which preference to update.
+     * targets the feature endpoint, false the notifications endpoint. lastLogType records the name;
+     * the response callback uses the name and status of this request.
      */
     fun pushSettingUpdate(aLogType: String, status: Int, flag: Boolean) {
         lastLogType = aLogType
@@ -399,6 +399,8 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
                             // the feature endpoint and only store their preference.
                             if (mesh2StatusMessage.getStatus().equals("200", ignoreCase = true)) {
                                 // Update to prefs
+                                val lastLogType = aLogType
+                                val checkedValue = status
                                 when (lastLogType) {
                                     "speed_limit_alert" -> {
                                         // pushFeatureSetting overwrites lastLogType with the
@@ -432,7 +434,9 @@ class Settings_iphone : AbstractActivity(), CompoundButton.OnCheckedChangeListen
                     }
                 }
 
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
+                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                    PrefsUtil.showToast(this@Settings_iphone, getString(R.string.error_something_wrong))
+                }
             })
     }
 
