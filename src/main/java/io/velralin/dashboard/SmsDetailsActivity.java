@@ -150,10 +150,11 @@ public class SmsDetailsActivity extends AppCompatActivity {
 
 							smsItems.add(smsLogItem);
 						}
-                        // Only this path hides the progress wheel.
+                        // showSmsList hides the progress wheel and shows the list.
                         showSmsList();
 					}else{
-                        showErrorMessage(res.getStatus_message());
+                        showErrorMessage(res != null ? res.getStatus_message()
+                                : getApplicationContext().getString(R.string.error_something_wrong));
 					}
 				}else{
 					try {
@@ -163,6 +164,8 @@ public class SmsDetailsActivity extends AppCompatActivity {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+					showErrorMessage(getApplicationContext().getString(
+							R.string.error_something_wrong));
 				}
 			}
 
@@ -185,6 +188,7 @@ public class SmsDetailsActivity extends AppCompatActivity {
 
 	}
     private void showErrorMessage(String message) {
+        progressWheel.setVisibility(View.GONE);
         contentContainer.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
         emptyText.setText(message);
@@ -195,8 +199,9 @@ public class SmsDetailsActivity extends AppCompatActivity {
 			// Sorts smsItems in place before the adapter gets the list.
 			Collections.sort(smsItems,new Comparator(){
 				public int compareItems(SmsLogItem o1, SmsLogItem o2) {
-					// only the first item's date of sent or received messages is considered
+					// the dates of sent or received messages of both items are compared
 					String date1="";
+					String date2="";
 					try {
 						// isSent is an int and isReceived a String. If isReceived is null this
 						// throws, is caught, and date1 stays empty.
@@ -206,9 +211,16 @@ public class SmsDetailsActivity extends AppCompatActivity {
 					}catch(Exception ex){
 
 					}
-					// String.compareTo("") returns the length of date1. A 19-character date gives
-					// 19, and an item with no date gives 0.
-					return date1.compareTo("");
+					try {
+						if(o2.isSent==1||o2.isReceived.equals("1")) {
+							date2=o2.messageDate;
+						}
+					}catch(Exception ex){
+
+					}
+					// Dates compare as strings, so equal-length dates sort oldest first, and an
+					// item with no date sorts first.
+					return date1.compareTo(date2);
 				}
 
 				@Override
@@ -234,6 +246,7 @@ public class SmsDetailsActivity extends AppCompatActivity {
 		}
 	}
 	private void showNoInternet() {
+        progressWheel.setVisibility(View.GONE);
         contentContainer.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);
         emptyText.setText(getResources().getString(
