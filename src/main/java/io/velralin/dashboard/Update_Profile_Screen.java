@@ -70,8 +70,9 @@ public class Update_Profile_Screen extends AppCompatActivity implements DatePick
     TextView birthdayText, headerNameText, packageStatusText;
     ImageView avatarImage, phoneIcon;
     /**
-     * editedField picks which field in updateField takes the new value. relationship, gender and
-     * birthday stay empty until the relationship spinner or the date dialog sets them.
+     * editedField picks which field in updateField takes the new value. relationship and gender
+     * stay empty until the relationship spinner sets them. birthday holds the stored date from
+     * loadChildDetails until the date dialog sets it.
      */
     String editedField = "", sourceScreen, selectedTimeZone, relationship = "", gender = "", birthday = "";
     Calendar calendar;
@@ -447,6 +448,7 @@ public class Update_Profile_Screen extends AppCompatActivity implements DatePick
             // Stored birthdays are yyyy-MM-dd and are shown as MMM dd, yyyy. A null birthday shows
             // "Unknown".
             birthdayText.setText(childrenInfo.getBirthday() == null ? "Unknown" : AppUtils.convertDateFormat("yyyy-MM-dd", "MMM dd, yyyy", childrenInfo.getBirthday()));
+            birthday = childrenInfo.getBirthday();
 
             if (childrenInfo.getEmail() != null) {
                 emailInput.setText(childrenInfo.getEmail());
@@ -471,10 +473,10 @@ public class Update_Profile_Screen extends AppCompatActivity implements DatePick
             // they are.
             if (device_gender != null) {
                 if (device_gender.equalsIgnoreCase("male")) {
-                    relationshipSpinner.setSelection(((ArrayAdapter<String>) relationshipSpinner.getAdapter()).getPosition("Male"));
+                    relationshipSpinner.setSelection(((ArrayAdapter<String>) relationshipSpinner.getAdapter()).getPosition(getString(R.string.male)));
                     avatarImage.setBackgroundResource(R.drawable.profile_boy_avatar);
                 } else if (device_gender.equalsIgnoreCase("female")) {
-                    relationshipSpinner.setSelection(((ArrayAdapter<String>) relationshipSpinner.getAdapter()).getPosition("Female"));
+                    relationshipSpinner.setSelection(((ArrayAdapter<String>) relationshipSpinner.getAdapter()).getPosition(getString(R.string.female)));
                     avatarImage.setBackgroundResource(R.drawable.profile_girl_avatar);
                 }
             }
@@ -770,7 +772,7 @@ public class Update_Profile_Screen extends AppCompatActivity implements DatePick
             });
 
             // Sends the value last picked in the date dialog; before any pick that value is the
-            // empty string.
+            // stored birthday.
             birthdayRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
