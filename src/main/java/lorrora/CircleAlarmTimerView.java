@@ -74,9 +74,10 @@ public class CircleAlarmTimerView extends View {
         min = min / 60 * 100.0;
         String minStr = (Math.round(min) < 10 ? "0" : "") + Math.round(min);
         // The multiplier is 150, so "8:30" becomes 8.50 × 150 = 1275.
-        float time = Float.valueOf(hr + "." + minStr) * (1 * (4 * 150 / 4));
+        float time = (float) (hr * 150 + Integer.parseInt(arr[1]) * 2.5);
         Log.i("temp",time+"");
         currentTime = Math.round(time);
+        currentRadian = (float) (currentTime / (9.549296585513721 * 60.0));
     }
 
     /**
@@ -305,7 +306,7 @@ public class CircleAlarmTimerView extends View {
                     if (lastTouchRadian > Math.toRadians(270) && newTouchRadian < Math.toRadians(90)) {
                         lastTouchRadian -= 2 * Math.PI;
                     } else if (lastTouchRadian < Math.toRadians(90) && newTouchRadian > Math.toRadians(270)) {
-                        lastTouchRadian = (float) (newTouchRadian + (newTouchRadian - 2 * Math.PI) - lastTouchRadian);
+                        lastTouchRadian += 2 * Math.PI;
                     }
 
                     currentRadian += newTouchRadian - lastTouchRadian;
@@ -331,7 +332,7 @@ public class CircleAlarmTimerView extends View {
                     if (lastTouchRadian > Math.toRadians(270) && newTouchRadian < Math.toRadians(90)) {
                         lastTouchRadian -= 2 * Math.PI;
                     } else if (lastTouchRadian < Math.toRadians(90) && newTouchRadian > Math.toRadians(270)) {
-                        lastTouchRadian = (float) (newTouchRadian + (newTouchRadian - 2 * Math.PI) - lastTouchRadian);
+                        lastTouchRadian += 2 * Math.PI;
                     }
 
                     endRadian += newTouchRadian - lastTouchRadian;
