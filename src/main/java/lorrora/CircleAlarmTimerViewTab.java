@@ -33,6 +33,12 @@ public class CircleAlarmTimerViewTab extends View {
 
 	public CircleAlarmTimerViewTab(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		hourTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		captionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	}
 
 	/**
@@ -91,6 +97,7 @@ public class CircleAlarmTimerViewTab extends View {
 		float sCurrentDegree = Float.valueOf(Integer.parseInt(curTime[0])+"."+(minuteFraction<10?"0"+minuteFraction:minuteFraction))*150;
 		Log.i("temp", sCurrentDegree + "");
 		currentMinutes = Math.round(sCurrentDegree);
+		hourRadian = (float) (currentMinutes / (9.549296585513721 * 60d));
 	}
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -323,9 +330,7 @@ public class CircleAlarmTimerViewTab extends View {
 					touchAngle = (float) (touchAngle - (2 * Math.PI));
 				} else if (touchAngle < Math.toRadians(90)
 						&& currentAngle > Math.toRadians(270)) {
-					touchAngle = (float) (currentAngle
-							+ (currentAngle - (2 * Math.PI))
-							- touchAngle);
+					touchAngle = (float) (touchAngle + (2 * Math.PI));
 				}
 
 
