@@ -185,9 +185,9 @@ public class CircleSeekBarDoubleNodes extends View {
           Log.e("radiusFind", "Start node sweep  change " + getCurrentProgress());
           sweepValue = (getCurrentProgress());
       }
-      // Turns progress into degrees by dividing by the units per degree at the default maximum of
-      // 1440. For example 167 becomes 41.75 degrees.
-      sweepValue = sweepValue / 4;
+      // Turns progress into degrees by dividing by the units per degree. For example, at the
+      // default maximum of 1440, 167 becomes 41.75 degrees.
+      sweepValue = sweepValue / getUnitsPerDegree();
       Log.e("radiusFind", " temp mProgressDisplay new " + sweepValue);
 
       float fans = (float) Math.toRadians(sweepValue);
@@ -234,7 +234,7 @@ public class CircleSeekBarDoubleNodes extends View {
       }
       sweepValue = lastNodeSweep;
       Log.e("radiusFind", "sweepValue nw  " + sweepValue);
-      sweepValue = lastNodeSweep / 4;
+      sweepValue = lastNodeSweep / getUnitsPerDegree();
       Log.e("radiusFind", "currentStartnode   " + getCurrentProgress());
       Log.e("radiusFind", "mProgressDisplay   " + startProgressDisplay);
       Log.e("radiusFind", "endProgressDisplay   " + this.endProgressDisplay);
