@@ -140,7 +140,8 @@ public class FunTimeCircularTimer extends View {
      */
     public static void setTimeConversion(String time) {
 
-        float value = Float.valueOf(Integer.parseInt(time.split(":")[0]) + "." + Math.round(Integer.parseInt(time.split(":")[1]) / 60.0 * 100)) * 150;
+        long hundredths = Math.round(Integer.parseInt(time.split(":")[1]) / 60.0 * 100);
+        float value = Float.valueOf(Integer.parseInt(time.split(":")[0]) + "." + (hundredths < 10 ? "0" : "") + hundredths) * 150;
         Log.i("temp", value + "");
         currentTime = Math.round(value);
 
@@ -344,7 +345,7 @@ public class FunTimeCircularTimer extends View {
                         if (lastAngle > Math.toRadians(270) && newAngle < Math.toRadians(90)) {
                             lastAngle = (float) (lastAngle - 2 * Math.PI);
                         } else if (lastAngle < Math.toRadians(90) && newAngle > Math.toRadians(270)) {
-                            lastAngle = (float) (newAngle + (newAngle - 2 * Math.PI) - lastAngle);
+                            lastAngle = (float) (lastAngle + 2 * Math.PI);
                         }
                         hourRadian += (newAngle - lastAngle);
                         lastAngle = newAngle;
@@ -366,7 +367,7 @@ public class FunTimeCircularTimer extends View {
                         if (lastAngle > Math.toRadians(270) && newAngle < Math.toRadians(90)) {
                             lastAngle = (float) (lastAngle - 2 * Math.PI);
                         } else if (lastAngle < Math.toRadians(90) && newAngle > Math.toRadians(270)) {
-                            lastAngle = (float) (newAngle + (newAngle - 2 * Math.PI) - lastAngle);
+                            lastAngle = (float) (lastAngle + 2 * Math.PI);
                         }
                         minuteRadian += (newAngle - lastAngle);
                         lastAngle = newAngle;
