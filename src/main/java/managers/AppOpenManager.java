@@ -55,7 +55,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     private long loadTime = 0;  // The time the ad was loaded
     /**
-     * The activity the ad is shown over. It is set on start and resume, and cleared when any
+     * The activity the ad is shown over. It is set on start and resume, and cleared when that
      * activity is destroyed.
      */
     private Activity currentActivity;  // The current activity
@@ -203,6 +203,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent: ");
+                            appOpenAd = null;
                             callback.onFailed();
                         }
 
@@ -225,8 +226,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // This clears on the destruction of any activity, not just the current one.
-        currentActivity=null;
+        // This clears only when the current activity itself is destroyed.
+        if (currentActivity == activity) {
+            currentActivity=null;
+        }
     }
 
     @Override
