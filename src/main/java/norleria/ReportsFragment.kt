@@ -44,9 +44,9 @@ class ReportsFragment : Fragment() {
         )
         binding?.rvWhatsappChat?.adapter = adapter
         with(SocialMediaElleVel.getInstance(requireContext())) {
-            // Observed with the activity as lifecycle owner. A null or empty emission leaves the
+            // Observed with the fragment's view as lifecycle owner. A null or empty emission leaves the
             // adapter showing its previous items, but still hides the progress bar.
-            this.getAllForChild(childId)?.observe(requireActivity(), ReportsObserver { data ->
+            this.getAllForChild(childId)?.observe(viewLifecycleOwner, ReportsObserver { data ->
                 binding?.progressBar?.visibility = View.GONE
                 if (!data.isNullOrEmpty()) {
                     // Clearing first makes reports mirror only the latest emission instead of
