@@ -35,11 +35,11 @@ object WorkManagerHandler {
         if (timeValue.isNullOrEmpty() || timeValue == "null") {
 
         } else {
-            // A stored value must contain a colon. Only the first two parts are used, so "7:30:00"
+            // A stored value without a colon is read as an hour only. Only the first two parts are used, so "7:30:00"
             // gives hour 7 and minute 30.
             val timerSplit = timeValue.split(":")
             hour = timerSplit[0]
-            minute = timerSplit[1]
+            minute = timerSplit.getOrNull(1) ?: ""
         }
 
         if(hour.isNullOrEmpty())
@@ -97,7 +97,7 @@ object WorkManagerHandler {
         } else {
             val timerSplit = timeValue.split(":")
             hour = timerSplit[0]
-            minute = timerSplit[1]
+            minute = timerSplit.getOrNull(1) ?: ""
         }
 
         if(hour.isNullOrEmpty())
@@ -150,7 +150,7 @@ object WorkManagerHandler {
         } else {
             val timerSplit = timeValue.split(":")
             hour = timerSplit[0]
-            minute = timerSplit[1]
+            minute = timerSplit.getOrNull(1) ?: ""
         }
 
         if(hour.isNullOrEmpty())
@@ -168,12 +168,14 @@ object WorkManagerHandler {
 
         val currentTime = System.currentTimeMillis()
         val backoffDelay = 1
+        var initialDelay = currentDate - currentTime
+        if (initialDelay < 0) initialDelay += TimeUnit.DAYS.toMillis(1)
 
         val periodicWorkRequest =
             PeriodicWorkRequest.Builder(PromotionalWorkManager::class.java, 1, TimeUnit.DAYS)
                 .setInitialDelay(
-                    backoffDelay.toLong(),
-                    TimeUnit.MINUTES
+                    initialDelay,
+                    TimeUnit.MILLISECONDS
                 )
                 .build()
 
