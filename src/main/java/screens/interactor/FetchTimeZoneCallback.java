@@ -19,16 +19,18 @@ class FetchTimeZoneCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            // Any other HTTP code, a null body or a status other than "200" ends here without
-            // calling delegate at all, not even onFailure.
+            // Any other HTTP code, a null body or a status other than "200" is reported
+            // to delegate through onFailure.
             if (response.code() == 200) {
                 TimeZoneResponse fetchTimeZone = new Gson().fromJson(response.body(), TimeZoneResponse.class);
                 if (fetchTimeZone != null) {
-                    if (fetchTimeZone.getStatus().equalsIgnoreCase("200")) {
+                    if ("200".equalsIgnoreCase(fetchTimeZone.getStatus())) {
                         delegate.onResponse(fetchTimeZone);
+                        return;
                     }
                 }
             }
+            delegate.onFailure();
         }catch (Exception e){
             e.printStackTrace();
         }
