@@ -38,6 +38,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -46,6 +47,7 @@ import zentaTix.ui.SupportChatRebornActivity;
 public class AbstractActivity extends AppCompatActivity {
     String tag = "AbstractActivity";
     private Dialog dialog = null;
+    private BroadcastReceiver localMessageReceiver = null;
 
     // Android 13+ registers a non-exported receiver; older versions listen for local broadcasts
     private void registerMessageReceiver() {
@@ -77,8 +79,7 @@ public class AbstractActivity extends AppCompatActivity {
                 }
             }, new IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            LocalBroadcastHelper.getInstance(this)
-                    .registerReceiver(new BroadcastReceiver() {
+            localMessageReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             String message = intent.getStringExtra("name").toString();
@@ -94,7 +95,9 @@ public class AbstractActivity extends AppCompatActivity {
                                     .setTextColor(ContextCompat.getColor(context, R.color.white))
                                     .show();
                         }
-                    }, new IntentFilter("show_snackBar"));
+                    };
+            LocalBroadcastHelper.getInstance(this)
+                    .registerReceiver(localMessageReceiver, new IntentFilter("show_snackBar"));
         }
     }
 
@@ -106,6 +109,15 @@ public class AbstractActivity extends AppCompatActivity {
         // Each attach registers a new receiver instance.
         registerMessageReceiver();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (localMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(localMessageReceiver);
+            localMessageReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -265,8 +277,6 @@ public class AbstractActivity extends AppCompatActivity {
                 .show();
         Utils2.saveBoolean("AlreadyLoggedIn", false, getApplicationContext());
 
-        PrefsUtils.putBoolean(this, "comingFromLogout", true);
-
         Intent intent = new Intent(AbstractActivity.this,
                 LoginActivity.class);
         AbstractActivity.this.overridePendingTransition(
@@ -275,6 +285,8 @@ public class AbstractActivity extends AppCompatActivity {
 
         //clear all records from SP
         PrefsUtils.clearAll(this);
+
+        PrefsUtils.putBoolean(this, "comingFromLogout", true);
 
 
         WorkManagerHandler.instance.prepare(this);
