@@ -607,6 +607,9 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
      */
     public void showRadiusOnMap(Double latitude,
                                 Double longitude, Double Radius, int zoom, int finalZoom,String buttonPressed) {
+        if (latitude == null || longitude == null) {
+            return;
+        }
 
         map.clear();
         // Detaches the camera listener so the camera moves below do not overwrite latitude and
