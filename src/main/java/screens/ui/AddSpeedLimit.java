@@ -156,8 +156,8 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
 
     /**
      * On success the same state and value are written into ControlsCache, so reopening the screen
-     * reads the new settings from the cache. The progress wheel is hidden and the back dialog
-     * shown on both outcomes.
+     * reads the new settings from the cache. The progress wheel is hidden on both outcomes, and
+     * the back dialog is shown only on success.
      */
     private void handleUpdateResult(Boolean success) {
         if (success) {
@@ -169,7 +169,9 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT).show();
         }
         hideProgressBar();
-        showBackAlertDialog(getString(R.string.speed_limit_alert_1));
+        if (success) {
+            showBackAlertDialog(getString(R.string.speed_limit_alert_1));
+        }
     }
 
     private void bindViews() {
