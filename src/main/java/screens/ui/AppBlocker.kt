@@ -251,6 +251,9 @@ class AppBlocker : AbstractActivity(), AppBlockerView, RecyclerViewListener {
             } else {
                 approveAppsValue = "0"
             }
+            if (enableSwitch?.isChecked == true) {
+                Prefs.putString(this, "APPROVE_APP_PREF", if (isChecked) "1" else "0")
+            }
             // Runs on every change, whether from the user or from code, so each programmatic
             // toggle also triggers a save.
             saveApprovalSetting(if (isChecked) 1 else 0)
@@ -436,7 +439,7 @@ class AppBlocker : AbstractActivity(), AppBlockerView, RecyclerViewListener {
             "appblocker_autoadd",
             applicationContext
         )
-            .equals("1", ignoreCase = true)
+            .equals("1", ignoreCase = true) && approvalSwitch?.isChecked != true
         // The list is replaced in place because the adapter holds this same ArrayList instance.
         installedApps.clear()
         installedApps.addAll(responseObjectAppBlocker.getApp_list())
