@@ -109,8 +109,8 @@ public class Dashboard extends BaseFragment implements DashboardView {
     public static String logTag = "DASHBOARD MAIN";
     Context context;
     /**
-     * This list is shared with the adapter. It is rebuilt on a worker thread and then shown after
-     * notifyDataSetChanged.
+     * This list is shared with the adapter. It is rebuilt on the main thread from rows read on a
+     * worker thread and then shown after notifyDataSetChanged.
      */
     ArrayList<ChildCoparentDashboardModel> childList = new ArrayList<>();
     RecyclerView recyclerView;
@@ -493,6 +493,8 @@ public class Dashboard extends BaseFragment implements DashboardView {
         Logger.debug(logTag, "syncChildData");
 
         hideProgressBar();
+        final ArrayList<ChildrenInfo> syncedInfos = new ArrayList<>();
+        final ArrayList<DailyLimitObject> syncedLimits = new ArrayList<>();
         ThreadManagement task = new ThreadManagement();
         task.setListener(new ThreadManagement.ThreadManager() {
             @Override
@@ -517,11 +519,13 @@ public class Dashboard extends BaseFragment implements DashboardView {
                             try {
                                 DailyLimitObject childLimitObject = (DailyLimitObject) JsonSerializer.deserialize(cdb.getDailylimit_serialized());
                                 if (childLimitObject != null && info != null) {
-                                    addChildModel(info, childLimitObject);
+                                    syncedInfos.add(info);
+                                    syncedLimits.add(childLimitObject);
                                 } else {
                                     if (childLimitObject == null) {
                                         if (info != null && isAdded()) {
-                                            addChildModel(info, null);
+                                            syncedInfos.add(info);
+                                            syncedLimits.add(null);
                                         }
                                     }
                                 }
@@ -533,15 +537,19 @@ public class Dashboard extends BaseFragment implements DashboardView {
                             }
                         }
                     }
-                    // This runs on the worker thread after childList is rebuilt, so the
-                    // active-children flags match the list that onUIThread is about to show.
-                    storeActiveChildren(childList);
                 }
 
             }
 
             @Override
             public void onUIThread() {
+                childList.clear();
+                for (int i = 0; i < syncedInfos.size(); i++) {
+                    addChildModel(syncedInfos.get(i), syncedLimits.get(i));
+                }
+                // This runs after childList is rebuilt, so the active-children flags match the
+                // list that is about to be shown.
+                storeActiveChildren(childList);
                 if (isAdded()) {
                     if (childrenAdapter != null) {
                         Logger.info(logTag, "ONUPDATE UI THREAD CALLED of syncChildData");
@@ -1394,7 +1402,7 @@ public class Dashboard extends BaseFragment implements DashboardView {
                         if (DatabaseHelper.getInstance(FacebookSdk.getApplicationContext()).getChildrenDbList() != null && DatabaseHelper.getInstance(FacebookSdk.getApplicationContext()).getChildrenDbList().isEmpty() && isOnline()) {
                             // no child in the db and there is internet connectivity, so fetch them
                             loadHome(
-                                    false);
+                                    true);
 
                             // "comingFromSplash" is a one-shot flag. It is cleared here so that
                             // the launch notification is fetched at most once per splash entry.
