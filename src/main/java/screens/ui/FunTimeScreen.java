@@ -816,7 +816,7 @@ public class FunTimeScreen extends AbstractActivity implements View.OnClickListe
             final String startTime = response.getData().getTime_start();
             final String endTime = response.getData().getTime_end();
 
-            if (startRadian!=null && !startRadian.equals("") && endRadian!=null && !endRadian.equals(""))
+            if (response.getData().getStart_radian()!=null && !startRadian.equals("") && response.getData().getEnd_radian()!=null && !endRadian.equals(""))
             {
                 try {
                     circleSeekBar.setProgressDisplay(timeToMinutes(trimToTime(startTime)));
