@@ -80,6 +80,13 @@ public class GeoFencePlaces extends AbstractActivity implements ResultsListener,
 
     int placeCount = 0;
 
+    private final Handler reloadHandler = new Handler(Looper.getMainLooper());
+    private final Runnable reloadRunnable = new Runnable() {
+        public void run() {
+            refreshPlaces(GeoFencePlaces.this);
+        }
+    };
+
     private void loadPlaces() {
         // Clearing first matters because this runs from onCreate, onResume, the delayed retry and
         // the observer. Without it, each call would append the same places again.
@@ -130,12 +137,10 @@ public class GeoFencePlaces extends AbstractActivity implements ResultsListener,
         } else {
             addButton.setColorNormal(getResources().getColor(R.color.dark_grey));
             addButton.setClickable(false);
+            updatePlacesView();
             // Nothing cached yet: check again shortly
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                public void run() {
-                    refreshPlaces(GeoFencePlaces.this);
-                }
-            }, 1500);
+            reloadHandler.removeCallbacks(reloadRunnable);
+            reloadHandler.postDelayed(reloadRunnable, 1500);
         }
     }
 
@@ -298,6 +303,7 @@ public class GeoFencePlaces extends AbstractActivity implements ResultsListener,
     @Override
     protected void onPause() {
         super.onPause();
+        reloadHandler.removeCallbacks(reloadRunnable);
     }
 
     @Override
