@@ -4,7 +4,7 @@ import gh.SmsItem
 
 internal object MessageDateComparator : Comparator<SmsItem> {
     /**
-     * Only lhs is read; its date counts only for a sent or received message, otherwise the empty
+     * Both dates are read; each counts only for a sent or received message, otherwise the empty
      * string is used.
      */
     override fun compare(lhs: SmsItem, rhs: SmsItem): Int {
@@ -19,6 +19,17 @@ internal object MessageDateComparator : Comparator<SmsItem> {
             e.printStackTrace()
         }
 
-        return dateS.compareTo("")
+        var dateR = ""
+        try {
+            if (rhs.isSent == 1) {
+                dateR = rhs.messageDate
+            } else if (rhs.isReceived == "1") {
+                dateR = rhs.messageDate
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return dateS.compareTo(dateR)
     }
 }
