@@ -30,6 +30,10 @@ class PlaceSaveTask implements Runnable {
                 PlacesControlModel model=PlacesElleVel.Companion.getInstance(outer).getChildPlace(outer.placeId,Integer.parseInt(outer.childId));
                 if(model==null) {
                     model = new PlacesControlModel();
+                    model.setId(outer.placeId);
+                    model.setChild_id(Integer.valueOf(outer.childId));
+                    model.setType("location_based");
+                    model.setFunction("geofence");
                 }
 
                 model.setAddress(address);
