@@ -611,9 +611,9 @@ public class PromoDialog extends AbstractActivity {
 
                             btn.setBackgroundResource(R.drawable.ft_button);
                             if (promos.get(i).getBgColor() != null && !promos.get(i).getBgColor().isEmpty())
-                                ((GradientDrawable) btn.getBackground()).setColor(Color.parseColor(promos.get(i).getBgColor())); // for color
+                                ((GradientDrawable) btn.getBackground().mutate()).setColor(Color.parseColor(promos.get(i).getBgColor())); // for color
                             else
-                                ((GradientDrawable) btn.getBackground()).setColor(getResources().getColor(R.color.bluetheme)); // for color
+                                ((GradientDrawable) btn.getBackground().mutate()).setColor(getResources().getColor(R.color.bluetheme)); // for color
                             // setting padding
                             int pt = 15;
                             int pb = 15;
