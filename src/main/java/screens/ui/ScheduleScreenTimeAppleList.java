@@ -142,6 +142,9 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
             accessList.setNestedScrollingEnabled(false);
             adapter.notifyDataSetChanged();
         } else {
+            if (accessList.getAdapter() != null) {
+                accessList.getAdapter().notifyDataSetChanged();
+            }
             progressWheel.setVisibility(View.GONE);
             showAlertDialog(getString(R.string.add_access_rules));
         }
