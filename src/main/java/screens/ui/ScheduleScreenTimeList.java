@@ -476,6 +476,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
 
             if (status == 200) {
                 JSONArray rulesList = dataObj.getJSONArray("data");
+                this.rules.clear();
                 for (int i = 0; i < rulesList.length(); i++) {
                     JSONObject rulesObj = rulesList.getJSONObject(i);
                     Struct_App_Rules rules = new Struct_App_Rules();
@@ -561,6 +562,7 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
     public void renderUI(RulesModel rulesModel) {
         // A null model does nothing: no list and no PIN check.
         if (rulesModel != null) {
+            this.rules.clear();
             for (int i = 0; i < rulesModel.getData().size(); i++) {
                 Struct_App_Rules rules = new Struct_App_Rules();
                 // This is the same check as in onResultsSucceeded: a time that is null or the text
