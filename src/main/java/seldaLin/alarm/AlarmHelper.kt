@@ -165,11 +165,11 @@ object AlarmHelper {
                     context.startActivity(i)
                 } else {
                     Log.d("kithygaic", "startAlarm: interval_day $interval_day frequency $frequency hoursInSeconds $hourlyFrequency")
-                    alarmMgr?.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
+                    alarmMgr?.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, interval_day, pendingIntent)
                 }
             } else {
                 Log.d("kithygaic", "startAlarm: interval_day $interval_day frequency $frequency hoursInSeconds $hourlyFrequency")
-                alarmMgr?.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
+                alarmMgr?.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, interval_day, pendingIntent)
             }
             Logger2.log("alarm", "New Alarm is active now")
         }else{
