@@ -135,8 +135,10 @@ class AppBlockerAlertActivity : AppCompatActivity() {
     private val approvalObserver = Observer<Boolean> { status ->
         if (status) {
             binding.progressBar.visibility = View.GONE
-            AppListRepository.getInstance(this)
-                .updateAppBlockStatus(decisionCode, appPackage, childId.toInt())
+            childId.toIntOrNull()?.let {
+                AppListRepository.getInstance(this)
+                    .updateAppBlockStatus(decisionCode, appPackage, it)
+            }
             finish()
         } else {
             Toast.makeText(this, getString(R.string.error_something_wrong), Toast.LENGTH_SHORT)
