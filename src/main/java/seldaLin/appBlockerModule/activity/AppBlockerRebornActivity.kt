@@ -99,8 +99,8 @@ class AppBlockerRebornActivity : AppCompatActivity() {
         valueArray.put(approveStatus)
 
         // isUnchanged() is true when the switches differ from the cache, so the update is sent
-        // only on a change. With nothing to save, the screen just closes.
-        if (isUnchanged()) {
+        // only on a change. With nothing to save, or no cached entry, the screen just closes.
+        if (controlsList != null && isUnchanged()) {
             val updateFeature = JSONObject()
             updateFeature.put("child_id", childId)
             updateFeature.put("feature_id", controlsList?.feature_id)
@@ -176,8 +176,8 @@ class AppBlockerRebornActivity : AppCompatActivity() {
         }
 
         if (controlsList != null) {
-            val parsed = getSubFeatures(controlsList?.value!!)
-            if (parsed!!.isNotEmpty()) {
+            val parsed = controlsList?.value?.let { getSubFeatures(it) }
+            if (!parsed.isNullOrEmpty()) {
                 // Statuses are compared as the string "1", and this only turns switches on, never
                 // off.
                 for (f in parsed) {
@@ -423,9 +423,9 @@ class AppBlockerRebornActivity : AppCompatActivity() {
             // example, block_new_apps matching and approve_new_app differing gives stateCounter 1,
             // so it returns true.
             if (controlsList.state == masterState) {
-                val parsed = getSubFeatures(controlsList.value!!)
+                val parsed = controlsList.value?.let { getSubFeatures(it) }
                 var stateCounter = 0
-                if (parsed!!.isNotEmpty()) {
+                if (!parsed.isNullOrEmpty()) {
                     for (f in parsed) {
                         if (f.identifier == "block_new_apps") {
                             if (f.status == if (binding.switchAutoBlock.isChecked) "1" else "0") stateCounter++
