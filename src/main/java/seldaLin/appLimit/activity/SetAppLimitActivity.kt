@@ -191,9 +191,9 @@ class SetAppLimitActivity : AppCompatActivity() {
 
     // Called on every layout pass of the hours indicator
     private fun onHoursLayoutReady() {
-        val indicatorStart = binding.centerIndicator.left
-        val indicatorEnd = binding.centerIndicator.right
-        // Example: indicator left 100 and right 140 give a centre of 120.
+        val indicatorStart = binding.centerIndicator.top
+        val indicatorEnd = binding.centerIndicator.bottom
+        // Example: indicator top 100 and bottom 140 give a centre of 120.
         val centerEndPoint = (indicatorStart + indicatorEnd) / 2
 
         // setPadding takes raw pixels, so these 5 px look smaller on denser screens.
@@ -311,8 +311,8 @@ class SetAppLimitActivity : AppCompatActivity() {
 
     // Called on every layout pass of the minutes indicator
     private fun onMinutesLayoutReady() {
-        val indicatorStart = binding.centerIndicator2.left
-        val indicatorEnd = binding.centerIndicator2.right
+        val indicatorStart = binding.centerIndicator2.top
+        val indicatorEnd = binding.centerIndicator2.bottom
         val centerEndPoint = (indicatorStart + indicatorEnd) / 2
 
         binding.recyclerViewMinute.setPadding(5, 0, 5, 0)
@@ -535,7 +535,7 @@ class SetAppLimitActivity : AppCompatActivity() {
         // (for example seven times 3600), and the single-value layout is shown with applyToAllDays
         // false.
         val totalCountSameAppLimit =
-            Collections.frequency(limitsOfList, appList[0].sunday)
+            Collections.frequency(limitsOfList, appList.firstOrNull()?.sunday)
         if (totalCountSameAppLimit == 7) {
             applyToAllDays = false
             binding.lvEveryday.visibility = View.VISIBLE
@@ -852,15 +852,13 @@ class SetAppLimitActivity : AppCompatActivity() {
             )
 
         } else {
-            if (selectedHours != 0)
-                selectedHours *= 3600
+            val hoursInSeconds = if (selectedHours != 0) selectedHours * 3600 else 0
 
-            if (selectedMinutes != 0)
-                selectedMinutes *= 60
+            val minutesInSeconds = if (selectedMinutes != 0) selectedMinutes * 60 else 0
 
-            // Example: 2 h and 15 min become 7200 + 900 = 8100 seconds. After the two lines above,
-            // selectedHours and selectedMinutes hold seconds, not wheel values.
-            selectedTotalSeconds = selectedHours + selectedMinutes
+            // Example: 2 h and 15 min become 7200 + 900 = 8100 seconds. selectedHours and
+            // selectedMinutes keep their wheel values.
+            selectedTotalSeconds = hoursInSeconds + minutesInSeconds
             Log.d(logTag, "initViewClicks: $selectedTotalSeconds")
             binding.progressBar.visibility = View.VISIBLE
             val parentJsonArray = JSONArray()
