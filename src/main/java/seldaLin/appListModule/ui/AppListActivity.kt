@@ -155,7 +155,7 @@ class AppListActivity : AppCompatActivity() {
                         if (it.contains(s.toString(), true)) {
                             newList.add(app)
                         }
-                    } ?: return
+                    } ?: continue
                 }
 
                 appListRebornAdapter.setData(newList)
