@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SmsActivityBinding
@@ -52,6 +53,7 @@ class SmsPSActivity : AppCompatActivity() {
     private var deviceModel: DeviceListModel? = null
     private var smsList = arrayListOf<PSSMSListRebornModel>()
     private val conversationAdapter = ConversationAdapter()
+    private var currentSource: LiveData<*>? = null
     private var selectedPeriod = "today"
     private var childId = ""
     private var historyLimit = 1
@@ -98,10 +100,10 @@ class SmsPSActivity : AppCompatActivity() {
 
     private fun onDateForwardClicked() {
         // && binds tighter than ||, so this passes when the week offset is nonzero in week mode,
-        // or the month offset is nonzero in month mode, or dayOffset is nonzero in any mode.
+        // or the month offset is nonzero in month mode, or dayOffset is nonzero in day mode.
         // Offsets are never positive, so a nonzero offset means the view is behind the present and
         // can move forward.
-        if (!isBusy && ((selectedPeriod == "week" && weekOffset != 0) ||selectedPeriod == "Month" && monthOffset != 0 || dayOffset != 0)) {
+        if (!isBusy && ((selectedPeriod == "week" && weekOffset != 0) ||selectedPeriod == "Month" && monthOffset != 0 || selectedPeriod == "today" && dayOffset != 0)) {
             isBusy = true
             binding.progressBar.setVisibility(View.VISIBLE)
             updateEmptyState(false)
@@ -550,14 +552,14 @@ class SmsPSActivity : AppCompatActivity() {
                 // contact name.
                 val searchItems: MutableList<PSSMSListRebornModel> = ArrayList<PSSMSListRebornModel>()
                 for (item in smsList) {
-                    // An entry without a contact name leaves the current list as it is
+                    // An entry without a contact name is skipped
                     if (item.contact_name != null) {
                         if (item.contact_name!!.contains(
                                 s.toString(),
                                 true
                             )
                         ) searchItems.add(item)
-                    } else return
+                    } else continue
                 }
                 conversationAdapter.setItems(searchItems)
 
@@ -579,7 +581,9 @@ class SmsPSActivity : AppCompatActivity() {
             PSSMSListRoomUtils.getInstance(this@SmsPSActivity)
                 .getInboxList(childId, todayDate, reportHistoryLimitDate)
 
+        currentSource?.removeObservers(this)
         dataSource?.let {
+            currentSource = it
             // Each call registers a new observer tied to this activity's lifecycle. Results are
             // copied into smsList in place, so the search filter and the clear button work on the
             // latest non-empty result.
@@ -624,7 +628,9 @@ class SmsPSActivity : AppCompatActivity() {
 
         // When the query returns null, no observer is attached, so isBusy and the progress bar are
         // not reset here.
+        currentSource?.removeObservers(this)
         dataSource?.let {
+            currentSource = it
             dataSource.observe(this) { smsList1 ->
                 binding.progressBar.setVisibility(View.GONE)
                 if (!smsList1.isNullOrEmpty()) {
