@@ -11,6 +11,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cache.DevicesListElleVel
@@ -48,6 +49,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
      */
     private var planHistoryLimit = ""
     private var reports: ArrayList<SocialMediaRebornReportsModel> = arrayListOf()
+    private var currentReports: LiveData<*>? = null
     /**
      * Compared with the number of days currently shown and with 7 and 30 to decide whether back,
      * week and month are allowed. It defaults to 1 until onCreate reads the plan.
@@ -195,7 +197,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             "Month" -> {
                 if (monthOffset == 0) return
                 monthOffset++
-                val endOffset = monthOffset * 31
+                val endOffset = monthOffset * 30
                 val startOffset = endOffset - 30
 
                 val displayMonth = formatLocalDate("MMMM yyyy", endOffset)
@@ -560,7 +562,10 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             startDate,
             endDate,
             planHistoryLimit,
-        )?.observe(this, { list ->
+        )?.also {
+            currentReports?.removeObservers(this)
+            currentReports = it
+        }?.observe(this, { list ->
             binding.progressBar.visibility = View.GONE
             // Only a non-empty result replaces reports and shows the list. A null or empty result
             // shows the empty layout.
@@ -602,7 +607,10 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             childId,
             todayDate,
             planHistoryLimit
-        )?.observe(this@TikTokSocialMediaActivity, { list ->
+        )?.also {
+            currentReports?.removeObservers(this)
+            currentReports = it
+        }?.observe(this@TikTokSocialMediaActivity, { list ->
             binding.progressBar.visibility = View.GONE
             if (!list.isNullOrEmpty()) {
                 reports.clear()
@@ -749,8 +757,8 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             ) {
                 val filteredList = arrayListOf<SocialMediaRebornReportsModel>()
                 reports.forEach {
-                    // A report without a contact name stops the filtering
-                    val contactName = it.contact_name ?: return
+                    // A report without a contact name is skipped
+                    val contactName = it.contact_name ?: return@forEach
                     // The match is case-insensitive and searches anywhere in the contact name.
                     if (contactName.contains(s.toString(), true)) {
                         filteredList.add(it)
