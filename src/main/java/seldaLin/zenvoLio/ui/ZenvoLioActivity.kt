@@ -219,9 +219,9 @@ class ZenvoLioActivity : AppCompatActivity() {
                         // One report without a URL ends the search and leaves the list as it was.
                         if (u.webUrl == null) return
 
-                        // Only a whole URL matches, with case ignored; a partial query gives an
-                        // empty list.
-                        if (u.webUrl?.equals(s.toString(),ignoreCase = true) == true) {
+                        // Any URL containing the query matches, with case ignored; an empty query
+                        // matches all.
+                        if (u.webUrl?.contains(s.toString(),ignoreCase = true) == true) {
                             adapterElements.add(u)
                         }
                     }
