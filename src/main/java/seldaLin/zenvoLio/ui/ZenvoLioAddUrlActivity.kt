@@ -95,7 +95,7 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
                         blockedList.add(
                             WebBlockersListReportsModel(
                                 child_id = childId.toInt(),
-                                webUrl = binding.etUrl.text.toString(),
+                                webUrl = binding.etUrl.text.toString().trim(),
                                 type = "url",
                                 is_blocked = 1
                             )
