@@ -197,7 +197,7 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
             adapter.setAllSelected(1)
             binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_selected)
             for (model in allReports) {
-                selectedReports.add(model)
+                if (!selectedReports.contains(model)) selectedReports.add(model)
             }
         }
     }
@@ -218,7 +218,7 @@ class ZenvoLioRemoveUrlActivity : AppCompatActivity() {
             adapter.setAllSelected(1)
             binding.checkboxMultiSelectAllApps.setImageResource(R.drawable.check_box_selected)
             for (model in allReports) {
-                selectedReports.add(model)
+                if (!selectedReports.contains(model)) selectedReports.add(model)
             }
         }
     }
