@@ -80,11 +80,11 @@ class SeldeRoRebornAdapter :
     }
 
     /**
-     * Replaces the whole feed with the result of distinct().toMutableList() and redraws every row. That also
+     * Replaces the whole feed with the distinct feeds other than low_battery_acknowledge and redraws every row. That also
      * recomputes the first-row and last-row connector lines.
      */
     fun updateData(newData: List<AllFeedsRebornReports>) {
-        var list = newData.distinct().toMutableList()
+        var list = newData.distinct().filter { it.type != "low_battery_acknowledge" }.toMutableList()
 
         // The list is cleared first so that earlier feeds are never kept alongside the new ones.
         // The adapter keeps its own ArrayList rather than holding newData.
