@@ -126,7 +126,7 @@ object RebornPusherManager {
                 override fun onError(message: String?, code: String?, e: Exception?) {
                     Log.d(tag, "Exception: $message")
                 }
-            }, a_2.CONNECTED)
+            }, a_2.ALL)
         } else {
             Log.d(tag, "connectPusher: already connected")
         }
@@ -251,9 +251,15 @@ object RebornPusherManager {
     }
 
     /**
-     * Only the references are cleared. The join methods then treat each channel as not subscribed.
+     * The channels are unsubscribed on the client and the references are cleared. The join methods
+     * then treat each channel as not subscribed.
      */
     fun clearChannels() {
+        if (::pusher.isInitialized) {
+            userChannel?.let { pusher.unsubscribe(it.name) }
+            updatesChannel?.let { pusher.unsubscribe(it.name) }
+            presenceChannel?.let { pusher.unsubscribe(it.name) }
+        }
         userChannel = null
         updatesChannel = null
         presenceChannel = null
