@@ -68,10 +68,10 @@ object YumyAppPusher {
     ) {
 
         try {
-            // Release this conversation's channel first if a channel is already subscribed
+            // Release the previously joined channel first if it is still subscribed
             if (::conversationChannel.isInitialized) {
                 if (conversationChannel.isSubscribed()) {
-                    pusher.unsubscribe("private-App.Models.Conversations.${conversation_id}")
+                    pusher.unsubscribe(conversationChannel.name)
                 }
             }
             // A non-numeric id throws NumberFormatException here. That is only logged, and the
