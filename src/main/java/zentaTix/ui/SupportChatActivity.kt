@@ -224,9 +224,9 @@ class SupportChatActivity : AppCompatActivity() {
         viewModel.latestCountLiveData.observe(this, progressObserver)
         viewModel.loadingLiveData.observe(this, typingObserver)
 
-        // A missing extra becomes the text "null", not an empty string. conv_id must hold an
+        // A missing extra becomes an empty string. conv_id must hold an
         // integer, because toInt is called on it below.
-        conversationId = (intent.getStringExtra("conv_id") ?: "null")
+        conversationId = (intent.getStringExtra("conv_id") ?: "")
         if (conversationId.isNotEmpty()) {
             YumyAppPusher.joinConversationChannel(conversationId)
             viewModel.fetchLatestChat(conversationId)
@@ -259,7 +259,9 @@ class SupportChatActivity : AppCompatActivity() {
         binding.toolbar.ivCross.setOnClickListener {
             onBackClick(it)
         }
-        val mLiveData = SupportMessagesElleVel.getInstance(this).getConversationMessagesLive(conversationId.toInt())
+        val mLiveData = conversationId.toIntOrNull()?.let {
+            SupportMessagesElleVel.getInstance(this).getConversationMessagesLive(it)
+        }
         mLiveData?.observe(this, Observer<List<Messages>?> {
             // Empty or null lists are ignored, so the list is never cleared from here.
             if (!it.isNullOrEmpty()) {
