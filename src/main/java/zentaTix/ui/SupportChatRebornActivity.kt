@@ -67,7 +67,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
         setTheme(R.style.fullScreenThemeWithWhiteBar)
         binding = SupportChatBinding2.inflate(layoutInflater)
         setContentView(binding.root)
-        // The flag is set only at creation, and onStop and onDestroy clear it.
+        // The flag is set at creation and on every resume, and onStop and onDestroy clear it.
         MyApplication.isForeground = true
         // ‚è≥ Retrieve notification flag
         fromNotification = intent.getBooleanExtra("from_notification", false)
@@ -170,6 +170,7 @@ class SupportChatRebornActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        MyApplication.isForeground = true
         // Each time the screen resumes, a local broadcast is sent asking the chat popup to close.
         val data = Intent("SHOW_CHAT_POPUP").apply { putExtra("close_popUp", true) }
         LocalBroadcastHelper.getInstance(RebornPusherManager.getContext()).sendBroadcast(data)
