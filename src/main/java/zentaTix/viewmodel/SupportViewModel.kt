@@ -278,8 +278,8 @@ class SupportViewModel(private val application: Application) : AndroidViewModel(
             // Any failure in a handler ends here. result is re-read as a Messages only to log its
             // id.
             val gson = Gson()
-            val message = gson.fromJson(result, Messages::class.java)
-            Log.d(tag, "onSuccessResponse: crash id ${message.id}")
+            val message = runCatching { gson.fromJson(result, Messages::class.java) }.getOrNull()
+            Log.d(tag, "onSuccessResponse: crash id ${message?.id}")
             Logger2.log(tag, "crash onSuccessResponse :$e")
 
         }
