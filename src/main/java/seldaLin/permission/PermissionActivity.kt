@@ -169,6 +169,8 @@ class PermissionActivity : AppCompatActivity() {
             AppLovinPrivacySettings.setHasUserConsent(true, this)
             binding.progressBar.visibility = View.GONE
             openNextScreen()
+        } else {
+            openNextScreen()
         }
     }
 
