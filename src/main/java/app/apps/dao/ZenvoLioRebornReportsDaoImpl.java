@@ -378,7 +378,7 @@ public final class ZenvoLioRebornReportsDaoImpl implements ZenvoLioRebornReports
 
   @Override
   public List<WebBlockersListReportsModel> getAllDescOrder() {
-    final String _sql = "SELECT * FROM web_blocker_reborn";
+    final String _sql = "SELECT * FROM web_blocker_reborn ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     zenvoLioRebornDatabase.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(zenvoLioRebornDatabase, _statement, false, null);
