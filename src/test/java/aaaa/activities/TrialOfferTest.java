@@ -108,4 +108,20 @@ public class TrialOfferTest {
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.crossIv) == null);
     }
+
+    @Test
+    public void trialPlansWithABackgroundButNoTextColoursOpen() {
+        // The service sets the plan's background colour and leaves the title and text colours out.
+        addConfig(backend, "shopping_funnel", "1");
+        addConfig(backend, "trial_sub_int", "[{\"languages\":[{\"code\":\"en\",\"name\":\"Trial Monthly\",\"title\":\"Try Premium\","
+                + "\"description\":\"Every report\",\"plan\":\"/month\",\"points\":[\"Every report\"],\"cta\":\"Start\"}],"
+                + "\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"main_bg\":\"#FFFFFF\",\"price\":9.99,\"sub_id\":\"velralin_trial_monthly\"}]");
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("trial_sub_int") != null);
+
+        TrailPlansActivity plans = Robolectric.buildActivity(TrailPlansActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Try Premium", ((TextView) plans.findViewById(R.id.fast_spring_title)).getText().toString());
+    }
 }
