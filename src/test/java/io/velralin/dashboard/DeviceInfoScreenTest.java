@@ -72,6 +72,16 @@ public class DeviceInfoScreenTest {
     }
 
     @Test
+    public void aFirstEmailIsSavedOnTheBackend() {
+        DeviceInfoScreen screen = open();
+        screen.findViewById(R.id.update_btn).performClick();
+        ((EditText) screen.findViewById(R.id.child_email)).setText("mia@example.com");
+        screen.findViewById(R.id.update_btn).performClick();
+
+        await(() -> child.has("email") && "mia@example.com".equals(child.get("email").getAsString()));
+    }
+
+    @Test
     public void anEmptyNameIsRefusedOnTheScreen() {
         DeviceInfoScreen screen = rename("");
 
@@ -93,4 +103,5 @@ public class DeviceInfoScreenTest {
         assertEquals(RequestActivity.class.getName(),
                 shadowOf(helpDesk).getNextStartedActivity().getComponent().getClassName());
     }
+
 }
