@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,4 +105,16 @@ public class DeviceInfoScreenTest {
                 shadowOf(helpDesk).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theHelpDeskStillStartsATicketAfterTheScreenIsRecreated() {
+        DeviceInfoScreen screen = open();
+        screen.findViewById(R.id.rl_helpdesk).performClick();
+        ActivityController<HelpDeskActivity> helpDesk = Robolectric.buildActivity(HelpDeskActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+
+        helpDesk.recreate();
+        helpDesk.get().findViewById(R.id.createTicket).performClick();
+        assertEquals(RequestActivity.class.getName(),
+                shadowOf(helpDesk.get()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
