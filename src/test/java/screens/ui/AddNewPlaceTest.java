@@ -170,6 +170,18 @@ public class AddNewPlaceTest {
     }
 
     @Test
+    public void aChildWithoutPlacesIsShownTheEmptyList() {
+        parentOnTheMove();
+        GeoFencePlaces places = Robolectric.buildActivity(GeoFencePlaces.class).setup().get();
+        awaitQuiet();
+
+        assertEquals(View.GONE, places.findViewById(R.id.pw).getVisibility());
+        assertEquals(View.VISIBLE, places.findViewById(R.id.tv_emptysentence).getVisibility());
+        assertEquals(places.getString(R.string.empty_record),
+                ((android.widget.TextView) places.findViewById(R.id.tv_emptysentence)).getText().toString());
+    }
+
+    @Test
     public void aPlaceNeedsANameAndAnAddress() {
         BackendState backend = parentOnTheMove();
         // As the list of places opens it.
