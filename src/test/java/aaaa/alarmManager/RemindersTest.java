@@ -145,6 +145,17 @@ public class RemindersTest {
     }
 
     @Test
+    public void aReminderTimeGivenAsAnHourStillSchedulesTheSetupReminder() throws Exception {
+        OnboardingTestSupport.addConfig(backend, "setup_reminder", "20");
+        AppStartTestSupport.startApp();
+
+        WorkManagerHandler.INSTANCE.scheduleNoChildWork(context);
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("no_child_notification_work").get();
+        assertEquals(1, work.size());
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    }
+
+    @Test
     public void aDashboardWithoutAChildSetsTheSetupReminder() {
         DashboardTestSupport.openDashboard();
         OnboardingTestSupport.await(() -> {
