@@ -419,7 +419,7 @@ class YoutubeHistoryFragment : Fragment() {
                 //Back at the current month the range ends yesterday (-1)
                 if (currentMonthOffset != 0) {
                     currentMonthOffset += 1
-                    val incrementMonthStartingDate = 31 * currentMonthOffset
+                    val incrementMonthStartingDate = 30 * currentMonthOffset
                     val incrementMonthEndingDate =
                         incrementMonthStartingDate - 30
                     // As with weeks, at offset 0 the start is 0, so the query runs from -30 to -1
