@@ -679,9 +679,10 @@ class YoutubeHistoryFragment : Fragment() {
     }
 
     private fun showHistoryItems(mHistoryList: ArrayList<YoutubeHistory>) {
-        // On an empty result the adapter contents and the viewed count are left as they were. Only
-        // the visibility switch hides the list.
+        // On an empty result the adapter contents are left as they were and the viewed count is
+        // set to 0. Only the visibility switch hides the list.
         if (mHistoryList.isEmpty()) {
+            binding.tvVideosViewedCount.text = "0"
             binding.emptyRecordLayout.visibility = View.VISIBLE
             binding.youtubeHistoryRv.visibility = View.GONE
         } else {
