@@ -622,9 +622,10 @@ class YoutubeHistoryFragment : Fragment() {
             "updateYoutubeListBetweenTwoDates: startDate $startDateFormateToFetchDb " +
                     " endDate $endDateFormateToFetchDb child $mChildId"
         )
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val calendarDefaultEvents =
-                YouTubeHistoryElleVel.getInstance(requireContext()).getHistoryBetweenDates(
+                YouTubeHistoryElleVel.getInstance(appContext).getHistoryBetweenDates(
                     mChildId,
                     startDateFormateToFetchDb,
                     endDateFormateToFetchDb,
@@ -633,7 +634,7 @@ class YoutubeHistoryFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 // The cast throws ClassCastException if the query returns a List that is not an
                 // ArrayList.
-                showHistoryItems(calendarDefaultEvents as ArrayList<YoutubeHistory>)
+                if (view != null) showHistoryItems(calendarDefaultEvents as ArrayList<YoutubeHistory>)
             }
         }
 
@@ -654,15 +655,16 @@ class YoutubeHistoryFragment : Fragment() {
     private fun updateYoutubeListWithDate(todaysDateFormatToFetchDb: String) {
         // The query runs on the IO dispatcher and the list is shown on the main thread. The
         // restriction below is updated before the results arrive.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val calendarDefaultEvents =
-                YouTubeHistoryElleVel.getInstance(requireContext()).getHistoryByThreadAndDate(
+                YouTubeHistoryElleVel.getInstance(appContext).getHistoryByThreadAndDate(
                     mChildId,
                     todaysDateFormatToFetchDb,
                     mStorageLimitDate
                 )
             withContext(Dispatchers.Main) {
-                showHistoryItems(calendarDefaultEvents as ArrayList<YoutubeHistory>)
+                if (view != null) showHistoryItems(calendarDefaultEvents as ArrayList<YoutubeHistory>)
             }
         }
 
