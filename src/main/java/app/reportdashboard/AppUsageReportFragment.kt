@@ -329,8 +329,9 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
     }
 
     private fun loadUsageForDay(childID: String, date: String) {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val mList = AppUsageDao.getDao(requireActivity()).getAppUsageForDate(childID, date, planRange)
+            val mList = AppUsageDao.getDao(appContext).getAppUsageForDate(childID, date, planRange)
             // Merge duplicate entries of a package into the first one and store the summed usage
             mList?.forEach { appUsage ->
                 val similarItems = mList.filter { it.package_name!! == appUsage.package_name!! }
@@ -341,18 +342,18 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
                     val totalAppUsage = similarItems.sumOf { it.app_usage ?: 0 }
                     similarItems[0].app_usage = totalAppUsage
                     // The summed value is written back to storage, not just to the in-memory row.
-                    AppUsageDao.getDao(requireActivity()).updateAppUsage(similarItems[0])
+                    AppUsageDao.getDao(appContext).updateAppUsage(similarItems[0])
                     similarItems[0].package_name?.let { packageNames.add(it) }
                 }
             }
 
             // Re-read after the merge so the displayed list comes from what is now stored.
             val list =
-                AppUsageDao.getDao(requireActivity()).getAppUsageForDate(childID, date, planRange)
+                AppUsageDao.getDao(appContext).getAppUsageForDate(childID, date, planRange)
             withContext(Dispatchers.Main) {
                 // Hands the result back on the main thread, because processUsageList touches
                 // views. The cast requires the DAO to return a non-null ArrayList.
-                processUsageList(list as ArrayList<AppUsagesReborn>, date, "")
+                if (view != null) processUsageList(list as ArrayList<AppUsagesReborn>, date, "")
             }
         }
     }
@@ -363,27 +364,28 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
      * displayUsageReport reads endDate as the "from" day.
      */
     private fun loadUsageRange(childID: String, startDate: String, endDate: String) {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val mList =
-                AppUsageDao.getDao(requireContext()).getAppUsages(childID, endDate, startDate, planRange)
+                AppUsageDao.getDao(appContext).getAppUsages(childID, endDate, startDate, planRange)
             // Merge duplicate entries of a package into the first one and store the summed usage
             mList?.forEach { appUsage ->
                 val similarItems = mList.filter { it.package_name!! == appUsage.package_name!! }
                 if (similarItems.size > 1 && !packageNames.contains(similarItems[0].package_name)) {
                     val totalAppUsage = similarItems.sumOf { it.app_usage ?: 0 }
                     similarItems[0].app_usage = totalAppUsage
-                    AppUsageDao.getDao(requireContext()).updateAppUsage(similarItems[0])
+                    AppUsageDao.getDao(appContext).updateAppUsage(similarItems[0])
                     similarItems[0].package_name?.let { packageNames.add(it) }
                 }
             }
 
             val list =
-                AppUsageDao.getDao(requireContext())
+                AppUsageDao.getDao(appContext)
                     .getAppUsages(childID, endDate, startDate, planRange)
             withContext(Dispatchers.Main) {
                 // date order (later, earlier) is kept exactly as received, so the date label comes
                 // out right.
-                processUsageList(list as ArrayList<AppUsagesReborn>?, startDate, endDate)
+                if (view != null) processUsageList(list as ArrayList<AppUsagesReborn>?, startDate, endDate)
             }
         }
     }
