@@ -189,15 +189,15 @@ class BipInboxActivity : ChatNotificationActivity() {
 
             "Month" -> {
                 if (monthOffset != 0) {
-                    // Here each month step is 31 days. Going from monthOffset -2 to -1 labels the
-                    // month of the day 31 days back and loads from 61 to 31 days back.
+                    // Here each month step is 30 days. Going from monthOffset -2 to -1 labels the
+                    // month of the day 30 days back and loads from 60 to 30 days back.
                     monthOffset++
                     //change dates
-                    val date: String = formatDateWithOffset("MMMM yyyy", monthOffset * 31)
+                    val date: String = formatDateWithOffset("MMMM yyyy", monthOffset * (31 - 1))
                     val startDate: String =
-                        formatDateForQuery("yyyy-MM-dd", (monthOffset * 31) - (31 - 1))
+                        formatDateForQuery("yyyy-MM-dd", (monthOffset * (31 - 1)) - (31 - 1))
                     val endDate: String =
-                        formatDateForQuery("yyyy-MM-dd", (monthOffset * 31))
+                        formatDateForQuery("yyyy-MM-dd", (monthOffset * (31 - 1)))
 
                     Log.d("weekChangeDetect", "startDateFormateToFetchDb: $startDate")
                     Log.d("weekChangeDetect", "endDateFormateToFetchDb: $endDate")
@@ -205,7 +205,7 @@ class BipInboxActivity : ChatNotificationActivity() {
                     loadReportsBetween(
                         startDate,
                         endDate,
-                        (monthOffset * 31) - (31 - 1)
+                        (monthOffset * (31 - 1)) - (31 - 1)
                     )
                     binding.tvDate.text = date
 
