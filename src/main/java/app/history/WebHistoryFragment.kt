@@ -384,10 +384,10 @@ class WebHistoryFragment : Fragment() {
 
                 if (monthOffset != 0){
                     monthOffset += 1
-                    // Forward steps use 31 days per month. For example, monthOffset -1 gives
-                    // offsets -61 to -31. At 0 the end becomes -1, giving -30 to -1, the same as
+                    // Forward steps use 30 days per month. For example, monthOffset -1 gives
+                    // offsets -60 to -30. At 0 the end becomes -1, giving -30 to -1, the same as
                     // resetToFilter.
-                    val incrementMontingDate = monthOffset * 31
+                    val incrementMontingDate = monthOffset * 30
                     val incrementMonthStartingDate = incrementMontingDate - 30
 
                     var date1 = incrementMontingDate
