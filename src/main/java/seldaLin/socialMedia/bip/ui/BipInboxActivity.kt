@@ -610,7 +610,7 @@ class BipInboxActivity : ChatNotificationActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val filteredList = java.util.ArrayList<SocialMediaRebornReportsModel>()
                 for (item in reports) {
-                    val contactName = item.contact_name ?: return
+                    val contactName = item.contact_name ?: continue
                     // Matching is a case-insensitive substring test on contact_name. It runs
                     // against the last loaded reports, not the adapter's current list.
                     if (contactName.contains(s.toString(), true)) {
