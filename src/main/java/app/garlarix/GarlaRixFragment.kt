@@ -317,7 +317,7 @@ class GarlaRixFragment : BaseFragment() {
                 val filteredList: ArrayList<PSSMSListRebornModel> = ArrayList()
 
                 for (dataItem in smsList) {
-                    val title: String = dataItem.contact_name ?: return
+                    val title: String = dataItem.contact_name ?: continue
 
                     // Matching is a case-insensitive substring test on the contact name only.
                     if (title.contains(s.toString(), ignoreCase = true)) {
