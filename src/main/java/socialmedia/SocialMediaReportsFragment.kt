@@ -80,8 +80,8 @@ class SocialMediaReportsFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val filerChat = ArrayList<SocialMediaRebornReportsModel>()
                 for (chat in reports) {
-                    // a report without a contact name stops the filtering
-                    val contactName = chat.contact_name ?: return
+                    // a report without a contact name is skipped
+                    val contactName = chat.contact_name ?: continue
                     if (contactName.contains(s.toString(), true)) {
                         filerChat.add(chat)
                     }
