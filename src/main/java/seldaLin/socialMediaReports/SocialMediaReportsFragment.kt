@@ -76,9 +76,9 @@ class SocialMediaReportsFragment : Fragment() {
                 // "ann" matches "Joanne", and empty text matches every named contact.
                 val filerChat = ArrayList<SocialMediaRebornReportsModel>()
                 for (chat in reports) {
-                    // a report without a contact name stops the filtering entirely
+                    // a report without a contact name is skipped
                     if (chat.contact_name == null) {
-                        return
+                        continue
                     }
                     if (chat.contact_name!!.contains(s.toString(), true)) {
                         filerChat.add(chat)
