@@ -49,6 +49,7 @@ class BipInboxActivity : ChatNotificationActivity() {
     private var period = "today"
     private val TAG = "MessengerInboxActivity"
     private val reports = ArrayList<SocialMediaRebornReportsModel>()
+    private var currentReports: LiveData<*>? = null
     private val adapter = ReportsAdapter()
     private var historyLimit = 1
     private var planFeature: String = ""
@@ -510,6 +511,8 @@ class BipInboxActivity : ChatNotificationActivity() {
         // Each call attaches a new observer bound to this activity's lifecycle. isLoading is
         // cleared only inside these observers, so navigation clicks stay ignored until Room emits
         // a result.
+        currentReports?.removeObservers(this)
+        currentReports = reportData
         reportData?.observe(this) {
             binding.progressBar.visibility = View.GONE
             if (it != null && it.isNotEmpty()) {
@@ -544,6 +547,8 @@ class BipInboxActivity : ChatNotificationActivity() {
         val reportsData: LiveData<List<SocialMediaRebornReportsModel>>? =
             SocialMediaElleVel.getInstance(this)
                 .getBipInbox(childId, todayDate, planFeature)
+        currentReports?.removeObservers(this)
+        currentReports = reportsData
         reportsData?.observe(this) {
             binding.progressBar.visibility = View.GONE
             if (it != null && it.isNotEmpty()) {
