@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cache.DevicesListElleVel
@@ -46,6 +47,7 @@ class GarlaRixFragment : BaseFragment() {
     private var device: DeviceListModel? = null
 
     private var smsList = ArrayList<PSSMSListRebornModel>()
+    private var currentSource: LiveData<*>? = null
     private val adapter = ConversationAdapter()
 
     private var period = "today"
@@ -526,6 +528,10 @@ class GarlaRixFragment : BaseFragment() {
         )
         PSSMSListRoomUtils.getOrCreate(requireContext())
             .getInboxListBetween(childId, start_date, end_date, mFormatedCurrentDate)
+            ?.also {
+                currentSource?.removeObservers(viewLifecycleOwner)
+                currentSource = it
+            }
             ?.observe(viewLifecycleOwner) { data ->
                 binding.progressBar.visibility = View.GONE
                 // A null or empty result only switches to the empty layout. smsList and the
@@ -559,6 +565,10 @@ class GarlaRixFragment : BaseFragment() {
     private fun loadSmsForDate(formatedCurrentDate: String) {
         PSSMSListRoomUtils.getOrCreate(requireContext())
             .getInboxList(childId, formatedCurrentDate, mFormatedCurrentDate)
+            ?.also {
+                currentSource?.removeObservers(viewLifecycleOwner)
+                currentSource = it
+            }
             ?.observe(viewLifecycleOwner) { smsListl ->
                 binding.progressBar.visibility = View.GONE
                 if (smsListl != null && smsListl.isNotEmpty()) {
