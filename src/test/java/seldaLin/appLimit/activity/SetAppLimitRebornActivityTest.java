@@ -152,4 +152,21 @@ public class SetAppLimitRebornActivityTest {
         assertTrue(stored(backend, "app_limit").isEmpty());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void searchOnTheAppListSkipsAnAppWithoutAName() {
+        BackendState backend = freshBackend();
+        miaWithApps(backend, "[{\"installedapp_id\":1,\"app_name\":\"Game\",\"app_package_name\":\"com.example.game\","
+                + "\"size\":\"2048\",\"app_category\":\"Games\",\"app_limit\":0},"
+                + "{\"installedapp_id\":2,\"app_package_name\":\"com.example.helper\","
+                + "\"size\":\"1024\",\"app_category\":\"Tools\",\"app_limit\":0}]");
+        miasControls();
+        AppListActivity list = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_apps_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        ((TextView) list.findViewById(R.id.et_search_message)).setText("Gam");
+
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
 }
