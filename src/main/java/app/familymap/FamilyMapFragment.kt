@@ -191,8 +191,7 @@ class FamilyMapFragment : Fragment(),
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request permissions
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ),
