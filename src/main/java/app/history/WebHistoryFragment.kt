@@ -310,9 +310,10 @@ class WebHistoryFragment : Fragment() {
     }
 
     private fun displayHistory(webHistoryList: ArrayList<WebHistory>) {
-        // On an empty result the adapter and the count label keep their previous values. Only the
-        // visibility changes.
+        // On an empty result the adapter keeps its previous values and the count label is set to
+        // 0. Only the visibility changes.
         if (webHistoryList.isEmpty()) {
+            binding.tvVideosViewedCount.text = "0"
             binding.emptyRecordLayout.visibility = View.VISIBLE
             binding.webHistoryRv.visibility = View.GONE
         } else {
