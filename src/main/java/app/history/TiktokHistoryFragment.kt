@@ -539,11 +539,12 @@ class TiktokHistoryFragment : Fragment() {
     ) {
         // The Room query runs on the IO dispatcher. The result is passed back to Main because
         // showHistoryList touches views.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val historyList = TiktokeHistoryElleVel.getInstance(requireContext())
+            val historyList = TiktokeHistoryElleVel.getInstance(appContext)
                 .getHistoryBetweenDates(childId, startDate, endDate, planName)
             withContext(Dispatchers.Main) {
-                showHistoryList(historyList as ArrayList<TiktokeHistory>)
+                if (view != null) showHistoryList(historyList as ArrayList<TiktokeHistory>)
             }
         }
         // Removing the minus sign gives the absolute day count, so -30 becomes 30. The flag is set
@@ -560,11 +561,12 @@ class TiktokHistoryFragment : Fragment() {
     private fun loadHistoryForDate(
         date: String
     ) {
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val historyList = TiktokeHistoryElleVel.getInstance(requireContext())
+            val historyList = TiktokeHistoryElleVel.getInstance(appContext)
                 .getHistoryByThreadAndDate(childId, date, planName)
             withContext(Dispatchers.Main) {
-                showHistoryList(historyList as ArrayList<TiktokeHistory>)
+                if (view != null) showHistoryList(historyList as ArrayList<TiktokeHistory>)
             }
         }
         // In single-day mode the day itself counts, which is why 1 is added to the distance from
