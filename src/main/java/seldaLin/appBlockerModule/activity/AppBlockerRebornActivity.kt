@@ -220,7 +220,7 @@ class AppBlockerRebornActivity : AppCompatActivity() {
                     // contains("") matches, shows every app again. Clearing the field with the
                     // cross or back button takes this path.
                     for (i in appList) {
-                        if (i.app_name == null) return
+                        if (i.app_name == null) continue
                         if (i.app_name!!.contains(s.toString(), ignoreCase = true)) {
                             filteredList.add(i)
                         }
