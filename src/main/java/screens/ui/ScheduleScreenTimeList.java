@@ -331,6 +331,9 @@ public class ScheduleScreenTimeList extends AbstractActivity implements ResultsL
             recyclerView.setNestedScrollingEnabled(false);
             adapter.notifyDataSetChanged();
         } else {
+            if (recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
             progressWheel.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
             showAlertDialog(getString(R.string.add_access_rules));
