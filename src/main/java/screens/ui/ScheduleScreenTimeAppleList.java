@@ -262,6 +262,9 @@ public class ScheduleScreenTimeAppleList extends AbstractActivity implements Sch
             }
             showRules();
         } else {
+            if (accessList.getAdapter() != null) {
+                accessList.getAdapter().notifyDataSetChanged();
+            }
             progressWheel.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
             showAlertDialog(getString(R.string.add_access_rules)); // When No Rules
