@@ -216,8 +216,8 @@ class ZenvoLioActivity : AppCompatActivity() {
                 try {
                     val adapterElements = ArrayList<WebBlockersListReportsModel>()
                     for (u in reports) {
-                        // One report without a URL ends the search and leaves the list as it was.
-                        if (u.webUrl == null) return
+                        // A report without a URL is skipped.
+                        if (u.webUrl == null) continue
 
                         // Any URL containing the query matches, with case ignored; an empty query
                         // matches all.
