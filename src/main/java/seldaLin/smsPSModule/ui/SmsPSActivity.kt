@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.PSSMSListRebornModel
@@ -87,7 +88,7 @@ class SmsPSActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         // The first string is the query form and the second is the on-screen label. Both come from
         // the same Calendar instant, so they name the same day.
-        val currentDate = SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime())
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime())
         val currentDateInDBFormate = SimpleDateFormat("dd MMMM yyyy").format(calendar.getTime())
         loadMessagesForDate(currentDate)
         binding.tvDate.setText(currentDateInDBFormate)
@@ -198,7 +199,7 @@ class SmsPSActivity : AppCompatActivity() {
         when (selectedPeriod) {
             "today" -> {
                 val calendar = Calendar.getInstance()
-                val currentDateDb = SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime())
+                val currentDateDb = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime())
                 val todaysDate = SimpleDateFormat("dd MMMM yyyy").format(calendar.getTime())
                 binding.tvDate.setText(todaysDate)
                 // Resets the day offset only. The week and month offsets keep their values until
@@ -291,8 +292,8 @@ class SmsPSActivity : AppCompatActivity() {
                 )
 
                 // Passing -7 makes the history check count 7 days shown.
-                val startDateFormateToFetchDb = formatShiftedDateLabel("yyyy-MM-dd", -7)
-                val endDateFormateToFetchDb = formatShiftedDateLabel("yyyy-MM-dd", -1)
+                val startDateFormateToFetchDb = formatShiftedDate("yyyy-MM-dd", -7)
+                val endDateFormateToFetchDb = formatShiftedDate("yyyy-MM-dd", -1)
                 loadMessagesBetween(
                     startDateFormateToFetchDb!!,
                     endDateFormateToFetchDb!!,
@@ -341,8 +342,8 @@ class SmsPSActivity : AppCompatActivity() {
                     )
                 )
                 binding.tvMonth.setTextColor(ContextCompat.getColor(this, R.color.white))
-                val currentDateToFetchStart = formatShiftedDateLabel("yyyy-MM-dd", -30)
-                val endDateFormateToFetchDb = formatShiftedDateLabel("yyyy-MM-dd", -1)
+                val currentDateToFetchStart = formatShiftedDate("yyyy-MM-dd", -30)
+                val endDateFormateToFetchDb = formatShiftedDate("yyyy-MM-dd", -1)
                 loadMessagesBetween(
                     currentDateToFetchStart!!,
                     endDateFormateToFetchDb!!,
@@ -360,7 +361,7 @@ class SmsPSActivity : AppCompatActivity() {
                 if (dayOffset != 0) {
                     dayOffset++
                     val daText = formatShiftedDate("yyyy-MM-dd", dayOffset)
-                    val daText2 = formatShiftedDate("dd MMMM yyyy", dayOffset)
+                    val daText2 = formatShiftedDateLabel("dd MMMM yyyy", dayOffset)
                     binding.tvDate.setText(daText2)
                     if (daText != null) loadMessagesForDate(daText)
                     if (dayOffset == 0) {
@@ -433,7 +434,7 @@ class SmsPSActivity : AppCompatActivity() {
                 // negative.
                 dayOffset--
                 val daText = formatShiftedDate("yyyy-MM-dd", dayOffset)
-                val daText2 = formatShiftedDate("dd MMMM yyyy", dayOffset)
+                val daText2 = formatShiftedDateLabel("dd MMMM yyyy", dayOffset)
                 binding.tvDate.setText(daText2)
                 if (daText != null) loadMessagesForDate(daText)
                 if (dayOffset < 0) {
@@ -503,9 +504,9 @@ class SmsPSActivity : AppCompatActivity() {
      */
     private fun formatShiftedDate(dateFormat: String, days: Int): String? {
         val cal = Calendar.getInstance()
-        // SimpleDateFormat uses the default locale, so the "MMMM" month names in labels follow the
-        // device language. "yyyy-MM-dd" is the form used for database queries.
-        val dateFormatter = SimpleDateFormat(dateFormat)
+        // "yyyy-MM-dd" is the form used for database queries, so the digits are always ASCII.
+        // Labels use formatShiftedDateLabel, whose month names follow the device language.
+        val dateFormatter = SimpleDateFormat(dateFormat, Locale.US)
         cal.add(Calendar.DAY_OF_YEAR, days)
         return dateFormatter.format(Date(cal.timeInMillis))
     }
