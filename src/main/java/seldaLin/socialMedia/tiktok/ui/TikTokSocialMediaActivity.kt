@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 
 class TikTokSocialMediaActivity : AppCompatActivity() {
@@ -77,7 +78,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
 
     private fun formatDateForQuery(format: String, days: Int): String {
         val calendar = Calendar.getInstance()
-        val sdf = SimpleDateFormat(format)
+        val sdf = SimpleDateFormat(format, Locale.US)
         calendar.add(Calendar.DAY_OF_YEAR, days)
         return sdf.format(Date(calendar.timeInMillis))
     }
@@ -87,7 +88,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
             "today" -> {
                 dayOffset--
                 val formatedDate = formatDateForQuery("yyyy-MM-dd", dayOffset)
-                val formattedDisplay = formatDateForQuery("dd MMMM yyyy", dayOffset)
+                val formattedDisplay = formatLocalDate("dd MMMM yyyy", dayOffset)
                 binding.tvDate.text = formattedDisplay
                 formatedDate?.let { loadReportsForDate(it) }
 
@@ -156,7 +157,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
                 if (dayOffset == 0) return
                 dayOffset++
                 val formatedDate = formatDateForQuery("yyyy-MM-dd", dayOffset)
-                val formattedDisplay = formatDateForQuery("dd MMMM yyyy", dayOffset)
+                val formattedDisplay = formatLocalDate("dd MMMM yyyy", dayOffset)
                 binding.tvDate.text = formattedDisplay
                 formatedDate?.let { loadReportsForDate(it) }
 
@@ -247,7 +248,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
 
     private fun bindClickListeners() {
         val calendar = Calendar.getInstance()
-        val currentDate = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
         val currentFormattedDate =
             SimpleDateFormat("dd MMMM yyyy").format(calendar.time)
         // The first load shows today with dayOffset still 0, matching the default period.
@@ -388,7 +389,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
                 // Selecting today resets dayOffset so forward stepping starts again from the
                 // current day.
                 val cal = Calendar.getInstance()
-                val currentDate = SimpleDateFormat("yyyy-MM-dd").format(cal.time)
+                val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time)
                 val currentFormattedDate = SimpleDateFormat("dd MMMM yyyy").format(cal.time)
                 binding.tvDate.text = currentFormattedDate
                 dayOffset = 0
@@ -473,10 +474,10 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
                     )
                 )
                 // Last 30 days
-                val currentStartQuery = formatLocalDate("yyyy-MM-dd", -30)
+                val currentStartQuery = formatDateForQuery("yyyy-MM-dd", -30)
                 // The month range runs from 30 days ago to yesterday and leaves today out. Passing
                 // -30 lets loadReportsBetween count 30 days shown for the history limit.
-                val currentEndQuery = formatLocalDate("yyyy-MM-dd", -1)
+                val currentEndQuery = formatDateForQuery("yyyy-MM-dd", -1)
                 loadReportsBetween(currentStartQuery, currentEndQuery, -30)
             }
 
@@ -523,10 +524,10 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
                 )
 
                 // Last 7 days
-                val currentStartQuery = formatLocalDate("yyyy-MM-dd", -7)
+                val currentStartQuery = formatDateForQuery("yyyy-MM-dd", -7)
                 // The week range runs from 7 days ago to yesterday, matching the dates displayed
                 // above. -7 counts as 7 days shown.
-                val currentEndQuery = formatLocalDate("yyyy-MM-dd", -1)
+                val currentEndQuery = formatDateForQuery("yyyy-MM-dd", -1)
                 loadReportsBetween(currentStartQuery, currentEndQuery, -7)
             }
         }
