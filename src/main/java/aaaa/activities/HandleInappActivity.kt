@@ -336,8 +336,8 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
         upgrade.ctaColor = item.ctaColor
         upgrade.mainBg = item.mainBg
         upgrade.duration = item.duration
-        this.textColor = item.textColor.toString()
-        this.accentColor = item.titleColor.toString()
+        this.textColor = item.textColor?.toString() ?: ""
+        this.accentColor = item.titleColor?.toString() ?: ""
         this.statusBarColor = item.mainBg.toString().trim()
 
 
@@ -355,15 +355,19 @@ class HandleInappActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdat
                 )
 
                 // Set Cancel Icon button color code
-                binding.crossButton.setBackgroundTintList(
-                    ColorStateList.valueOf(
-                        Color.parseColor(accentColor.trim())
+                try {
+                    binding.crossButton.setBackgroundTintList(
+                        ColorStateList.valueOf(
+                            Color.parseColor(accentColor.trim())
+                        )
                     )
-                )
 
-                // set Title color
-                binding.fastSpringTitle.setTextColor(Color.parseColor(accentColor.trim()))
-                binding.fastSpringHeading.setTextColor(Color.parseColor(textColor.trim()))
+                    // set Title color
+                    binding.fastSpringTitle.setTextColor(Color.parseColor(accentColor.trim()))
+                    binding.fastSpringHeading.setTextColor(Color.parseColor(textColor.trim()))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
 
