@@ -610,9 +610,13 @@ class TrailPlansActivity : BaseActivity(), RecyclerViewListener, PurchasesUpdate
         if (!upgrade.mainBg.isNullOrEmpty()) {
             activity.binding.layout.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor(upgrade.mainBg))
-            activity.binding.crossButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(activity.accentColorHex))
-            activity.binding.fastSpringTitle.setTextColor(Color.parseColor(activity.accentColorHex))
-            activity.binding.fastSpringHeading.setTextColor(Color.parseColor(activity.textColorHex))
+            try {
+                activity.binding.crossButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(activity.accentColorHex))
+                activity.binding.fastSpringTitle.setTextColor(Color.parseColor(activity.accentColorHex))
+                activity.binding.fastSpringHeading.setTextColor(Color.parseColor(activity.textColorHex))
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
         }
     }
 
