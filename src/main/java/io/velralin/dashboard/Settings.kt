@@ -1219,6 +1219,8 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                 }
 
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                    // The local writes below use the status this request carried.
+                    fun getToggleValue(): Int = status
                     if (response.code() == 200) {
 
 
@@ -1229,7 +1231,7 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                             if (statusMessageData.status.equals("200", ignoreCase = true)) {
                                 Log.e("DB", "logType ${getLastLogType()}")
                                 Log.e("DB", "Child Id : " + PrefsUtil.getStringPreference("ChildID", applicationContext));
-                                when (getLastLogType()) {
+                                when (aLogType) {
                                     "call_logs" -> {
                                         PrefsUtil.setStringPreference("CallTracking", "${getToggleValue()}", this@Settings)
 
@@ -1406,9 +1408,9 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
 
     /**
      * Every switch on the screen lands here. toggleValue and lastLogType are single fields shared
-     * by all switches. updateNotificationPreference and saveLocalPrefs read them back when the
-     * answer arrives, not when the request was sent. So their local write follows whichever
-     * toggle happened most recently, not necessarily the one that request carried.
+     * by all switches. saveLocalPrefs reads them back when the answer arrives, not when the
+     * request was sent. So its local write follows whichever toggle happened most recently, not
+     * necessarily the one that request carried.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, b: Boolean) {
         // 1 means checked and 0 means unchecked. The same integer is sent as the status and stored
