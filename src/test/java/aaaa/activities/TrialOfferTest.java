@@ -124,4 +124,20 @@ public class TrialOfferTest {
 
         assertEquals("Try Premium", ((TextView) plans.findViewById(R.id.fast_spring_title)).getText().toString());
     }
+
+    @Test
+    public void webTrialPlansWithABackgroundButNoTextColoursOpen() {
+        // The default funnel offers the trial through the web checkout; the plan sets its
+        // background colour and leaves the title and text colours out.
+        addConfig(backend, "trial_sub_ext", "[{\"languages\":[{\"code\":\"en\",\"name\":\"Trial Monthly\",\"title\":\"Try Premium\","
+                + "\"description\":\"Every report\",\"plan\":\"/month\",\"points\":[\"Every report\"],\"cta\":\"Start\"}],"
+                + "\"color_code\":\"#2E7D32\",\"accent_color\":\"#FF9800\",\"main_bg\":\"#FFFFFF\",\"price\":9.99,\"sub_url\":\"https://example.com/trial\"}]");
+        new NewLoginViewModel(app).requestAccountInfo();
+        await(() -> AppConfigVoneElleVel.Companion.getInstance(app).getAppConfig("trial_sub_ext") != null);
+
+        TrailPlansActivity plans = Robolectric.buildActivity(TrailPlansActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Try Premium", ((TextView) plans.findViewById(R.id.fast_spring_title)).getText().toString());
+    }
 }
