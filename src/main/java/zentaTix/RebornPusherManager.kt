@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import com.pusher.client.connection.ConnectionState as a_2
 import com.pusher.client.connection.ConnectionStateChange
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ object RebornPusherManager {
     private var presenceChannel: PresenceChannel? = null
     private var updatesSubscribed: Boolean = false
     private var connected = false
-    private val connectionStateLiveData = m_2<Boolean>()
+    private val connectionStateLiveData = MutableLiveData<Boolean>()
     private var lastFromId: Int = 0
     private var currentScreenName: String = ""
 
@@ -530,7 +530,7 @@ object RebornPusherManager {
         return PrefsStore.getString2(getContext(), "Chat_Pusher_token", "")
     }
 
-    public fun getConnectionStateLiveData(): m_2<Boolean> {
+    public fun getConnectionStateLiveData(): MutableLiveData<Boolean> {
         return connectionStateLiveData
     }
 

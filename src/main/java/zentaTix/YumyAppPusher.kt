@@ -3,7 +3,7 @@ package zentaTix
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.helpers.AppUiHelper
 import app.ellevel.SupportMessagesElleVel
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ object YumyAppPusher {
      */
     lateinit var context: Context
 
-    val typingLiveData by lazy { m_2<Boolean>() }
+    val typingLiveData by lazy { MutableLiveData<Boolean>() }
     private lateinit var conversationChannel: PrivateChannel
 
     /**

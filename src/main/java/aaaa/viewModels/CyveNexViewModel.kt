@@ -1,6 +1,6 @@
 package aaaa.viewModels
 
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.helpers.Logger2
 import app.helpers.PrefsUtils
 import app.helpers.Utils
@@ -26,9 +26,9 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
      * state holds 0 after resetState, 1 after a successful update, and 2 after any response whose
      * status is not 200.
      */
-    val state by lazy { m_2<Int>() }
+    val state by lazy { MutableLiveData<Int>() }
 
-    val message by lazy { m_2<String>() }
+    val message by lazy { MutableLiveData<String>() }
 
     /**
      * Stays -1 until set. loadFilters and handleFiltersResponse both read it, so set it before
@@ -36,11 +36,11 @@ class CyveNexViewModel(application: Application) : AndroidViewModel(application)
      */
     var selectedId = -1
 
-    val status by lazy { m_2<CyveNexStatus>() }
+    val status by lazy { MutableLiveData<CyveNexStatus>() }
 
-    val filters by lazy { m_2<List<CyveNexData>>() }
+    val filters by lazy { MutableLiveData<List<CyveNexData>>() }
 
-    val loading by lazy { m_2<Boolean>() }
+    val loading by lazy { MutableLiveData<Boolean>() }
 
     private fun fetchInternetFilters(childId: Int) {
         // When offline, no request is sent and only cached data is shown.

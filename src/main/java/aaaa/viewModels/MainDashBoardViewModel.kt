@@ -3,7 +3,7 @@ package aaaa.viewModels
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.helpers.Logger2
 import app.helpers.Utils
 import aaaa.listeners.RepositoryListener
@@ -41,15 +41,15 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
 
     private val application = application
 
-    val logout by lazy { m_2<Boolean>() }
+    val logout by lazy { MutableLiveData<Boolean>() }
 
-    val featureList by lazy { m_2<Boolean>() }
+    val featureList by lazy { MutableLiveData<Boolean>() }
 
-    val deleteChild by lazy { m_2<Boolean>() }
+    val deleteChild by lazy { MutableLiveData<Boolean>() }
 
-    val syncSetting by lazy { m_2<Boolean>() }
+    val syncSetting by lazy { MutableLiveData<Boolean>() }
 
-    val childFeature by lazy { m_2<Boolean>() }
+    val childFeature by lazy { MutableLiveData<Boolean>() }
 
 
     private fun handleLogoutResponse(jsonObject: JSONObject) {

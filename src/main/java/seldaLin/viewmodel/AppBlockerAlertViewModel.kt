@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.IosAppBlockerRepository
 
 class AppBlockerAlertViewModel(
@@ -18,8 +18,8 @@ class AppBlockerAlertViewModel(
      */
     private val repository = IosAppBlockerRepository(this)
 
-    val alertStatus: m_2<Boolean> by lazy {
-        m_2()
+    val alertStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
 

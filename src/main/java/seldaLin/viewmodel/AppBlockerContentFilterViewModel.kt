@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.IosContentFilterRepository
 
 class AppBlockerContentFilterViewModel(
@@ -15,8 +15,8 @@ class AppBlockerContentFilterViewModel(
     private val repository = IosContentFilterRepository(this)
 
     // Holds "true" on success, otherwise the error message
-    val contentFilterStatus: m_2<String> by lazy {
-        m_2()
+    val contentFilterStatus: MutableLiveData<String> by lazy {
+        MutableLiveData()
     }
 
 

@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.BlockAppRepository
 
 class AppListViewModel(
@@ -17,12 +17,12 @@ class AppListViewModel(
      */
     private val repository = BlockAppRepository(this)
 
-    val blockAppStatus: m_2<Boolean> by lazy {
-        m_2()
+    val blockAppStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
-    val controlsStatus: m_2<Boolean> by lazy {
-        m_2()
+    val controlsStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
     // Only sent while the device has a connection

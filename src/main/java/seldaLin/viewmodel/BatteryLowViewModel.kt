@@ -5,7 +5,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.ChargeDeviceRepository
 
 class BatteryLowViewModel(
@@ -14,8 +14,8 @@ class BatteryLowViewModel(
     private val tag = "BatteryLowViewModel"
     private val repository = ChargeDeviceRepository(this)
 
-    val batteryLowStatus: m_2<Boolean> by lazy {
-        m_2()
+    val batteryLowStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
     // Only sent while the device has a connection

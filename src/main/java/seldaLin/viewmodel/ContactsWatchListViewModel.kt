@@ -6,7 +6,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.ContactWatchlistRepository
 
 class ContactsWatchListViewModel(
@@ -15,12 +15,12 @@ class ContactsWatchListViewModel(
     private val tag = "ContactsWatchListViewModel"
     private val repository = ContactWatchlistRepository(this)
 
-    val watchListStatus: m_2<Boolean> by lazy {
-        m_2()
+    val watchListStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
-    val watchListError: m_2<String> by lazy {
-        m_2()
+    val watchListError: MutableLiveData<String> by lazy {
+        MutableLiveData()
     }
 
     /**

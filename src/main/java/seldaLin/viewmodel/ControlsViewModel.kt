@@ -18,7 +18,7 @@ import android.content.Intent
 import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -40,11 +40,11 @@ class ControlsViewModel(application: Application) : AndroidViewModel(application
     private val tag = "ReportsViewModel"
     private val repository = ControlsRepository(this)
     private val application: Application = application
-    val messageData: m_2<String> by lazy { m_2<String>() }
-    val controlsStatusData: m_2<Boolean> by lazy { m_2<Boolean>() }
-    val passcodeData: m_2<Boolean> by lazy { m_2<Boolean>() }
-    val familyPauseData: m_2<Boolean> by lazy { m_2<Boolean>() }
-    val placesData: m_2<Boolean> by lazy { m_2<Boolean>() }
+    val messageData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val controlsStatusData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val passcodeData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val familyPauseData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val placesData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
 
     /**

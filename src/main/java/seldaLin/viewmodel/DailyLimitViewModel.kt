@@ -6,7 +6,7 @@ import aaaa.listeners.RepositoryListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.DailyAppLimitRepository
 
 class DailyLimitViewModel(
@@ -15,12 +15,12 @@ class DailyLimitViewModel(
     private val tag = "DailyLimitViewModel"
     private val repository = DailyAppLimitRepository(this)
 
-    val limitStatus: m_2<Boolean> by lazy {
-        m_2()
+    val limitStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
-    val limitError: m_2<String> by lazy {
-        m_2()
+    val limitError: MutableLiveData<String> by lazy {
+        MutableLiveData()
     }
 
     /**

@@ -13,7 +13,7 @@ import android.app.Application
 import android.util.Log
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -25,8 +25,8 @@ class DevicesListViewModel(application: Application) : AndroidViewModel(applicat
     RepositoryListener {
     private val tag = "DevicesListViewModel"
 
-    val errorData: m_2<String> by lazy { m_2<String>() }
-    val deviceListLoadedData: m_2<Boolean> by lazy { m_2<Boolean>() }
+    val errorData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val deviceListLoadedData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     private var childCount: Int? = 0
 

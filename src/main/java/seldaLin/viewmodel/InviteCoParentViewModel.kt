@@ -5,7 +5,7 @@ import app.helpers.Utils
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import app.remote.CoParentInviteRepository
 
 class InviteCoParentViewModel(
@@ -18,22 +18,22 @@ class InviteCoParentViewModel(
      * inviteStatus serves both invite and resend, so an observer cannot tell which of the two
      * calls succeeded.
      */
-    val inviteStatus: m_2<Boolean> by lazy {
-        m_2()
+    val inviteStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
     /**
      * inviteError collects failures from all three calls, including revoke.
      */
-    val inviteError: m_2<String> by lazy {
-        m_2()
+    val inviteError: MutableLiveData<String> by lazy {
+        MutableLiveData()
     }
 
     /**
      * revokeStatus only ever receives true, because revoke failures go to inviteError.
      */
-    val revokeStatus: m_2<Boolean> by lazy {
-        m_2()
+    val revokeStatus: MutableLiveData<Boolean> by lazy {
+        MutableLiveData()
     }
 
     fun inviteCoParent(params: String) {

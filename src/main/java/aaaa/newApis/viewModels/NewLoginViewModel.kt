@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as m_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ import app.ellevel.SubscriptionElleVel
 import upgrades.UpgradeConfigHolder
 
 // n is MutableLiveData.setValue under its shrunk name
-private fun <T> m_2<T>.n(value: T) { this.value = value }
+private fun <T> MutableLiveData<T>.n(value: T) { this.value = value }
 
 /**
  * Repository results come back through onSuccessResponse and onFailureResponse, dispatched by
@@ -60,11 +60,11 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
      * when offline on first launch, 7 after account load, 99 for a 422 failure, and 100 when the
      * token fetch fails.
      */
-    val configLoadedLiveData: m_2<Boolean> by lazy { m_2() }
-    val navigationLiveData: m_2<Int> by lazy { m_2() }
-    val errorLiveData: m_2<String> by lazy { m_2() }
-    val signUpFailedLiveData: m_2<Boolean> by lazy { m_2() }
-    val qrCodeLiveData: m_2<String> by lazy { m_2() }
+    val configLoadedLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val navigationLiveData: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val errorLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
+    val signUpFailedLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val qrCodeLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
     private fun saveEmailStatus(jsonObject: JSONObject) {
         PrefsUtils.putString(application, "email_bounce", jsonObject.optString("email_bounce"))
