@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.pusher.client.connection.ConnectionState as a_2
+import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import com.google.gson.Gson
 import com.pusher.client.channel.PresenceChannel
@@ -26,15 +26,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ellevel.RebornSupportMessagesElleVel
-import com.pusher.client.Pusher as d_2
-import com.pusher.client.PusherOptions as e_2
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 import com.pusher.client.util.HttpChannelAuthorizer
 import zentaTix.models.messageReadEventModel.RebornReadedMessages
 import zentaTix.models.receveidMessageReborn.SupportRebornMessageResponse
 import zentaTix.models.supportProfileReborn.RebornMessages
 import zentaTix.ui.SupportChatRebornActivity
-import com.pusher.client.channel.PusherEvent as b_2
-import com.pusher.client.channel.User as c_2
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.channel.User
 import broadcast.LocalBroadcastHelper
 
 /**
@@ -48,7 +48,7 @@ object RebornPusherManager {
     val instance = this
     private val tag = "RebornYumyAppPusher"
     private lateinit var context: Context
-    private lateinit var pusher: d_2
+    private lateinit var pusher: Pusher
 
     private var userChannel: PrivateChannel? = null
     private var updatesChannel: PrivateChannel? = null
@@ -74,7 +74,7 @@ object RebornPusherManager {
 
                 authEndpoint.setHeaders(buildAuthHeaders())
 
-                val connectionOptions = e_2()
+                val connectionOptions = PusherOptions()
                     .setCluster("mt1")
                     .setChannelAuthorizer(authEndpoint)
                     .setHost(urlConfig.getConnectHost())
@@ -83,7 +83,7 @@ object RebornPusherManager {
                 connectionOptions.setMaxReconnectGapInSeconds(5)
                 connectionOptions.setMaxReconnectionAttempts(3)
 
-                pusher = d_2("Parent-App-Key", connectionOptions)
+                pusher = Pusher("Parent-App-Key", connectionOptions)
                 // The older chat's conversation channels ride on the same client.
                 YumyAppPusher.init(context, pusher)
 
@@ -126,7 +126,7 @@ object RebornPusherManager {
                 override fun onError(message: String?, code: String?, e: Exception?) {
                     Log.d(tag, "Exception: $message")
                 }
-            }, a_2.ALL)
+            }, ConnectionState.ALL)
         } else {
             Log.d(tag, "connectPusher: already connected")
         }
@@ -165,7 +165,7 @@ object RebornPusherManager {
                         )
                     }
 
-                    override fun onEvent(event: b_2?) {
+                    override fun onEvent(event: PusherEvent?) {
                         Log.d(
                             tag,
                             "onEvent user PusherEvent : " + Gson().toJson(event?.data)
@@ -182,7 +182,7 @@ object RebornPusherManager {
                     Log.d(tag, "onSubscriptionSucceeded:channelName $channelName bind event")
                 }
 
-                override fun onEvent(event: b_2?) {
+                override fun onEvent(event: PusherEvent?) {
                     // A missing "type" gives 0 from optInt, which matches neither branch. type is
                     // null only when the event or its data is null. Malformed data makes the
                     // JSONObject constructor throw out of this listener.
@@ -402,7 +402,7 @@ object RebornPusherManager {
                         Log.d(tag, "onSubscriptionSucceeded: private-updates")
                     }
 
-                    override fun onEvent(event: b_2?) {
+                    override fun onEvent(event: PusherEvent?) {
                         Log.d(tag, "onEvent: ")
                     }
                 })
@@ -416,7 +416,7 @@ object RebornPusherManager {
                     Log.d(tag, "onSubscriptionSucceeded:channelName $channelName bind event")
                 }
 
-                override fun onEvent(event: b_2?) {
+                override fun onEvent(event: PusherEvent?) {
                     val jsonObject: JSONObject? = event?.data?.let { JSONObject(it) }
                     Log.d(tag, "UpdatesEvent onEvent: ${Gson().toJson(jsonObject)}")
 
@@ -454,20 +454,20 @@ object RebornPusherManager {
 
                     override fun onUsersInformationReceived(
                         channelName: String?,
-                        users: MutableSet<c_2>
+                        users: MutableSet<User>
                     ) {
 
                     }
 
-                    override fun userSubscribed(channelName: String?, user: c_2?) {
+                    override fun userSubscribed(channelName: String?, user: User?) {
 
                     }
 
-                    override fun userUnsubscribed(channelName: String?, user: c_2?) {
+                    override fun userUnsubscribed(channelName: String?, user: User?) {
 
                     }
 
-                    override fun onEvent(event: b_2?) {
+                    override fun onEvent(event: PusherEvent?) {
 
                     }
                 })

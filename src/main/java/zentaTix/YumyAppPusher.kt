@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PrivateChannelEventListener
 import org.json.JSONObject
-import com.pusher.client.Pusher as d_2
+import com.pusher.client.Pusher
 import com.pusher.client.channel.PusherEvent
 import zentaTix.models.Messages
 
@@ -25,7 +25,7 @@ object YumyAppPusher {
     val instance = this
 
     private val TAG = "YumyAppPusher"
-    private lateinit var pusher: d_2
+    private lateinit var pusher: Pusher
     private var screenName: String = ""
     /**
      * Set only by joinConversationChannel. It keeps its previous value when the id string is not
@@ -314,7 +314,7 @@ object YumyAppPusher {
         RebornPusherManager.triggerScreenNameEvent(screenName)
     }
 
-    fun init(context: Context, pusher: d_2) {
+    fun init(context: Context, pusher: Pusher) {
         this.context = context
         this.pusher = pusher
     }
