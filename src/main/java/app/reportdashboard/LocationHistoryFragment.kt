@@ -54,14 +54,14 @@ import model.reportsmodel.locationmodel.LocationReportsModel
 import model.reportsmodel.locationmodel.LocationReportsModelDateResponse
 import model.reportsmodel.locationmodel.LocationReportsModelResponse
 
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.Struct_Got_Locations
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
 
-import com.google.android.gms.maps.model.CircleOptions as g_2
-import com.google.android.gms.maps.model.MarkerOptions as v_2
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 import screens.interfaces.LocationView
 import screens.presenters.BaseFragment
@@ -718,17 +718,17 @@ class LocationHistoryFragment : BaseFragment(),OnMapReadyCallback, LocationView 
             // Null coordinates throw here. The catch leaves the map in whatever state the earlier
             // calls left it.
             latLng = LatLng(aLat!!, aLon!!)
-            val markerOptions = v_2()
+            val markerOptions = MarkerOptions()
 
             googleMap!!.addMarker(markerOptions.position(latLng!!))
 
 
-            val cameraPosition = b_2.newLatLngZoom(latLng!!, 15f)
+            val cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng!!, 15f)
             googleMap!!.moveCamera(cameraPosition)
-            googleMap!!.animateCamera(b_2.zoomIn())
-            googleMap!!.animateCamera(b_2.zoomTo(16f), 2000, null)
+            googleMap!!.animateCamera(CameraUpdateFactory.zoomIn())
+            googleMap!!.animateCamera(CameraUpdateFactory.zoomTo(16f), 2000, null)
 
-            val circleOptions = g_2()
+            val circleOptions = CircleOptions()
 
             // Semi-transparent blue fill around the selected point
             googleMap!!.addCircle(circleOptions.center(latLng!!).radius(0.0).strokeWidth(0f).fillColor(1426063615))
