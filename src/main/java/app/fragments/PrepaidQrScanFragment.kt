@@ -20,9 +20,9 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.budiyev.android.codescanner.AutoFocusMode as a_2
-import com.budiyev.android.codescanner.CodeScanner as c_2
-import com.budiyev.android.codescanner.ScanMode as k_2
+import com.budiyev.android.codescanner.AutoFocusMode
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.ScanMode
 import app.binding.ScanPurchaseFragmentBinding
 import dialogs.AppDialogs
 import io.velralin.dashboard.R
@@ -36,7 +36,7 @@ import zentaTix.YumyAppPusher
 class PrepaidQrScanFragment : Fragment(), RepositoryListener {
     private var lastScanTime: Long = 0
     private lateinit var binding: ScanPurchaseFragmentBinding
-    private lateinit var codeScanner: c_2
+    private lateinit var codeScanner: CodeScanner
     private lateinit var homeListener: HomeListener
     private lateinit var loginViewModel: NewLoginViewModel
     /**
@@ -60,12 +60,12 @@ class PrepaidQrScanFragment : Fragment(), RepositoryListener {
     private fun setupScanner() {
         loginViewModel = ViewModelProvider(this)[NewLoginViewModel::class.java]
 
-        codeScanner = c_2(requireContext(), binding.scannerView).apply {
+        codeScanner = CodeScanner(requireContext(), binding.scannerView).apply {
             // Scanner settings
             setCamera(-1)
-            setFormats(c_2.ALL_FORMATS)
-            setAutoFocusMode(a_2.SAFE)
-            setScanMode(k_2.SINGLE)
+            setFormats(CodeScanner.ALL_FORMATS)
+            setAutoFocusMode(AutoFocusMode.SAFE)
+            setScanMode(ScanMode.SINGLE)
             setAutoFocusEnabled(true)
             setFlashEnabled(false)
 
