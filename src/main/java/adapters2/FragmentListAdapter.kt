@@ -2,11 +2,11 @@ package adapters2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Behaviour 1: only the current fragment is resumed
 class FragmentListAdapter(fm: FragmentManager) :
-    k0_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
     private val fragments = ArrayList<Fragment>()
     /**
      * Fixed at two pages; getItem indexes fragments, so add at least two first.

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UpgradeItemBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as e0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import io.velralin.dashboard.R
@@ -124,7 +124,7 @@ class PromotionAdapter(
                         val myPromotionDataModel = Gson()
                             .fromJson(data, MyPromotionDataModel::class.java)
                         Glide.with(context).load(myPromotionDataModel.list_card.list_image)
-                            .apply(RequestOptions.bitmapTransform(e0_2(20)))
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                             .into(holder.binding.promoMainImage)
                         // Color.parseColor throws IllegalArgumentException for an unrecognised
                         // colour string; the catch then shows the error dialog with the row only

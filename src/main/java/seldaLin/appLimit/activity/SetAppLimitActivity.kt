@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as m_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import broadcast.LocalBroadcastHelper
 import app.binding.SetAppLimitBinding
 import org.json.JSONArray
@@ -50,8 +50,8 @@ class SetAppLimitActivity : AppCompatActivity() {
     private val appListAdapter = AppLimitAdapter()
 
     // The helpers for snapping to center
-    private val hoursSnapHelper = m_2()
-    private val minutesSnapHelper = m_2()
+    private val hoursSnapHelper = LinearSnapHelper()
+    private val minutesSnapHelper = LinearSnapHelper()
 
     // The adapters
     private val hoursAdapter = LoopAdapter()
@@ -60,9 +60,9 @@ class SetAppLimitActivity : AppCompatActivity() {
     // Pixel position of the hours center indicator
     private var lastHoursCenterX: Int = 0
 
-    private val spareSnapHelper = m_2()
+    private val spareSnapHelper = LinearSnapHelper()
     private val spareMinutesAdapter = LoopAdapter()
-    private val spareSnapHelperTwo = m_2()
+    private val spareSnapHelperTwo = LinearSnapHelper()
 
     // Pixel position of the minutes center indicator
     private var lastMinutesCenterX: Int = 0
