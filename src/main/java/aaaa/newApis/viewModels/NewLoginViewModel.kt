@@ -34,9 +34,6 @@ import app.ellevel.AppConfigVoneElleVel
 import app.ellevel.SubscriptionElleVel
 import upgrades.UpgradeConfigHolder
 
-// n is MutableLiveData.setValue under its shrunk name
-private fun <T> MutableLiveData<T>.n(value: T) { this.value = value }
-
 /**
  * Repository results come back through onSuccessResponse and onFailureResponse, dispatched by
  * their string key.
@@ -199,9 +196,9 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                     2
                 }
             }
-            navigationLiveData.n(nextScreen)
+            navigationLiveData.value = nextScreen
         } else {
-            signUpFailedLiveData.n(false)
+            signUpFailedLiveData.value = false
             Toast.makeText(application, result.optString("error"), Toast.LENGTH_LONG).show()
         }
     }
@@ -258,7 +255,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                 // Premium plan above.
                 PrefsUtils.putString(application, "billing_status", profile.optString("package"))
             }
-            navigationLiveData.n(pendingScreen)
+            navigationLiveData.value = pendingScreen
         } catch (ex: Exception) {
             Log.d("getAllAccount", "Exception: $ex")
         }
@@ -341,7 +338,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
         }
         // This runs outside the try, so screen 7 is posted even when parsing throws partway and
         // the prefs are only half updated.
-        navigationLiveData.n(7)
+        navigationLiveData.value = 7
     }
 
     private fun handleGetAppConfigurationsResponse(jsonObject: JSONObject) {
@@ -462,7 +459,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
         }
         // This is posted as true even when the configurations array is missing or fails to parse.
         // In that case the outer catch has already run.
-        configLoadedLiveData.n(true)
+        configLoadedLiveData.value = true
     }
 
     /**
@@ -484,7 +481,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
         val openCount = PrefsUtils.getInt2(application, "APP_OPEN_COUNT", 0)
         pendingScreen = screen
         if (Utils.isPremiumUser(application) && openCount % 3 != 0) {
-            Handler(Looper.getMainLooper()).postDelayed({ navigationLiveData.n(screen) }, 500L)
+            Handler(Looper.getMainLooper()).postDelayed({ navigationLiveData.value = screen }, 500L)
         }
     }
 
@@ -526,7 +523,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
 
             else -> {
                 Logger2.log(logTag, "move to login")
-                navigationLiveData.n(5)
+                navigationLiveData.value = 5
             }
         }
     }
@@ -542,7 +539,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
                     if (!task.isSuccessful) {
                         Log.w(logTag, "Fetching FCM registration token failed", task.exception)
-                        navigationLiveData.n(100);
+                        navigationLiveData.value = 100
                         return@addOnCompleteListener
                     } else if (task.isSuccessful) {
                         val gcmRegId = task.result
@@ -557,7 +554,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
                 Logger2.log(logTag, "FCM--Token $e")
             }
         } else {
-            navigationLiveData.n(6)
+            navigationLiveData.value = 6
         }
     }
 
@@ -631,7 +628,7 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
 
             "generateQrCode" -> {
                 // getString throws if qr_code is missing, and nothing in this class catches it.
-                qrCodeLiveData.n(JSONObject(result).getString("qr_code"))
+                qrCodeLiveData.value = JSONObject(result).getString("qr_code")
                 Log.d("generateQrCode", "onSuccessResponse: " + JSONObject(result).getString("qr_code"))
             }
         }
@@ -667,14 +664,14 @@ class NewLoginViewModel(application: Application) : AndroidViewModel(application
             Log.d("getV1AppConfigurations", "onFailureResponse: ")
             errorHandled2 = true
         } else if (key == "getAppConfigurations") {
-            configLoadedLiveData.n(false)
+            configLoadedLiveData.value = false
             errorHandled2 = true
         } else if (error == "422") {
-            navigationLiveData.n(99)
+            navigationLiveData.value = 99
             errorHandled2 = true
         }
         if (!errorHandled2) {
-            errorLiveData.n(error)
+            errorLiveData.value = error
         }
     }
 
