@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import io.velralin.dashboard.R
-import io.velralin.dashboard.R.id as ResourceIds
 
 import kotlin.jvm.JvmStatic
 
@@ -68,7 +67,7 @@ object AppDialogs {
         val v = LayoutInflater.from(context).inflate(R.layout.general_dialog1, null)
         v.findViewById<TextView>(R.id.txtTitle).text = title
         v.findViewById<TextView>(R.id.txtPara2).text = message
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         // Zero is never a valid resource id, so it selects the default logo.
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
@@ -98,7 +97,7 @@ object AppDialogs {
         val v = LayoutInflater.from(context).inflate(R.layout.general_dialog_new, null)
         v.findViewById<TextView>(R.id.txtTitle).text = title
         v.findViewById<TextView>(R.id.txtPara2).text = msg
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         // The listener is called before cancel here, and it must be non-null or a click on the
@@ -137,7 +136,7 @@ object AppDialogs {
         val v = LayoutInflater.from(context).inflate(R.layout.general_dialog, null)
         v.findViewById<TextView>(R.id.txtTitle).text = title
         v.findViewById<TextView>(R.id.txtPara2).text = msg
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         // Both buttons only dismiss; no caller is notified of the choice.
@@ -167,7 +166,7 @@ object AppDialogs {
         val v = LayoutInflater.from(context).inflate(R.layout.general_dialog, null)
         v.findViewById<TextView>(R.id.txtTitle).text = title
         v.findViewById<TextView>(R.id.txtPara2).text = msg
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         b.setView(v).setCancelable(false)
@@ -200,7 +199,7 @@ object AppDialogs {
         val v = LayoutInflater.from(context).inflate(R.layout.general_dialog, null)
         v.findViewById<TextView>(R.id.txtTitle).text = title
         v.findViewById<TextView>(R.id.txtPara2).text = message
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         // Both buttons pass the caller's key, and only the boolean tells OK from Cancel.
@@ -230,7 +229,7 @@ object AppDialogs {
      */
     fun showAppUpdateDialog(context: Context, title: String, msg: String, customDialogsListener: CustomDialogsListener?, isNegativeBtnVisible: Boolean, imageId: Int) {
         val v = LayoutInflater.from(context).inflate(R.layout.app_update_dialog_box, null)
-        val img = v.findViewById<ImageView>(ResourceIds.icon)
+        val img = v.findViewById<ImageView>(R.id.icon)
         if (imageId == 0) img.setImageResource(R.drawable.aa_ic_logo) else img.setImageResource(imageId)
         val b = AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
         b.setView(v).setCancelable(false)
