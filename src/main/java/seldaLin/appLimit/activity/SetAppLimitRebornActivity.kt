@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.binding.SetAppLimitBinding2 as SetAppLimitBinding
+import app.binding.SetAppLimitBinding2
 import app.limit.AppLimitFragment
 import app.limit.SetEveryDayLimitFragment
 import app.state.StringListCache
@@ -17,7 +17,7 @@ import zentaTix.RebornPusherManager
 
 class SetAppLimitRebornActivity : AppCompatActivity() {
     
-    private lateinit var binding: SetAppLimitBinding
+    private lateinit var binding: SetAppLimitBinding2
     private var autoSelectPending = true
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class SetAppLimitRebornActivity : AppCompatActivity() {
         // Set before inflating so the inflated views pick up this theme.
         setTheme(R.style.ft_reborn_theme);
         // Initialize ViewBinding
-        binding = SetAppLimitBinding.inflate(layoutInflater)
+        binding = SetAppLimitBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         
         // Setup toolbar
