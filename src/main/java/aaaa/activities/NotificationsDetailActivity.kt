@@ -50,7 +50,7 @@ import dialogs.LoadingDialog
 import io.velralin.dashboard.ProceedSelectedPlanActivity
 import io.velralin.dashboard.R
 
-import ads.AdManager as SubscriptionHub
+import ads.AdManager
 
 import models.NotificationDetail
 
@@ -60,10 +60,10 @@ import app.promotions.db.PromotionsElleVel as PromoRepository
 
 import state.LoadingState
 
-import zentaTix.YumyAppPusher as Analytics
+import zentaTix.YumyAppPusher
 
 import app.helpers.Logger2 as AppLogger
-import ui.dimens.DimensionUtils as AppUtils
+import ui.dimens.DimensionUtils
 import app.helpers.PrefsUtils as PreferenceStore
 import app.helpers.BillingVerifier as SignatureVerifier
 
@@ -105,9 +105,9 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
         super.onCreate(savedInstanceState)
         binding = NotificationsDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Analytics.trackScreen("promotional-notification-screen")
-        // Registration happens before rendering, so onBackPressed can observe close on the hub.
-        SubscriptionHub.getInstance().register(this)
+        YumyAppPusher.trackScreen("promotional-notification-screen")
+        // Registration happens before rendering, so onBackPressed can observe close on AdManager.
+        AdManager.getInstance().register(this)
         init()
         renderNotifications()
         EventTracker.logScreenView(this, "promotional_notification_screen")
@@ -132,10 +132,10 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
 
     override fun onBackPressed() {
 
-        // The progress layout stays visible until SubscriptionHub reports close. Only then does
+        // The progress layout stays visible until AdManager reports close. Only then does
         // the activity finish.
         binding.progressLayout.visibility = View.VISIBLE
-        SubscriptionHub.getInstance().showInterstitial(this) {
+        AdManager.getInstance().showInterstitial(this) {
             binding.progressLayout.visibility = View.GONE
             // For an auto-served notification, the dashboard is started in a cleared task, so
             // closing this screen lands on the dashboard instead of leaving the app.
@@ -320,10 +320,10 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
         // Margins arrive in dp and are converted to pixels. Width always matches the parent and
         // height wraps the content.
         layoutParams.setMargins(
-            AppUtils.dpToPx(notificationDetail.marginStart),
-            AppUtils.dpToPx(notificationDetail.marginTop),
-            AppUtils.dpToPx(notificationDetail.marginEnd),
-            AppUtils.dpToPx(notificationDetail.marginBottom)
+            DimensionUtils.dpToPx(notificationDetail.marginStart),
+            DimensionUtils.dpToPx(notificationDetail.marginTop),
+            DimensionUtils.dpToPx(notificationDetail.marginEnd),
+            DimensionUtils.dpToPx(notificationDetail.marginBottom)
         )
         return layoutParams
     }
@@ -377,10 +377,10 @@ class NotificationsDetailActivity : BaseActivity(), View.OnClickListener, Purcha
     private fun applyPadding(cardView: View, notificationDetail: NotificationDetail) {
         // Padding arrives in dp and is converted to pixels.
         cardView.setPadding(
-            AppUtils.dpToPx(notificationDetail.paddingStart),
-            AppUtils.dpToPx(notificationDetail.paddingTop),
-            AppUtils.dpToPx(notificationDetail.paddingEnd),
-            AppUtils.dpToPx(notificationDetail.paddingBottom)
+            DimensionUtils.dpToPx(notificationDetail.paddingStart),
+            DimensionUtils.dpToPx(notificationDetail.paddingTop),
+            DimensionUtils.dpToPx(notificationDetail.paddingEnd),
+            DimensionUtils.dpToPx(notificationDetail.paddingBottom)
         )
     }
 
