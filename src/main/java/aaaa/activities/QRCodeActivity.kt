@@ -12,7 +12,7 @@ import io.velralin.dashboard.R
 import aaaa.viewModels.StepOneViewModel
 import app.helpers.Logger2 as AppLogger
 import app.helpers.PrefsUtils as PreferenceStore
-import app.helpers.Utils as AppUtilsO
+import app.helpers.Utils
 import v.NotificationItem
 
 class QRCodeActivity : BaseActivity() {
@@ -42,7 +42,7 @@ class QRCodeActivity : BaseActivity() {
 
     private fun loadStepOneData() {
         // Only loads while online; offline launches skip the fetch without retrying.
-        if (AppUtilsO.isNetworkConnected(this))
+        if (Utils.isNetworkConnected(this))
             stepOneViewModel.loadData()
     }
 

@@ -17,7 +17,7 @@ import dialogs.AppDialogs
 import dialogs.LoadingDialog
 import io.velralin.dashboard.R
 import app.helpers.Logger2 as AppLogger
-import app.helpers.Utils as AppUtils
+import app.helpers.Utils
 import app.helpers.PrefsUtils as Prefs
 import verification.VerifyAccountViewModel
 
@@ -173,7 +173,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
                 R.drawable.aa_ic_edit,
                 false
             )
-            AppUtils.hideKeyboard(this, email)
+            Utils.hideKeyboard(this, email)
             verifyAccountViewModel.resendEmail()
             false
         } else {
@@ -197,7 +197,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
         if (isVisible) {
             email.requestFocus()
             email.setSelection(email.text.length);
-            AppUtils.showKeyboard(this, email)
+            Utils.showKeyboard(this, email)
         }
     }
 
@@ -207,7 +207,7 @@ class VerifyAccountActivity : BaseActivity(), View.OnClickListener {
             !Patterns.EMAIL_ADDRESS.matcher(email.text).matches() -> getString(R.string.login_email_validation_email)
             else -> return true
         }
-        AppUtils.showShortToast(this, message)
+        Utils.showShortToast(this, message)
         return false
     }
 

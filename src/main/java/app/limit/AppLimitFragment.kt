@@ -30,7 +30,7 @@ import org.json.JSONObject
 import seldaLin.appLimit.activity.SetAppLimitRebornActivity
 import seldaLin.models.AppListRebornReportsModel
 import seldaLin.viewmodel.SetAppLimitViewModel
-import app.velralin.Utils2 as PreferenceUtils
+import app.velralin.Utils2
 import app.appList.repository.AppListRepository
 
 /**
@@ -107,7 +107,7 @@ class AppLimitFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The stored "ChildID" must be numeric; it is converted with toInt for every repository
         // call.
-        child_id = PreferenceUtils.getSavedString("ChildID", requireActivity())
+        child_id = Utils2.getSavedString("ChildID", requireActivity())
 
         // Initialize ViewModel
         viewModel = ViewModelProvider(this).get(SetAppLimitViewModel::class.java)

@@ -12,7 +12,7 @@ import h.ExternalLinkHelper
 import io.velralin.dashboard.R
 import aaaa.viewModels.StepOneViewModel
 import app.helpers.Logger2 as AppLogger
-import app.helpers.Utils as AppUtils
+import app.helpers.Utils
 import app.helpers.PrefsUtils as PreferenceStore
 import v.NotificationItem
 
@@ -41,7 +41,7 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
 
     private fun loadChildCount() {
         // Offline, the status is not fetched at all, and there is no retry here.
-        if (AppUtils.isNetworkConnected(this)) {
+        if (Utils.isNetworkConnected(this)) {
             stepOneViewModel.fetchStatus()
         }
     }
@@ -152,7 +152,7 @@ class StepTwoActivity : BaseActivity(),View.OnClickListener {
         // Throws if called with a null view.
         when (view!!.id) {
             R.id.next_Button1 -> openNextStep()
-            R.id.support_agent1 -> AppUtils.startSupportChat(this)
+            R.id.support_agent1 -> Utils.startSupportChat(this)
 
             // The chosen row gets spacing (0) and the other two get padding (8); ipadPadding is
             // the value passed for the Android row.

@@ -27,7 +27,7 @@ import seldaLin.helpers.UtilsHelper
 import seldaLin.models.PSSMSListRebornModel
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
-import app.velralin.Utils2 as PreferenceHelper
+import app.velralin.Utils2
 import sms.reports.PSSMSListRoomUtils
 import zentaTix.RebornPusherManager
 
@@ -70,7 +70,7 @@ class SmsPSActivity : AppCompatActivity() {
 
         RebornPusherManager.triggerScreenNameEvent("sms_ps-reports-screen")
 
-        childId = PreferenceHelper.getStringPreference("ChildID", this)
+        childId = Utils2.getStringPreference("ChildID", this)
         // The stored ChildID must be an integer string, because toInt throws NumberFormatException
         // otherwise.
         deviceModel = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())

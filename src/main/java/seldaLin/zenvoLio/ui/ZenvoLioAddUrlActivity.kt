@@ -24,7 +24,7 @@ import seldaLin.models.PostZenvoLioUrlApiModel
 import seldaLin.models.WebBlockersListReportsModel
 import seldaLin.viewmodel.ZenvoLioViewModel
 import seldaLin.viewmodel.ControlsViewModel
-import app.velralin.Utils2 as PrefUtils
+import app.velralin.Utils2
 import validation.UrlValidator
 
 class ZenvoLioAddUrlActivity : AppCompatActivity() {
@@ -40,7 +40,7 @@ class ZenvoLioAddUrlActivity : AppCompatActivity() {
         setTheme(R.style.fullScreenThemeWithOffWhiteBar)
         binding = ZenvoLioAddUrlBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        childId = PrefUtils.getStringPreference("ChildID", this)
+        childId = Utils2.getStringPreference("ChildID", this)
         binding.toolbar.titleTv.text = getString(R.string.web_blocker)
         binding.toolbar.syncIcon.visibility = View.GONE
         binding.toolbar.backIcon.setOnClickListener {

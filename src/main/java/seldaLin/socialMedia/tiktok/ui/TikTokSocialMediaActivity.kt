@@ -20,7 +20,7 @@ import seldaLin.helpers.UtilsHelper
 import seldaLin.models.SocialMediaRebornReportsModel
 import seldaLin.models.devicesListModels.DeviceListModel
 import seldaLin.viewmodel.ReportsViewModel
-import app.velralin.Utils2 as PreferenceUtils
+import app.velralin.Utils2
 import app.socialmedia.db.SocialMediaElleVel
 import zentaTix.RebornPusherManager
 import java.text.SimpleDateFormat
@@ -230,7 +230,7 @@ class TikTokSocialMediaActivity : AppCompatActivity() {
         binding = TikTokSocialMediaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         RebornPusherManager.triggerScreenNameEvent("tiktok-social_media-screen")
-        childId = PreferenceUtils.getStringPreference("ChildID", this)
+        childId = Utils2.getStringPreference("ChildID", this)
         // toInt throws NumberFormatException if the stored ChildID is not a number. When no device
         // model is found, plan 1 is used for both limits below.
         deviceModel = DevicesListElleVel.getInstance(this).getDeviceModel(childId.toInt())
