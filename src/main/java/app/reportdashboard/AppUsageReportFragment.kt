@@ -33,7 +33,7 @@ import app.velralin.Utils2
 import app.helpers.AppUiHelper
 import app.helpers.PrefsUtils
 import cache.DevicesListElleVel
-import appusage.AppUsageDaoProvider as AppUsageDao
+import appusage.AppUsageDaoProvider
 import model.appusage.AppUsageModel
 import model.appusage.AppUsageSetter
 import seldaLin.helpers.UtilsHelper
@@ -331,7 +331,7 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
     private fun loadUsageForDay(childID: String, date: String) {
         val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            val mList = AppUsageDao.getDao(appContext).getAppUsageForDate(childID, date, planRange)
+            val mList = AppUsageDaoProvider.getDao(appContext).getAppUsageForDate(childID, date, planRange)
             // Merge duplicate entries of a package into the first one and store the summed usage
             mList?.forEach { appUsage ->
                 val similarItems = mList.filter { it.package_name!! == appUsage.package_name!! }
@@ -342,14 +342,14 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
                     val totalAppUsage = similarItems.sumOf { it.app_usage ?: 0 }
                     similarItems[0].app_usage = totalAppUsage
                     // The summed value is written back to storage, not just to the in-memory row.
-                    AppUsageDao.getDao(appContext).updateAppUsage(similarItems[0])
+                    AppUsageDaoProvider.getDao(appContext).updateAppUsage(similarItems[0])
                     similarItems[0].package_name?.let { packageNames.add(it) }
                 }
             }
 
             // Re-read after the merge so the displayed list comes from what is now stored.
             val list =
-                AppUsageDao.getDao(appContext).getAppUsageForDate(childID, date, planRange)
+                AppUsageDaoProvider.getDao(appContext).getAppUsageForDate(childID, date, planRange)
             withContext(Dispatchers.Main) {
                 // Hands the result back on the main thread, because processUsageList touches
                 // views. The cast requires the DAO to return a non-null ArrayList.
@@ -367,20 +367,20 @@ class AppUsageReportFragment : BaseFragment(), AppUsageView {
         val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             val mList =
-                AppUsageDao.getDao(appContext).getAppUsages(childID, endDate, startDate, planRange)
+                AppUsageDaoProvider.getDao(appContext).getAppUsages(childID, endDate, startDate, planRange)
             // Merge duplicate entries of a package into the first one and store the summed usage
             mList?.forEach { appUsage ->
                 val similarItems = mList.filter { it.package_name!! == appUsage.package_name!! }
                 if (similarItems.size > 1 && !packageNames.contains(similarItems[0].package_name)) {
                     val totalAppUsage = similarItems.sumOf { it.app_usage ?: 0 }
                     similarItems[0].app_usage = totalAppUsage
-                    AppUsageDao.getDao(appContext).updateAppUsage(similarItems[0])
+                    AppUsageDaoProvider.getDao(appContext).updateAppUsage(similarItems[0])
                     similarItems[0].package_name?.let { packageNames.add(it) }
                 }
             }
 
             val list =
-                AppUsageDao.getDao(appContext)
+                AppUsageDaoProvider.getDao(appContext)
                     .getAppUsages(childID, endDate, startDate, planRange)
             withContext(Dispatchers.Main) {
                 // date order (later, earlier) is kept exactly as received, so the date label comes

@@ -20,7 +20,7 @@ import app.callhistory.CallsHistoryAdapter
 import app.velralin.Utils2
 import cache.DevicesListElleVel
 import com.google.gson.Gson
-import calllogs.CallLogDaoProvider as CallLogDao
+import calllogs.CallLogDaoProvider
 import io.velralin.dashboard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -807,11 +807,11 @@ class CallHistoryFragment : BaseFragment() {
         CoroutineScope(Dispatchers.IO + loadJob)
             .launch {
                 val result =
-                    CallLogDao.getInstance(
+                    CallLogDaoProvider.getInstance(
                         activity
                     ).getCallLogsBetween(childId, startDate, endDate, planLabel)
                 val messagesResult =
-                    CallLogDao.getInstance(
+                    CallLogDaoProvider.getInstance(
                         activity
                     ).getMostMessagedBetween(childId, startDate, endDate, planLabel)
                 var totalTalkTime: Long = 0
@@ -903,11 +903,11 @@ class CallHistoryFragment : BaseFragment() {
         CoroutineScope(Dispatchers.IO + loadJob)
             .launch {
                 val result =
-                    CallLogDao.getInstance(
+                    CallLogDaoProvider.getInstance(
                         activity
                     ).getCallLogsForDate(childId, selectedFormattedDate, planLabel)
                 val mostMessageList =
-                    CallLogDao.getInstance(
+                    CallLogDaoProvider.getInstance(
                         activity
                     ).getMessagesForDate(childId, selectedFormattedDate, planLabel)
                 Log.d(
