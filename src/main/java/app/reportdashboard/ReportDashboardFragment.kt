@@ -22,7 +22,7 @@ import contactwatchlist.ContactWatchlistFragment
 import app.velralin.Utils2
 import app.reports.AppListReportsFragment as AppListFragment
 import app.reports2.CallHistoryFragment
-import sms.SmsHistoryFragment as GarlaRixFragmentNew
+import sms.SmsHistoryFragment
 import app.garlarix.GarlaRixFragment
 import app.sms.ellevel.SmsElleVel
 import appusage.AppUsageDaoProvider
@@ -490,7 +490,7 @@ class ReportDashboardFragment : Fragment() {
                         )
                     } else {
                         (requireContext() as ReportsActivity).showFragment(
-                            GarlaRixFragmentNew(),
+                            SmsHistoryFragment(),
                             getString(R.string.settings_card_1_android_2)
                         )
                     }

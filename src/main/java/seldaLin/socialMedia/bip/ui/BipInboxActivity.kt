@@ -22,7 +22,7 @@ import org.json.JSONObject
 import seldaLin.helpers.UtilsHelper
 import seldaLin.models.SocialMediaRebornReportsModel
 import seldaLin.models.devicesListModels.DeviceListModel
-import seldaLin.socialMedia.tiktok.ui.TikTokSocialMediaDetailActivity as BipDetailActivity
+import seldaLin.socialMedia.tiktok.ui.TikTokSocialMediaDetailActivity
 import seldaLin.viewmodel.ReportsViewModel
 import app.socialmedia.db.SocialMediaElleVel
 import app.velralin.Utils2
@@ -593,7 +593,7 @@ class BipInboxActivity : ChatNotificationActivity() {
         binding.rvAllMessaged.adapter = adapter
         adapter.setOnItemClickListener { report: SocialMediaRebornReportsModel? ->
             startActivity(
-                Intent(this, BipDetailActivity::class.java)
+                Intent(this, TikTokSocialMediaDetailActivity::class.java)
                     .putExtra("contact_name", report!!.contact_name)
                     .putExtra("child_id", childId)
                     .putExtra("detailPackage", "com.turkcell.bip")
