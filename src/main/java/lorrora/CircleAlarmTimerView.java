@@ -104,7 +104,7 @@ public class CircleAlarmTimerView extends View {
 
         // There are 150 units per hour and 2.5 per minute. 1275 gives hour 8 and (1275 - 1200) ×
         // 10 / 25 = 30 minutes; a remainder of 149 gives 59.
-        int hr = (int) (currentTime / 150);
+        int hr = currentTime / 150;
         int margin_X = getResources().getDimensionPixelSize(R.dimen.circular_clock_hour_margin_x);
         int circular_clock_hour_caption_margin_x = getResources().getDimensionPixelSize(R.dimen.circular_clock_hour_caption_margin_x);
         int circular_clock_min_caption_margin_x = getResources().getDimensionPixelSize(R.dimen.circular_clock_min_caption_margin_x);

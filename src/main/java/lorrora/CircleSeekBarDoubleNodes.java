@@ -38,7 +38,7 @@ public class CircleSeekBarDoubleNodes extends View {
   private Paint lightGrayCirclePaint;
   private Paint progressPaint;
   private Paint textPaint;
-  private int textSize = ((int) 42);
+  private int textSize = 42;
   private Rect textBounds = new Rect();
   private boolean isShowText = false;
   private int startMoveCount = 0;

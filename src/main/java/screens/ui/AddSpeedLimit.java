@@ -276,7 +276,7 @@ public class AddSpeedLimit extends AbstractActivity implements AddSpeedLimitView
         // Each update result arrives here as a Boolean; the observer follows the activity
         // lifecycle, so results are delivered only while the screen is active.
         viewModel.getControlsStatusData().observe(AddSpeedLimit.this, status -> {
-            handleUpdateResult((Boolean)status);
+            handleUpdateResult(status);
         });
         
         loadSpeedLimit();

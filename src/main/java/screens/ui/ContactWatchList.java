@@ -47,7 +47,6 @@ import cache.ControlsCache;
 import io.velralin.dashboard.R;
 
 import model.contactwatchlistmodel.ContactWatchListModel;
-import model.contactwatchlistmodel.ContactsModelArray;
 
 import org.json.JSONObject;
 
@@ -263,33 +262,33 @@ public class ContactWatchList extends AbstractActivity implements ContactWatchli
         if (body.getData().getContacts() != null) {
             for (int i = 0; i < body.getData().getContacts().size(); i++) {
                 Struct_Contacts_Watchlist temp = new Struct_Contacts_Watchlist();
-                temp.id = ((ContactsModelArray) body.getData().getContacts().get(i)).getId();
-                temp.contact_id = ((ContactsModelArray) body.getData().getContacts().get(i)).getContact_id();
-                temp.is_watched = ((ContactsModelArray) body.getData().getContacts().get(i)).getIs_watched();
+                temp.id = body.getData().getContacts().get(i).getId();
+                temp.contact_id = body.getData().getContacts().get(i).getContact_id();
+                temp.is_watched = body.getData().getContacts().get(i).getIs_watched();
 
-                if (((ContactsModelArray) body.getData().getContacts().get(i)).getName() == null) {
+                if (body.getData().getContacts().get(i).getName() == null) {
                     temp.name = getString(R.string.no_value);
                 } else {
-                    temp.name = ((ContactsModelArray) body.getData().getContacts().get(i)).getName();
+                    temp.name = body.getData().getContacts().get(i).getName();
 
                 }
 
-                if (((ContactsModelArray) body.getData().getContacts().get(i)).getEmail() == null) {
+                if (body.getData().getContacts().get(i).getEmail() == null) {
                     temp.email = getString(R.string.not_available);
                 } else {
-                    temp.email = ((ContactsModelArray) body.getData().getContacts().get(i)).getEmail();
+                    temp.email = body.getData().getContacts().get(i).getEmail();
                 }
 
-                if (((ContactsModelArray) body.getData().getContacts().get(i)).getPhone_mobile() == null) {
+                if (body.getData().getContacts().get(i).getPhone_mobile() == null) {
                     temp.mobile = getString(R.string.not_available);
                 } else {
-                    temp.mobile = ((ContactsModelArray) body.getData().getContacts().get(i)).getPhone_mobile();
+                    temp.mobile = body.getData().getContacts().get(i).getPhone_mobile();
                 }
 
-                temp.child_id = ((ContactsModelArray) body.getData().getContacts().get(i)).getChild_id();
-                temp.date_created = ((ContactsModelArray) body.getData().getContacts().get(i)).getCreated_at();
-                temp.date_modified = ((ContactsModelArray) body.getData().getContacts().get(i)).getUpdated_at();
-                temp.deleted = ((ContactsModelArray) body.getData().getContacts().get(i)).getDeleted();
+                temp.child_id = body.getData().getContacts().get(i).getChild_id();
+                temp.date_created = body.getData().getContacts().get(i).getCreated_at();
+                temp.date_modified = body.getData().getContacts().get(i).getUpdated_at();
+                temp.deleted = body.getData().getContacts().get(i).getDeleted();
 
                 // A colour is picked at random each time the list is built, so a contact's circle
                 // can change colour between loads. The index must stay within 0..4 for this
