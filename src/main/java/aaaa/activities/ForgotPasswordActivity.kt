@@ -23,7 +23,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ForgotPasswordBinding
     private lateinit var forgotPasswordViewModel : SignUpViewModel
-    private val tag8: String = "ForgotPasswordActivity"
+    private val TAG: String = "ForgotPasswordActivity"
     private val progressDialog by lazy {
         LoadingDialog(this)
     }

@@ -20,7 +20,7 @@ import io.velralin.dashboard.R
 class MissingPermissionForChildActivity : BaseActivity() {
 
     private lateinit var binding: MissingPermissionForChildBinding
-    private var tag10: String = "MissingPermissionForChildActivity"
+    private var TAG: String = "MissingPermissionForChildActivity"
     val missingPermissions = ArrayList<String>()
 
     private val adapter by lazy {

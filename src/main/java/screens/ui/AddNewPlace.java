@@ -126,7 +126,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
     int placeId;
     LocationFinder locationTracker;
     private final int defaultValue = 1;
-    public final String tag3="AddNewPlace";
+    public final String TAG="AddNewPlace";
     PlacesRuleViewModel viewModel;
     /**
      * Saving is refused with a toast until a position has come from the intent, the current
@@ -288,7 +288,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                 }
             } else {
 
-                AppLogger.logInfo(tag3,"Going to find Current Location");
+                AppLogger.logInfo(TAG,"Going to find Current Location");
 
                 try {
                     if (Utils2.isLocationEnabled(getApplicationContext())) {
@@ -577,7 +577,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                     // have a drawable there. A touch counts when its x position is within that
                     // drawable's width of the field's right edge.
                     if (event.getRawX() >= (addressField.getRight() - addressField.getCompoundDrawables()[2].getBounds().width())) {
-                        AppLogger.logInfo(tag3,"Action Up");
+                        AppLogger.logInfo(TAG,"Action Up");
 
                         searchAddress();
                         return true;
@@ -590,7 +590,7 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    AppLogger.logInfo(tag3,"Enter");
+                    AppLogger.logInfo(TAG,"Enter");
                     searchAddress();
                     return true;
                 }
@@ -852,11 +852,11 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                 }
             } else {
                 //Activity is finishing no need to show dialog, so do nothing
-                AppLogger.logInfo(tag3,"Activity already destroyed");
+                AppLogger.logInfo(TAG,"Activity already destroyed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.i(tag3,"Exception: " + e.getMessage());
+            Log.i(TAG,"Exception: " + e.getMessage());
         }
     }
 
@@ -1230,11 +1230,11 @@ public class AddNewPlace extends AbstractActivity implements AddPlaceView, View.
                 }
             } else {
                 //Activity is finishing no need to show dialog, so do nothing
-                AppLogger.logInfo(tag3,"Activity already destroyed");
+                AppLogger.logInfo(TAG,"Activity already destroyed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.i(tag3,"Exception: " + e.getMessage());
+            Log.i(TAG,"Exception: " + e.getMessage());
         }
     }
 

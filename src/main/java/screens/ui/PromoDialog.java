@@ -60,7 +60,7 @@ public class PromoDialog extends AbstractActivity {
     RelativeLayout promoContainer;
     ImageView closeButton;
     ArrayList<PromoInnerDetail> promos;
-    private final String tag7 = "PromoDialog";
+    private final String TAG = "PromoDialog";
 
     @Override
     public void onBackPressed() {
@@ -81,7 +81,7 @@ public class PromoDialog extends AbstractActivity {
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-        Log.e(tag7, "Hello");
+        Log.e(TAG, "Hello");
         // This must run before setupCloseButton and before the loop, because both use the fields
         // it sets. Otherwise closeButton or promoContainer would still be null.
         bindViews();
