@@ -128,9 +128,7 @@ class DashboardChildAdapter(
     private fun formatTimeAgo(createdAt: String): String {
         var formattedTime = createdAt
         try {
-            val currentTimeMillis = System.currentTimeMillis().toString()
-
-            val currentDate = Date(currentTimeMillis.toLong())
+            val currentDate = Date(System.currentTimeMillis())
 
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val createdDate = sdf.parse(createdAt)

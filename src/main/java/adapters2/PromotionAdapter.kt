@@ -42,7 +42,7 @@ class PromotionAdapter(
         var createdAt = createdAt
         try {
             val currentDate =
-                Date(System.currentTimeMillis().toString().toLong())
+                Date(System.currentTimeMillis())
             val createdAtDate =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createdAt)
             createdAt = (if (createdAtDate != null) AppUiHelper.instance
@@ -59,7 +59,7 @@ class PromotionAdapter(
         var createdAt = createdAt
         try {
             val currentDate =
-                Date(System.currentTimeMillis().toString().toLong())
+                Date(System.currentTimeMillis())
             val createdAtDate =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createdAt)
             createdAt = (if (createdAtDate != null) AppUiHelper.instance

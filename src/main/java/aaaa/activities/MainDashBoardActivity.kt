@@ -1198,8 +1198,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
             // An empty LAST_CHILD_DATE is only seeded with the latest child date. No forced sync
             // happens on that pass.
             if (lastChildDate.isNotEmpty()) {
-                val currentTimeMillis = System.currentTimeMillis().toString()
-                val todayDate = Date(currentTimeMillis.toLong())
+                val todayDate = Date(System.currentTimeMillis())
 
                 var lastCreatedChildDate = DevicesCache.getInstance(this).getLastCreatedChildDate()
 

@@ -128,8 +128,7 @@ class NewAppInstalledAlertActivity : BaseActivity() {
     private fun formatRelativeTime(createdAt: String): String {
         var formatted = createdAt
         try {
-            val dateStr = System.currentTimeMillis().toString()
-            val currTime = Date(dateStr.toLong())
+            val currTime = Date(System.currentTimeMillis())
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val createdTime = sdf.parse(createdAt)
             val timeDiff = if (createdTime != null)

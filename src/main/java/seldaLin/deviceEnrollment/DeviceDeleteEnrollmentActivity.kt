@@ -35,8 +35,7 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
 
         try {
             // Current time in milliseconds
-            val currentMillis: String = System.currentTimeMillis().toString()
-            val todayDate: Date = Date(currentMillis.toLong())
+            val todayDate: Date = Date(System.currentTimeMillis())
 
             binding.time.text = AppUiHelper.parseServerTime(this,requestTime)?.let {
                 AppUiHelper.getTimeDifference(
@@ -78,8 +77,7 @@ class DeviceDeleteEnrollmentActivity: AppCompatActivity() {
 
         try {
             // Current time in milliseconds
-            val currentMillis: String = System.currentTimeMillis().toString()
-            val todayDate: Date = Date(currentMillis.toLong())
+            val todayDate: Date = Date(System.currentTimeMillis())
             // Parse the input date
             val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val inputDate: Date? = sdf1.parse(createdAt)

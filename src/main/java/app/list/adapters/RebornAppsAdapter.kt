@@ -46,8 +46,7 @@ class RebornAppsAdapter(private var isIosChild: Boolean) :
     // Returns the raw value unchanged when it cannot be parsed
     private fun formatTimeAgo(createdAt: String): String {
         return try {
-            val timestamp = System.currentTimeMillis().toString()
-            val currentDate = Date(timestamp.toLong())
+            val currentDate = Date(System.currentTimeMillis())
             // Input must match this pattern. It is read in the device's default time zone and
             // compared against the current time.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

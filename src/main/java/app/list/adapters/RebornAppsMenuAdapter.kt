@@ -46,8 +46,7 @@ class RebornAppsMenuAdapter(private val isIosChild: Boolean) :
     // Returns the raw value unchanged when it cannot be parsed
     private fun formatTimeAgo(createdAt: String): String {
         return try {
-            val timestamp = System.currentTimeMillis().toString()
-            val currentDate = Date(timestamp.toLong())
+            val currentDate = Date(System.currentTimeMillis())
             // Input must be in this pattern and is interpreted in the device's default time zone.
             // The difference is measured up to now.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

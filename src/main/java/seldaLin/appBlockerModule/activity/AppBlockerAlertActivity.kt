@@ -85,8 +85,7 @@ class AppBlockerAlertActivity : AppCompatActivity() {
      */
     private fun formatTimeAgo(createdAt: String): String {
         return try {
-            val currentTime: String = System.currentTimeMillis().toString()
-            val startDate = Date(currentTime.toLong())
+            val startDate = Date(System.currentTimeMillis())
             val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val endDate = parser.parse(createdAt)
             val timeAgoString = endDate?.let {
