@@ -460,8 +460,7 @@ public class Utils2 {
 	public static String toUtf8(String text) {
 		try {
 			byte b[] = (text).getBytes();
-			String temp = new String(b, "UTF-8");
-			return temp;
+			return new String(b, "UTF-8");
 		} catch (Exception e) {
 			return "";
 		}

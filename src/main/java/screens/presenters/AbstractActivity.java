@@ -140,13 +140,11 @@ public class AbstractActivity extends AppCompatActivity {
     }
 
     public Typeface getRobotoRegularTypeface() {
-        Typeface regularFont = ResourcesCompat.getFont(this, R.font.roboto_regular);
-        return regularFont;
+        return ResourcesCompat.getFont(this, R.font.roboto_regular);
     }
 
     public Typeface getRobotoMediumTypeface() {
-        Typeface regularFont = ResourcesCompat.getFont(this, R.font.roboto_medium);
-        return regularFont;
+        return ResourcesCompat.getFont(this, R.font.roboto_medium);
     }
 
     /**

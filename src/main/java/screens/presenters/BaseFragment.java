@@ -75,13 +75,11 @@ public class BaseFragment extends Fragment {
     }
 
     public Typeface getRobotoRegularTypeface() {
-        Typeface regularFont = ResourcesCompat.getFont(context, R.font.roboto_regular);
-        return regularFont;
+        return ResourcesCompat.getFont(context, R.font.roboto_regular);
     }
 
     public Typeface getRobotoMediumTypeface() {
-        Typeface regularFont = ResourcesCompat.getFont(context, R.font.roboto_medium);
-        return regularFont;
+        return ResourcesCompat.getFont(context, R.font.roboto_medium);
     }
 
     public Typeface getRobotoRegularFallbackTypeface() {
