@@ -39,6 +39,6 @@ public class AnimationUtils {
 
     // The offset is rounded, not truncated: lerpInt(0, 3, 0.5) = 0 + round(1.5) = 2.
     public static int lerpInt(int i, int i2, float f) {
-        return i + Math.round(f * ((float) (i2 - i)));
+        return i + Math.round(f * (i2 - i));
     }
 }
