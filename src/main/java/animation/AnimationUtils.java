@@ -17,10 +17,10 @@ public class AnimationUtils {
     public static final TimeInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
 
-    // Returns f at f3 = 0 and f2 at f3 = 1. f3 is not clamped, so values outside 0..1 extrapolate;
-    // lerp(10, 20, 0.25) = 12.5.
-    public static float lerp(float f, float f2, float f3) {
-        return f + (f3 * (f2 - f));
+    // Returns start at fraction = 0 and end at fraction = 1. fraction is not clamped, so values
+    // outside 0..1 extrapolate; lerp(10, 20, 0.25) = 12.5.
+    public static float lerp(float start, float end, float fraction) {
+        return start + (fraction * (end - start));
     }
 
     // Interpolates between startValue and endValue while interpolation moves from poinStart to pointEnd,
@@ -38,7 +38,7 @@ public class AnimationUtils {
     }
 
     // The offset is rounded, not truncated: lerpInt(0, 3, 0.5) = 0 + round(1.5) = 2.
-    public static int lerpInt(int i, int i2, float f) {
-        return i + Math.round(f * (i2 - i));
+    public static int lerpInt(int start, int end, float fraction) {
+        return start + Math.round(fraction * (end - start));
     }
 }
