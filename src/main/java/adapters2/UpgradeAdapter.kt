@@ -41,7 +41,7 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
      * Returns the saved "language" preference when it is non-empty. Otherwise it returns the
      * device language if it appears in languagesCodeArray, and "en" if it does not.
      */
-    private fun getLanguage3(): String {
+    private fun getLanguage(): String {
         val languagesCodeArray =
             context.resources.getStringArray(R.array.languagesCodeArray)
         val defaultLan: String =
@@ -205,7 +205,7 @@ class UpgradeAdapter (private val upgradeHandlerListener: UpgradeHandlerListener
                     )
 
                     // Right-to-left languages get the star on the right side
-                    if (getLanguage3() == "ar" || getLanguage3() == "iw") {
+                    if (getLanguage() == "ar" || getLanguage() == "iw") {
                         textView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
