@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job 5: a parent who forgot the password asks for a reset link by e-mail. */
+/** A parent who forgot the password asks for a reset link by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 

@@ -36,7 +36,7 @@ import app.helpers.Utils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job 4 (and the routing of job 2 after it): sign in with e-mail and password; the privacy policy it links. */
+/** Sign in with e-mail and password, and the routing after it; the privacy policy it links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
 

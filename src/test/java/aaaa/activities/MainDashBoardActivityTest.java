@@ -61,7 +61,7 @@ import scheduling.WorkManagerHandler;
 import stubs.backend.BackendState;
 
 /**
- * Job A11: the main dashboard opens on the home list, and the drawer logs the parent out. Job B4: a
+ * The main dashboard opens on the home list, and the drawer logs the parent out. A
  * prepaid code scanned from the dashboard's menu grants its plan.
  */
 @RunWith(RobolectricTestRunner.class)

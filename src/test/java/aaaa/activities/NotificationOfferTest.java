@@ -43,7 +43,7 @@ import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
- * Job A10: a notification's detail page lays out its elements, and its button takes a free parent
+ * A notification's detail page lays out its elements, and its button takes a free parent
  * to the web checkout the service's shopping funnel names, or to the Play purchase, which the
  * server verifies.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendState;
 
-/** Job 9: the pairing screen, and the setup notification a parent with no child yet is shown. */
+/** The pairing screen, and the setup notification a parent with no child yet is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeActivityTest {
 

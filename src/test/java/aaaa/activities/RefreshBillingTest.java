@@ -25,7 +25,7 @@ import app.helpers.Utils;
 import stubs.backend.BackendState;
 
 /**
- * Job A55: after the store's notice of a subscription, the app reads the account's billing again
+ * After the store's notice of a subscription, the app reads the account's billing again
  * from the backend and goes on to the dashboard; the plan the backend holds is the one the app
  * takes.
  */

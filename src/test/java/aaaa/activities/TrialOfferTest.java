@@ -32,7 +32,7 @@ import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
- * Job A51, the trial offer: a free parent is offered the trial and taken on to the trial plans; a
+ * The trial offer: a free parent is offered the trial and taken on to the trial plans; a
  * paying parent is not offered it and goes to the upgrade screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
- * Job A50, the upgrade screen: a free parent sees the plans the service configures; backing out of
+ * The upgrade screen: a free parent sees the plans the service configures; backing out of
  * a plan's purchase leaves an unfinished purchase on the backend; a purchase the Play library
  * reports without a valid signature leaves the parent on the free plan.
  */

@@ -29,7 +29,7 @@ import aaaa.activities.childActivation.StepTwoActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs 6 and 7: the parent has the verification mail sent again, opens its link, and goes on. */
+/** The parent has the verification mail sent again, opens its link, and goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyAccountActivityTest {
 

@@ -35,7 +35,7 @@ import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
 /**
- * Jobs A54 and A53: a plan sold on the web opens its checkout page for the parent, and the
+ * A plan sold on the web opens its checkout page for the parent, and the
  * reminder of that unfinished purchase opens the checkout again.
  */
 @RunWith(RobolectricTestRunner.class)

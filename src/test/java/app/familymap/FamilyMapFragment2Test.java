@@ -30,7 +30,7 @@ import io.velralin.dashboard.R;
 import seldaLin.ui.activities.ReportsTestSupport;
 import stubs.backend.BackendState;
 
-/** Job B11: the family map shows where each child last was. */
+/** The family map shows where each child last was. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MapsTestSupport.ShadowSupportMapFragment.class},
         instrumentedPackages = "com.google.android.gms.maps")

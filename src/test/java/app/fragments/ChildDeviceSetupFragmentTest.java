@@ -26,7 +26,7 @@ import aaaa.activities.MainDashBoardActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job B2: the child-setup guide from the dashboard's menu, with the pairing QR code. */
+/** The child-setup guide from the dashboard's menu, with the pairing QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildDeviceSetupFragmentTest {
 

@@ -54,7 +54,7 @@ import screens.ui.ControlsTestSupport;
 import seldaLin.ui.activities.ReportsTestSupport;
 import stubs.backend.BackendState;
 
-/** Job B1: the home list with the parent's plan, deleting a child, and the family-locator gate on it. */
+/** The home list with the parent's plan, deleting a child, and the family-locator gate on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 

@@ -23,7 +23,7 @@ import stubs.backend.BackendState;
 import zendesk.support.request.RequestActivity;
 import zendesk.support.requestlist.RequestListActivity;
 
-/** Job B23: the help desk opens a new support ticket and the ticket list (Zendesk stand-ins). */
+/** The help desk opens a new support ticket and the ticket list (Zendesk stand-ins). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDeskFragmentTest {
 

@@ -29,7 +29,7 @@ import aaaa.activities.MainDashBoardActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job B3: the parent edits the profile (PUT /profile) and removes the account. */
+/** The parent edits the profile (PUT /profile) and removes the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentProfileFragmentTest {
 

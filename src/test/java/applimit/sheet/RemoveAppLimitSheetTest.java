@@ -34,7 +34,7 @@ import seldaLin.appLimit.activity.SetAppLimitRebornActivity;
 import seldaLin.appListModule.ui.AppListActivity;
 import stubs.backend.BackendState;
 
-/** Job B20: lifting an app's limit, for one app (RemoveAppLimitSheet) or several (RemoveMultipleAppLimitSheet). */
+/** Lifting an app's limit, for one app (RemoveAppLimitSheet) or several (RemoveMultipleAppLimitSheet). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAppLimitSheetTest {
 

@@ -49,7 +49,7 @@ import app.helpers.PrefsUtils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs 40 and 41: the child's places, and adding and deleting one on the map. */
+/** The child's places, and adding and deleting one on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MapsTestSupport.ShadowMapFragment.class, AddNewPlaceTest.ShadowStreetGeocoder.class},
         instrumentedPackages = "com.google.android.gms.maps")

@@ -30,7 +30,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 46: blocking features of an iOS child (POST /controls/app-blocker), kept in the app's store. */
+/** Blocking features of an iOS child (POST /controls/app-blocker), kept in the app's store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBlockerIphoneTest {
 

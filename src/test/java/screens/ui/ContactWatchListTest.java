@@ -27,7 +27,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 49: a reported contact put on the watch-list, sent to the backend and kept. */
+/** A reported contact put on the watch-list, sent to the backend and kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactWatchListTest {
 

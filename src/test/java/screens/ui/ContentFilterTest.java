@@ -43,7 +43,7 @@ import seldaLin.settingReborn.ui.SettingRebornActivity;
 import seldaLin.viewmodel.ControlsViewModel;
 import stubs.backend.BackendState;
 
-/** Job 47: the content filter of an iOS child (app, film and TV ratings, store switches). */
+/** The content filter of an iOS child (app, film and TV ratings, store switches). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentFilterTest {
 

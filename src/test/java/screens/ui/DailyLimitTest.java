@@ -28,7 +28,7 @@ import nl.joery.timerangepicker.TimeRangePicker;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 42: a child's daily screen-time limit, set on the screen and sent (PUT /controls/daily-limit). */
+/** A child's daily screen-time limit, set on the screen and sent (PUT /controls/daily-limit). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLimitTest {
 

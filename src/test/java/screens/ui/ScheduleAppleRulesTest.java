@@ -38,7 +38,7 @@ import io.velralin.dashboard.R;
 import seldaLin.viewmodel.ControlsViewModel;
 import stubs.backend.BackendState;
 
-/** Job 39: screen-time schedules of an iOS child, added, listed, edited and deleted. */
+/** Screen-time schedules of an iOS child, added, listed, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleAppleRulesTest {
 

@@ -44,7 +44,7 @@ import seldaLin.settingReborn.ui.SettingRebornActivity;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs 37 and 38: screen-time schedules of an Android child, set, switched, listed and edited. */
+/** Screen-time schedules of an Android child, set, switched, listed and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleRulesTest {
 

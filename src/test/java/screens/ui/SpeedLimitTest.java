@@ -27,7 +27,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 48: an iOS child's speed limit, set on the screen and sent (PUT /controls). */
+/** An iOS child's speed limit, set on the screen and sent (PUT /controls). */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedLimitTest {
 

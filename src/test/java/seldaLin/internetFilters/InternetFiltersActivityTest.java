@@ -27,7 +27,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 31: the internet-filters switch of a child, sent as a control (PUT /controls). */
+/** The internet-filters switch of a child, sent as a control (PUT /controls). */
 @RunWith(RobolectricTestRunner.class)
 public class InternetFiltersActivityTest {
 

@@ -35,7 +35,7 @@ import io.velralin.dashboard.R;
 import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
 
-/** Job A19/B17: a child's web, YouTube and TikTok history, synced from what its phone uploaded, by day. */
+/** A child's web, YouTube and TikTok history, synced from what its phone uploaded, by day. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceReportsActivityTest {
 

@@ -23,7 +23,7 @@ import app.helpers.PrefsUtils;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Job 8: the parent tells which phone the child has and is led through the setup steps. */
+/** The parent tells which phone the child has and is led through the setup steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildSetupWizardTest {
 

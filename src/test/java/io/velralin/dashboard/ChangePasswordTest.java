@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendState;
 
-/** Job A12: the parent changes the password; the screen's own checks and the server's answer. */
+/** The parent changes the password; the screen's own checks and the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -33,7 +33,7 @@ import seldaLin.ui.activities.ReportsActivity;
 import stubs.backend.BackendState;
 import zendesk.support.request.RequestActivity;
 
-/** Job A15: rename a child's device on its info screen (time zones from the backend); its help desk. */
+/** Rename a child's device on its info screen (time zones from the backend); its help desk. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreenTest {
 

@@ -28,7 +28,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 29: blocking a child's app on the app blocker (POST /controls/app-blocker, PUT /controls). */
+/** Blocking a child's app on the app blocker (POST /controls/app-blocker, PUT /controls). */
 @RunWith(RobolectricTestRunner.class)
 public class AppBlockerRebornActivityTest {
 

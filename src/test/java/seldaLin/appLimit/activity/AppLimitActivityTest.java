@@ -22,7 +22,7 @@ import java.util.Collections;
 import app.state.StringListCache;
 import io.velralin.dashboard.R;
 
-/** Job A28: the older app-limit list; apps picked on it go to the limit screen. */
+/** The older app-limit list; apps picked on it go to the limit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLimitActivityTest {
 

@@ -40,7 +40,7 @@ import io.velralin.dashboard.R;
 import seldaLin.appListModule.ui.AppListActivity;
 import stubs.backend.BackendState;
 
-/** Jobs A27/B19: a daily limit for one of the child's apps, set from the app list (POST /controls/{child_id}/app-limit). */
+/** A daily limit for one of the child's apps, set from the app list (POST /controls/{child_id}/app-limit). */
 @RunWith(RobolectricTestRunner.class)
 public class SetAppLimitRebornActivityTest {
 

@@ -34,7 +34,7 @@ import nl.joery.timerangepicker.utils.MathUtils;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 30: a child's fun time, switched on with its hours and days and sent (PUT /controls, POST /controls/schedules). */
+/** A child's fun time, switched on with its hours and days and sent (PUT /controls, POST /controls/schedules). */
 @RunWith(RobolectricTestRunner.class)
 public class FunTimeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs A13 and A14: invite a co-parent, see the invitation listed, revoke it. */
+/** Invite a co-parent, see the invitation listed, revoke it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoParentTest {
 

@@ -33,7 +33,7 @@ import app.fragments.PromotionsFragment;
 import io.velralin.dashboard.R;
 import stubs.backend.BackendState;
 
-/** Jobs B9, B10 and A56: the offers list (GET /promotions) and the running offer's screen. */
+/** The offers list (GET /promotions) and the running offer's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class PromotionsTest {

@@ -17,7 +17,7 @@ import io.velralin.dashboard.R;
 import screens.ui.DailyLimit;
 import stubs.backend.BackendState;
 
-/** Job 33: a child's controls screen, filled from the backend, each control opening its screen. */
+/** A child's controls screen, filled from the backend, each control opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRebornActivityTest {
 

@@ -59,7 +59,7 @@ import sms.SmsHistoryFragment;
 import stubs.backend.BackendState;
 
 /**
- * Jobs A16 and B12-B15, B21: a child's reports, synced from what its phone uploaded, in the report
+ * A child's reports, synced from what its phone uploaded, in the report
  * hub: the summary, and each report behind its plan gate; an iPhone child's Apple reports.
  */
 @RunWith(RobolectricTestRunner.class)

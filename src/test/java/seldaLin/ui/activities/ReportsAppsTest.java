@@ -38,7 +38,7 @@ import io.velralin.dashboard.R;
 import seldaLin.appListModule.ui.AppListDetailActivity;
 import stubs.backend.BackendState;
 
-/** Jobs B14 and B18: a paying parent's app-usage and installed-apps reports of a child, by category. */
+/** A paying parent's app-usage and installed-apps reports of a child, by category. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAppsTest {
 

@@ -45,7 +45,7 @@ import seldaLin.socialMedia.whatsappBusiness.WhatsAppBusinessDetailActivity;
 import stubs.backend.BackendState;
 
 /**
- * Jobs B16 and B21: the messages a child's phone read from messaging apps, in the report hub: the
+ * The messages a child's phone read from messaging apps, in the report hub: the
  * accessibility-SMS report of a ".ps" phone, the WhatsApp chats and the other messengers' inboxes,
  * each behind its plan gate.
  */

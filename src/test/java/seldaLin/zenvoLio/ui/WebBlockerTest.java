@@ -51,7 +51,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 32: the web blocker's domain list, added to, unblocked and read back. */
+/** The web blocker's domain list, added to, unblocked and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBlockerTest {
 

@@ -29,7 +29,7 @@ import io.velralin.dashboard.R;
 import seldaLin.settingReborn.ui.SettingRebornActivity;
 import stubs.backend.BackendState;
 
-/** Job 25: social-media monitoring of a child, switched on the screen and sent (PUT /controls/social-monitoring, PUT /controls). */
+/** Social-media monitoring of a child, switched on the screen and sent (PUT /controls/social-monitoring, PUT /controls). */
 @RunWith(RobolectricTestRunner.class)
 public class SocialMediaMonitoringTest {
 
