@@ -43,11 +43,11 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
             public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, ChildPreferencesData childPreferencesData) {
                 // Bind positions follow the column list in the query. The record id is primitive
                 // and always bound; the other fields bind NULL when absent.
-                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getId());
+                supportSQLiteStatement.bindLong(1, childPreferencesData.getId());
                 if (childPreferencesData.getChildId() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindLong(2, (long) childPreferencesData.getChildId().intValue());
+                    supportSQLiteStatement.bindLong(2, childPreferencesData.getChildId());
                 }
                 if (childPreferencesData.getName() == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -57,7 +57,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
                 if (childPreferencesData.getStatus() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindLong(4, (long) childPreferencesData.getStatus().intValue());
+                    supportSQLiteStatement.bindLong(4, childPreferencesData.getStatus());
                 }
                 if (childPreferencesData.getValue() == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -76,11 +76,11 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
 
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, ChildPreferencesData childPreferencesData) {
-                supportSQLiteStatement.bindLong(1, (long) childPreferencesData.getId());
+                supportSQLiteStatement.bindLong(1, childPreferencesData.getId());
                 if (childPreferencesData.getChildId() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindLong(2, (long) childPreferencesData.getChildId().intValue());
+                    supportSQLiteStatement.bindLong(2, childPreferencesData.getChildId());
                 }
                 if (childPreferencesData.getName() == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -90,7 +90,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
                 if (childPreferencesData.getStatus() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindLong(4, (long) childPreferencesData.getStatus().intValue());
+                    supportSQLiteStatement.bindLong(4, childPreferencesData.getStatus());
                 }
                 if (childPreferencesData.getValue() == null) {
                     supportSQLiteStatement.bindNull(5);
@@ -98,7 +98,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
                     supportSQLiteStatement.bindString(5, childPreferencesData.getValue());
                 }
                 // Position 6 is the WHERE id, not a column value.
-                supportSQLiteStatement.bindLong(6, (long) childPreferencesData.getId());
+                supportSQLiteStatement.bindLong(6, childPreferencesData.getId());
             }
         };
         this.deleteSpecificSQLiteStatement = new SharedSQLiteStatement(roomDatabase) {
@@ -175,7 +175,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         }
         // The name goes to position 1 and the child id to position 2, the reverse of the argument
         // order.
-        acquire.bindLong(2, (long) i);
+        acquire.bindLong(2, i);
         this.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -204,7 +204,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     public List<ChildPreferencesData> getChildPreferencesData(int i) {
         // The 1 is the number of bind arguments and must match the placeholders.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences WHERE child_id = ?", 1);
-        acquire.bindLong(1, (long) i);
+        acquire.bindLong(1, i);
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
