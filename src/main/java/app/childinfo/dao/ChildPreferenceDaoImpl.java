@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil;
 public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ChildPreferencesData> insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<ChildPreferencesData> updateAdapter2;
+    private final EntityDeletionOrUpdateAdapter<ChildPreferencesData> updateAdapter;
     private final SharedSQLiteStatement deleteSpecificSQLiteStatement;
     private final SharedSQLiteStatement deleteAllSQLiteStatement;
 
@@ -66,7 +66,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
                 }
             }
         };
-        this.updateAdapter2 = new EntityDeletionOrUpdateAdapter<ChildPreferencesData>(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ChildPreferencesData>(roomDatabase) {
             @Override
             public String createQuery() {
                 // The id appears in both SET and WHERE. Both are bound to the same record id, so
@@ -139,7 +139,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter2.handle(childPreferencesData);
+            this.updateAdapter.handle(childPreferencesData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -163,106 +163,106 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     }
 
     @Override
-    public void deleteSpecficFeatureSettings(int i, String str) {
+    public void deleteSpecficFeatureSettings(int childId, String featureName) {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is bound before the transaction and released in finally, so it can
         // be reused even after a failure.
-        SupportSQLiteStatement acquire = this.deleteSpecificSQLiteStatement.acquire();
-        if (str == null) {
-            acquire.bindNull(1);
+        SupportSQLiteStatement _stmt = this.deleteSpecificSQLiteStatement.acquire();
+        if (featureName == null) {
+            _stmt.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            _stmt.bindString(1, featureName);
         }
         // The name goes to position 1 and the child id to position 2, the reverse of the argument
         // order.
-        acquire.bindLong(2, i);
+        _stmt.bindLong(2, childId);
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteSpecificSQLiteStatement.release(acquire);
+            this.deleteSpecificSQLiteStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.deleteAllSQLiteStatement.acquire();
+        SupportSQLiteStatement _stmt = this.deleteAllSQLiteStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllSQLiteStatement.release(acquire);
+            this.deleteAllSQLiteStatement.release(_stmt);
         }
     }
 
     @Override
-    public List<ChildPreferencesData> getChildPreferencesData(int i) {
+    public List<ChildPreferencesData> getChildPreferencesData(int childId) {
         // The 1 is the number of bind arguments and must match the placeholders.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences WHERE child_id = ?", 1);
-        acquire.bindLong(1, i);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences WHERE child_id = ?", 1);
+        _statement.bindLong(1, childId);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "value");
+            int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             // Pre-sized to the cursor's row count. An empty result returns an empty list, never
             // null.
-            ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList<ChildPreferencesData> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
                 // The id is read without a null check. The nullable columns map SQL NULL to null.
-                int i2 = query.getInt(columnIndexOrThrow);
-                Integer valueOf = query.isNull(columnIndexOrThrow2) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow2));
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                Integer valueOf2 = query.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow4));
-                if (!query.isNull(columnIndexOrThrow5)) {
-                    str = query.getString(columnIndexOrThrow5);
+                int _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId);
+                Integer _tmpChildId = _cursor.isNull(_cursorIndexOfChildId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfChildId));
+                String _tmpValue = null;
+                String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                Integer _tmpStatus = _cursor.isNull(_cursorIndexOfStatus) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfStatus));
+                if (!_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = _cursor.getString(_cursorIndexOfValue);
                 }
-                arrayList.add(new ChildPreferencesData(i2, valueOf, string, valueOf2, str));
+                _result.add(new ChildPreferencesData(_tmpRecordId, _tmpChildId, _tmpName, _tmpStatus, _tmpValue));
             }
-            return arrayList;
+            return _result;
         } finally {
             // The cursor is closed and the query released even if reading a row throws.
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
     @Override
     public List<ChildPreferencesData> getAllData() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "child_id");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "value");
-            ArrayList<ChildPreferencesData> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                int i = query.getInt(columnIndexOrThrow);
-                Integer valueOf = query.isNull(columnIndexOrThrow2) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow2));
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                Integer valueOf2 = query.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow4));
-                if (!query.isNull(columnIndexOrThrow5)) {
-                    str = query.getString(columnIndexOrThrow5);
+            int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            ArrayList<ChildPreferencesData> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                int _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId);
+                Integer _tmpChildId = _cursor.isNull(_cursorIndexOfChildId) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfChildId));
+                String _tmpValue = null;
+                String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                Integer _tmpStatus = _cursor.isNull(_cursorIndexOfStatus) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfStatus));
+                if (!_cursor.isNull(_cursorIndexOfValue)) {
+                    _tmpValue = _cursor.getString(_cursorIndexOfValue);
                 }
-                arrayList.add(new ChildPreferencesData(i, valueOf, string, valueOf2, str));
+                _result.add(new ChildPreferencesData(_tmpRecordId, _tmpChildId, _tmpName, _tmpStatus, _tmpValue));
             }
-            return arrayList;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -270,18 +270,18 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     public int getDataCount() {
         // COUNT always yields one row. The moveToFirst guard keeps the result at 0 if no row is
         // read.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM child_preferences", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM child_preferences", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int i = 0;
-            if (query.moveToFirst()) {
-                i = query.getInt(0);
+            int _result = 0;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
             }
-            return i;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
