@@ -305,7 +305,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   // Builds one ChildPreferenceDaoImpl per database instance. Its converter entry reads
-  // emptyClassList from the same class.
+  // getRequiredConverters from the same class.
   @Override
   public ChildPreferenceDao getChildPreferenceDao() {
     if (_childPreferenceDao != null) {
@@ -320,8 +320,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // Builds one CoParentListRebornReportsDaoImpl. Its converter entry is the only one that reads
-  // getEmptyClassList.
+  // Builds one CoParentListRebornReportsDaoImpl per database instance, with the same locking as the
+  // other getters.
   @Override
   public CoParentListRebornReportsDao getCoParentListRebornReportsDao() {
     if (_coParentListRebornReportsDao != null) {
@@ -384,8 +384,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // The interface is served by ControlsListRebornDaoImpl. Its converter entry reads emptyClassList
-  // from that class.
+  // The interface is served by ControlsListRebornDaoImpl. Its converter entry reads
+  // getRequiredConverters from that class.
   @Override
   public ControlsListRebornReportsDao getControlsListRebornReportsDao() {
     if (_controlsListRebornReportsDao != null) {
@@ -560,8 +560,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // The interface is served by RoomSupportMessageDao. Its converter entry reads emptyClassList
-  // from that class.
+  // The interface is served by RoomSupportMessageDao. Its converter entry reads
+  // getRequiredConverters from that class.
   @Override
   public RebornSupportMessageDao getRebornSupportMessageDao() {
     if (_rebornSupportMessageDao != null) {
@@ -2030,20 +2030,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ChildDailyLimitDao.class, ChildDailyLimitDaoStub.emptyClassList());
-    _typeConvertersMap.put(ChildDeviceInfoDao.class, ChildDeviceInfoDaoStub.emptyClassList());
+    _typeConvertersMap.put(ChildDailyLimitDao.class, ChildDailyLimitDaoStub.getRequiredConverters());
+    _typeConvertersMap.put(ChildDeviceInfoDao.class, ChildDeviceInfoDaoStub.getRequiredConverters());
     _typeConvertersMap.put(ChildInfoDao.class, ChildInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ChildNotificationDao.class, ChildNotificationDaoStub.emptyClassList());
-    _typeConvertersMap.put(ChildPackageFeatureDao.class, ChildPackageFeatureDaoStub.emptyClassList());
-    _typeConvertersMap.put(ChildPreferenceDao.class, ChildPreferenceDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ChildNotificationDao.class, ChildNotificationDaoStub.getRequiredConverters());
+    _typeConvertersMap.put(ChildPackageFeatureDao.class, ChildPackageFeatureDaoStub.getRequiredConverters());
+    _typeConvertersMap.put(ChildPreferenceDao.class, ChildPreferenceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(InternetFiltersDao.class, InternetFiltersDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(InternetFiltersStatusDao.class, InternetFiltersStatusDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LaunchNotificationDao.class, LaunchNotificationDaoStub.emptyClassList());
+    _typeConvertersMap.put(LaunchNotificationDao.class, LaunchNotificationDaoStub.getRequiredConverters());
     _typeConvertersMap.put(ReleaseNotesDao.class, ReleaseNotesDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppConfigDao.class, AppConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppConfigVoneDao.class, AppConfigVoneDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WebHistoryDao.class, WebHistoryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(YoutubeHistoryDao.class, YoutubeHistoryDaoImpl.emptyClassList());
+    _typeConvertersMap.put(YoutubeHistoryDao.class, YoutubeHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TiktokeHistoryDao.class, TiktokeHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SubscriptionDao.class, SubscriptionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SelectedPurchasesDao.class, SelectedPurchasesDaoImpl.getRequiredConverters());
@@ -2052,19 +2052,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(SupportMessageDao.class, SupportMessageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SmsRebornReportsDao.class, GarlaRixDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ContactRebornReportsDao.class, ContactRebornReportsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CallsRebornReportsDao.class, CallsReportsDaoImpl.getConverterClasses());
+    _typeConvertersMap.put(CallsRebornReportsDao.class, CallsReportsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppUsagesDao.class, AppUsageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SeldeRoDao.class, SeldeRoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppListRebornReportsDao.class, AppListDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(RebornSupportMessageDao.class, RoomSupportMessageDao.emptyClassList());
+    _typeConvertersMap.put(RebornSupportMessageDao.class, RoomSupportMessageDao.getRequiredConverters());
     _typeConvertersMap.put(RebornFeaturesDao.class, RebornFeaturesDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SocialMediaListRebornReportsDao.class, SocialMediaReportsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ControlsListRebornReportsDao.class, ControlsListRebornDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ControlsListRebornReportsDao.class, ControlsListRebornDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PSSMSListRebornReportsDao.class, AccessibilitySmsDao.getRequiredConverters());
     _typeConvertersMap.put(RebornPromotionDao.class, RebornPromotionDaoImpl.getRequiredConverters());
-    // This class exposes getEmptyClassList rather than emptyClassList or getRequiredConverters;
-    // renaming that method there requires the same change here.
-    _typeConvertersMap.put(CoParentListRebornReportsDao.class, CoParentListRebornReportsDaoImpl.getEmptyClassList());
+    _typeConvertersMap.put(CoParentListRebornReportsDao.class, CoParentListRebornReportsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ZenvoLioRebornReportsDao.class, ZenvoLioRebornReportsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TimeBankRebornDao.class, TimeBankRebornDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppRuleRebornDao.class, ScheduleRebornDao.getRequiredConverters());

@@ -216,7 +216,7 @@ public final class CallsReportsDaoImpl implements CallsRebornReportsDao {
    * No type converters are listed. Every column maps straight to an Integer or a String field of
    * the model.
    */
-  public static List<Class<?>> getConverterClasses() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

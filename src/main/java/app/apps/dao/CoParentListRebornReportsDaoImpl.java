@@ -1087,7 +1087,7 @@ public final class CoParentListRebornReportsDaoImpl implements CoParentListRebor
         }
     }
 
-    public static List<Class<?>> getEmptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

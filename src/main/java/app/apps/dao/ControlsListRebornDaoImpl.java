@@ -976,7 +976,7 @@ public final class ControlsListRebornDaoImpl implements ControlsListRebornReport
         }
     }
 
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -318,7 +318,7 @@ public final class RoomSupportMessageDao implements RebornSupportMessageDao {
     /**
      * The list returned is immutable and empty. Adding to it throws UnsupportedOperationException.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

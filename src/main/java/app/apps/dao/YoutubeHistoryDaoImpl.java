@@ -1135,7 +1135,7 @@ public final class YoutubeHistoryDaoImpl implements YoutubeHistoryDao {
   /**
    * Returns a shared immutable empty list. Adding to it throws UnsupportedOperationException.
    */
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

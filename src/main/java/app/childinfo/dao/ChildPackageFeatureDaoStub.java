@@ -9,7 +9,7 @@ public abstract class ChildPackageFeatureDaoStub implements ChildPackageFeatureD
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -288,7 +288,7 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }
