@@ -60,10 +60,8 @@ class SeldeRoRebornAdapter :
 
         try {
 
-            // date1 is the current moment. The millisecond count is turned into a string and back,
-            // so its value does not change.
-            val time = System.currentTimeMillis().toString()
-            val date1 = Date(time.toLong())
+            // date1 is the current moment.
+            val date1 = Date(System.currentTimeMillis())
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val date2 = dateFormat.parse(createdAt)
 

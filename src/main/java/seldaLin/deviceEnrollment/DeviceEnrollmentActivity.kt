@@ -36,8 +36,7 @@ class DeviceEnrollmentActivity: AppCompatActivity() {
 
         try {
             // Current time in milliseconds
-            val currentMillis: String = System.currentTimeMillis().toString()
-            val todayDate: Date = Date(currentMillis.toLong())
+            val todayDate: Date = Date(System.currentTimeMillis())
 
             binding.tvTime.text = AppUiHelper.parseServerTime(this,requestTime)?.let {
                 AppUiHelper.getTimeDifference(
@@ -79,8 +78,7 @@ class DeviceEnrollmentActivity: AppCompatActivity() {
 
         try {
             // Current time in milliseconds
-            val currentMillis: String = System.currentTimeMillis().toString()
-            val todayDate: Date = Date(currentMillis.toLong())
+            val todayDate: Date = Date(System.currentTimeMillis())
             // Parse the input date
             val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val inputDate: Date? = sdf1.parse(createdAt)
