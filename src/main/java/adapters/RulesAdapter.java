@@ -83,18 +83,18 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
      * inactive rule grays every field.
      */
     private void applyTextColors(int position, ViewHolder holder){
+        holder.daySun.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.dayMon.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.dayTue.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.dayWed.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.dayThu.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.dayFri.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        holder.daySat.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
         // This check ignores case, while the day flags below must be exactly "1".
         if (rules.get(position).is_active.equalsIgnoreCase("1")) {
 
             holder.title.setTextColor(activity.getResources().getColor(R.color.action_bar_color));
 
-            holder.daySun.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayMon.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayTue.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayWed.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayThu.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayFri.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.daySat.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
             if(rules.get(position).on_sunday.equals("1")){
                 holder.daySun.setTextColor(context.getResources().getColor(R.color.action_bar_color));
             }
@@ -129,13 +129,6 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
             holder.endTime.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
             holder.endTimeAmPm.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
             holder.title.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
-            holder.daySun.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayMon.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayTue.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayWed.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayThu.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.dayFri.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.daySat.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
         }
     }
 

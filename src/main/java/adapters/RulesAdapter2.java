@@ -365,11 +365,11 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
         // Active rules color the title and the days flagged "1" with action_bar_color, and the
         // time texts with funtime_pm. Every other is_active value paints all of these with
         // scheduletime_font.
+        for (TextView dayText : new TextView[]{holder.sundayText, holder.mondayText, holder.tuesdayText, holder.wednesdayText, holder.thursdayText, holder.fridayText, holder.saturdayText}) {
+            dayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
+        }
         if (rules.get(position).getIs_active().equalsIgnoreCase("1")) {
             holder.titleText.setTextColor(activity.getResources().getColor(R.color.action_bar_color));
-            for (TextView dayText : new TextView[]{holder.sundayText, holder.mondayText, holder.tuesdayText, holder.wednesdayText, holder.thursdayText, holder.fridayText, holder.saturdayText}) {
-                dayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            }
             if (rules.get(position).getRule_config().getIs_sunday().equals("1")) {
                 holder.sundayText.setTextColor(context.getResources().getColor(R.color.action_bar_color));
             }
@@ -404,13 +404,6 @@ public class RulesAdapter2 extends RecyclerView.Adapter<RulesAdapter2.RuleViewHo
             holder.endTimeText.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
             holder.endAmPmText.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
             holder.titleText.setTextColor(activity.getResources().getColor(R.color.scheduletime_font));
-            holder.sundayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.mondayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.tuesdayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.wednesdayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.thursdayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.fridayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
-            holder.saturdayText.setTextColor(context.getResources().getColor(R.color.scheduletime_font));
 
 
         }

@@ -8,28 +8,20 @@ internal object MessageDateComparator : Comparator<SmsItem> {
      * string is used.
      */
     override fun compare(lhs: SmsItem, rhs: SmsItem): Int {
-        var dateS = ""
+        return dateOf(lhs).compareTo(dateOf(rhs))
+    }
+
+    private fun dateOf(item: SmsItem): String {
+        var date = ""
         try {
-            if (lhs.isSent == 1) {
-                dateS = lhs.messageDate
-            } else if (lhs.isReceived == "1") {
-                dateS = lhs.messageDate
+            if (item.isSent == 1) {
+                date = item.messageDate
+            } else if (item.isReceived == "1") {
+                date = item.messageDate
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        var dateR = ""
-        try {
-            if (rhs.isSent == 1) {
-                dateR = rhs.messageDate
-            } else if (rhs.isReceived == "1") {
-                dateR = rhs.messageDate
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-
-        return dateS.compareTo(dateR)
+        return date
     }
 }
