@@ -119,6 +119,8 @@ interface ApiService {
 
     @GET("dashboard/appusage/{child_id}/{count_days}")
     fun getAppUsage(
+            @Path("child_id") child_id: String?,
+            @Path("count_days") count_days: String,
             @Header("lang") lang: String,
             @Header("Authorization") key: String
     ): Call<JsonObject>
