@@ -33,7 +33,7 @@ interface AppBlockerIosDao {
      * With no ORDER BY, which row is returned when a child has several is unspecified.
      */
     @Query("SELECT * FROM ios_app_blocker WHERE child_id = :childId limit 1")
-    fun getAppListForBlockFeature(childId: Int): AppBlockerIos
+    fun getAppListForBlockFeature(childId: Int): AppBlockerIos?
 
     @Query("DELETE FROM ios_app_blocker")
     fun deleteAll()

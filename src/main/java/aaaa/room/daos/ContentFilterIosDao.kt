@@ -31,7 +31,7 @@ interface ContentFilterIosDao {
      * There is no ORDER BY, so which row comes back when a child has several is not fixed.
      */
     @Query("SELECT * FROM ios_content_filter WHERE child_id = :childId limit 1")
-    fun getAppListForBlockFeature(childId: Int): ContentFilterIos
+    fun getAppListForBlockFeature(childId: Int): ContentFilterIos?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(order: List<ContentFilterIos>)
