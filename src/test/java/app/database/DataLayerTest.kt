@@ -1,5 +1,6 @@
 package app.database
 
+import aaaa.models.getChildren.children.ChildPreferencesData
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +49,15 @@ class DataLayerTest {
         assertEquals(2, most[0].sms_count)
         sms.markSMSAsRead("1", "7", 1)
         assertEquals(listOf(1, 1), sms.getAllReports()!!.filter { it.thread_id == 1 }.map { it.mark_as_read })
+    }
+
+    /** Changing the settings of a stored preference rewrites its row in place. */
+    @Test
+    fun updateSettingFeaturesChangesTheStoredPreference() {
+        val dao = RoomDatabaseProvider.getInstance(context).getDatabase()!!.getChildPreferenceDao()
+        dao.insertAll(ChildPreferencesData(0, 7, "family_pause", 0, ""))
+        dao.updateSettingFeatures(ChildPreferencesData(dao.getChildPreferencesData(7)[0].id, 7, "family_pause", 1, "1234"))
+        assertEquals(listOf(1 to "1234"), dao.getChildPreferencesData(7).map { it.status to it.value })
     }
 
     /** A version-29 file (no created_at in the report tables) is migrated to 30 and keeps its rows. */

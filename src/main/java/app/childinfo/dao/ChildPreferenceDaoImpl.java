@@ -147,15 +147,15 @@ public final class ChildPreferenceDaoImpl implements ChildPreferenceDao {
     }
 
     /**
-     * Runs the same INSERT as insertAll, not the UPDATE. It always adds a row, and a conflicting
-     * row makes it throw.
+     * Runs the same UPDATE as update: it changes the row with this record id, and does nothing if
+     * there is none.
      */
     @Override
     public void updateSettingFeatures(ChildPreferencesData childPreferencesData) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insert(childPreferencesData);
+            this.updateAdapter.handle(childPreferencesData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

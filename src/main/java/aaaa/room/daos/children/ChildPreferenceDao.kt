@@ -15,11 +15,7 @@ interface ChildPreferenceDao {
     @Update
     fun update(childPreferencesData: ChildPreferencesData?)
 
-    /**
-     * Runs as an insert: it adds a new row, and an existing primary key aborts with a constraint
-     * error.
-     */
-    @Insert
+    @Update
     fun updateSettingFeatures(childPreferencesData: ChildPreferencesData?)
 
     @Query("SELECT COUNT(id) from child_preferences")
