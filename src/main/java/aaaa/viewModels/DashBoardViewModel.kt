@@ -685,7 +685,7 @@ class DashBoardViewModel(application: Application) : AndroidViewModel(applicatio
         // A status of 200 gives code 1.
         if (jsonObject.optInt("status") == 200) {
             actionCode.setValue(1)
-        } else if (jsonObject.optInt("\"eX00401\"").equals("eX00401")) {
+        } else if (jsonObject.optString("status").equals("eX00401")) {
             actionCode.setValue(6)
         } else {
             actionCode.setValue(8)
