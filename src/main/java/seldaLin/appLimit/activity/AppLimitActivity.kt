@@ -223,16 +223,16 @@ class AppLimitActivity : AppCompatActivity() {
     }
 
     /**
-     * This indexes 0..2 directly, so apps must hold at least three entries.
+     * Like toggleAllRowsWithSizeCheck, this touches only the preview indices that exist.
      */
     private fun toggleAllRowsFixedThree(apps: ArrayList<AppListRebornReportsModel>, view: View) {
         if (allRowsChecked) {
             setAllRows(false)
-            updateCachedNames(apps, 0..2, false)
+            updateCachedNames(apps, 0 until minOf(apps.size, 3), false)
             checkedAppCount = 0
         } else {
             setAllRows(true)
-            updateCachedNames(apps, 0..2, true)
+            updateCachedNames(apps, 0 until minOf(apps.size, 3), true)
             checkedAppCount = 3
         }
     }

@@ -45,4 +45,15 @@ public class AppLimitActivityTest {
         assertEquals(SetAppLimitRebornActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Collections.singletonList("com.example.maps"), StringListCache.INSTANCE.getCachedNames());
     }
+
+    @Test
+    public void theRecentAppsHeaderPicksTheOneAppShown() {
+        miaWithApps(freshBackend(), "[{\"installedapp_id\":3,\"app_name\":\"Maps\",\"app_package_name\":\"com.example.maps\",\"app_limit\":0}]");
+        miasControls();
+        AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
+        await(() -> "Maps".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
+
+        screen.findViewById(R.id.tv_recently_installed_apps).performClick();
+        assertEquals(Collections.singletonList("com.example.maps"), StringListCache.INSTANCE.getCachedNames());
+    }
 }
