@@ -74,8 +74,6 @@ class InviteCoParentActivity : AppCompatActivity() {
         binding.lvSendInvitation.setOnClickListener {
 
 
-            binding.progressBar.visibility = View.VISIBLE
-
             val name = binding.etName.text.toString().trim()
             val email = binding.etEmail.text.toString().trim()
 
@@ -107,6 +105,7 @@ class InviteCoParentActivity : AppCompatActivity() {
 
             Log.d("InviteCoParentActivity","InviteCoParentActivity: ${jsonObject}")
 
+            binding.progressBar.visibility = View.VISIBLE
             inviteCoParentViewModel.inviteCoParent(jsonObject.toString())
 
         }

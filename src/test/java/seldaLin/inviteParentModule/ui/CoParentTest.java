@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,11 +79,17 @@ public class CoParentTest {
 
     @Test
     public void invitingOneselfShowsTheServersMessage() {
-        invite("Sam", "sam@example.com");
+        InviteCoParentActivity screen = invite("Sam", "sam@example.com");
 
         await(() -> latestDialogText() != null);
         assertEquals("You cannot invite yourself.", latestDialogText());
         assertTrue(backend.invites.where("email", "sam@example.com").isEmpty());
+
+        // Sending again without a name is refused on the screen, and nothing is left loading.
+        ((EditText) screen.findViewById(R.id.et_name)).setText("");
+        screen.findViewById(R.id.lv_send_invitation).performClick();
+        assertEquals(screen.getString(R.string.provide_info), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
