@@ -101,10 +101,11 @@ public class ContentFilterMain extends AbstractActivity implements View.OnClickL
         if (iosFilter != null) {
             savedData = new Gson().fromJson(iosFilter.getMdm_payload(), IosContentFilterData.class);
             Log.d(TAG, "renderAppleUIReborn: " + new Gson().toJson(savedData));
-            // This builds a separate object so that the setters in submitChanges leave savedData's
-            // explicitContent and bookstoreErotica as loaded, for hasChanges to compare against.
-            contentFilterData = new IosContentFilterData(savedData.getMovies(), savedData.getTvshows(), savedData.getApps(), savedData.getExplicitContent(), savedData.getBookstoreErotica());
             if (savedData != null) {
+                // This builds a separate object so that the setters in submitChanges leave
+                // savedData's explicitContent and bookstoreErotica as loaded, for hasChanges to
+                // compare against.
+                contentFilterData = new IosContentFilterData(savedData.getMovies(), savedData.getTvshows(), savedData.getApps(), savedData.getExplicitContent(), savedData.getBookstoreErotica());
                 // A switch is on when the content is blocked.
                 if (savedData.getExplicitContent()) iTunesSwitch.setChecked(false);
                 else iTunesSwitch.setChecked(true);

@@ -49,12 +49,16 @@ public class ContentFilterTest {
 
     /** The child's filter as the backend holds it, brought into the app by the dashboard's sync. */
     private static JsonObject filterSynced(BackendState backend) {
+        return filterSynced(backend, "{\"movies\":\"PG\",\"tvshows\":\"TV-PG\",\"apps\":\"9+\","
+                + "\"explicitContent\":true,\"bookstoreErotica\":true}");
+    }
+
+    private static JsonObject filterSynced(BackendState backend, String payload) {
         JsonObject filter = new JsonObject();
         filter.addProperty("kind", "content_filter");
         filter.addProperty("parent_id", "1");
         filter.addProperty("child_id", Integer.parseInt(CHILD_ID));
-        filter.addProperty("mdm_payload", "{\"movies\":\"PG\",\"tvshows\":\"TV-PG\",\"apps\":\"9+\","
-                + "\"explicitContent\":true,\"bookstoreErotica\":true}");
+        filter.addProperty("mdm_payload", payload);
         backend.controls.insert(filter);
         Application app = RuntimeEnvironment.getApplication();
         new ControlsViewModel(app).fetchDailyLimits(app);
@@ -144,6 +148,15 @@ public class ContentFilterTest {
         shadowOf(main).clickMenuItem(R.id.add);
 
         await(() -> filter.get("mdm_payload").getAsString().contains("\"explicitContent\":false"));
+    }
+
+    @Test
+    public void filterWithAnEmptyPayloadOpensAndSavesNothing() {
+        filterSynced(signedInParent("premium"), "");
+
+        ContentFilterMain main = openMain();
+        shadowOf(main).clickMenuItem(R.id.add);
+        assertEquals(main.getString(R.string.alert_something_wrong), latestDialogText());
     }
 
     @Test
