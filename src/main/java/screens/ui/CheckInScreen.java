@@ -220,12 +220,12 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
     }
 
     /**
-     * The map is not redrawn here; setupMap runs only from onMapReady and from the permission
-     * result.
+     * The new alert's place is drawn here if the map is ready; otherwise onMapReady draws it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Bundle extras = intent.getExtras();
         if (extras != null) {
             senderName = extras.getString("sender_name");
@@ -239,6 +239,7 @@ public class CheckInScreen extends AbstractActivity implements OnMapReadyCallbac
             address = extras.getString("address");
             alertName = extras.getString("alert_name");
             readIntentExtras();
+            setupMap();
         }
     }
 

@@ -105,7 +105,7 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
 
     /**
      * Keeps the map reference so that setupMap can draw again after the location permission result
-     * arrives.
+     * or a new alert arrives.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
@@ -197,12 +197,13 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
     }
 
     /**
-     * Updates the fields and the text views from the new extras. The route on the map is not
-     * redrawn here.
+     * Updates the fields and the text views from the new extras, and redraws the route if the map
+     * is ready; otherwise onMapReady draws it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             senderName = bundle.getString("sender_name");
@@ -215,6 +216,7 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
             currentSpeed = bundle.getString("SENDER_CURRENT_SPEED");
             speedLimit = bundle.getString("SENDER_SPEED_LIMIT");
             readIntentExtras();
+            setupMap();
         }
 
     }

@@ -61,8 +61,8 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
 
     /**
      * Drawing needs both start coordinates to be non-empty and the map to be ready. It is called
-     * from onMapReady and again after the permission result, so whichever of these comes last does
-     * the drawing.
+     * from onMapReady, again after the permission result and for each new alert, so whichever of
+     * these comes last does the drawing.
      */
     private void setupMap() {
         AppLogger.logInfo(logTag,"SetupMap");
@@ -197,6 +197,7 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Bundle b = intent.getExtras();
         if (b != null) {
             senderName = b.getString("sender_name");
@@ -213,6 +214,7 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
             speedLimit = b.getString("SENDER_SPEED_LIMIT");
 
             loadIntentData();
+            setupMap();
         }
     }
 

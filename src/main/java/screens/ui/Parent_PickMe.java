@@ -354,6 +354,7 @@ public class Parent_PickMe extends AbstractActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Bundle b = intent.getExtras();
         if (b != null) {
             senderName = b.getString("sender_name");

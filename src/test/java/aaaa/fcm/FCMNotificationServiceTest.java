@@ -38,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import screens.ui.CheckInScreen;
 import screens.ui.ControlsTestSupport;
+import screens.ui.NormalSpeedScreen;
 import screens.ui.OverSpeedScreen;
 import screens.ui.Parent_PickMe;
 import screens.ui.Parent_SOS;
@@ -240,6 +242,40 @@ public class FCMNotificationServiceTest {
         assertEquals(CheckInScreen.class.getName(), opened.getComponent().getClassName());
         assertEquals("checkin", opened.getStringExtra("alert_name"));
         assertEquals("School", opened.getStringExtra("SENDER_PLACE_NAME"));
+    }
+
+    @Test
+    public void aSecondAlertTappedWhileItsScreenIsOpenShowsOnThatScreen() {
+        // Each alert's screen and its push; NormalSpeedScreen takes the over-speed push's extras.
+        Object[][] alerts = {
+                {CheckInScreen.class, new String[]{"type", "place", "subtype", "checkin", "place_name", "School"}},
+                {OverSpeedScreen.class, new String[]{"type", "overSpeed", "subtype", "start", "currentSpeed", "90"}},
+                {NormalSpeedScreen.class, new String[]{"type", "overSpeed", "subtype", "end", "currentSpeed", "40"}},
+                {Parent_PickMe.class, new String[]{"type", "pick_me_up", "subtype", "alert"}},
+        };
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Object[] alert : alerts) {
+            Class<? extends android.app.Activity> screen = (Class<? extends android.app.Activity>) alert[0];
+            ActivityController<? extends android.app.Activity> open = null;
+            for (String child : new String[]{"Ben", "Mia"}) {
+                if (open != null) {
+                    open.pause().stop(); // the parent leaves the app with the first alert on top
+                }
+                manager.cancelAll();
+                List<String> push = new java.util.ArrayList<>(java.util.Arrays.asList((String[]) alert[1]));
+                push.addAll(java.util.Arrays.asList("title", "Alert", "body", child, "device_name", child,
+                        "latitude", "52.5", "longitude", "13.4"));
+                deliver(push.toArray(new String[0]));
+                // The tap opens the screen single-top: with it already on top, it gets the new intent.
+                Intent tap = new Intent(onlyNotification("Alert", child)).setClass(context, screen);
+                if (open == null) {
+                    open = Robolectric.buildActivity(screen, tap).setup();
+                } else {
+                    open.newIntent(tap);
+                }
+            }
+            assertEquals(screen.getName(), "Mia", text(open.get(), R.id.tv_name));
+        }
     }
 
     @Test
