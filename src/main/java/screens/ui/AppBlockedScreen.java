@@ -101,6 +101,17 @@ public class AppBlockedScreen extends AbstractActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unregistering must take the same branch as registering in onCreate.
+        if (Build.VERSION.SDK_INT >= 33) {
+            unregisterReceiver(this.closeReceiver);
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.closeReceiver);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         overridePendingTransition(R.anim.transition_slide_to_up, R.anim.transition_slide_to_down);
         super.onBackPressed();

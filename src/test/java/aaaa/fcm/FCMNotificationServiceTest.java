@@ -38,12 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import screens.ui.AppBlockedScreen;
 import screens.ui.CheckInScreen;
 import screens.ui.ControlsTestSupport;
 import screens.ui.OverSpeedScreen;
 import screens.ui.Parent_PickMe;
 import screens.ui.Parent_SOS;
 import seldaLin.appBlockerModule.activity.AppBlockerAlertActivity;
+import seldaLin.batteryLowModule.activity.BatteryChargingActivity;
 import seldaLin.batteryLowModule.activity.BatteryLowActivity;
 import seldaLin.deviceEnrollment.DeviceEnrollmentActivity;
 import seldaLin.permission.PermissionRevokeActivity;
@@ -211,6 +213,21 @@ public class FCMNotificationServiceTest {
                 "device_id", "7", "device_name", "Ben's phone");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(open.isFinishing());
+    }
+
+    /** Opens the alert screen and closes it; returns how many receivers still listen for its close broadcast. */
+    private static long receiversLeftBy(Class<? extends android.app.Activity> alert, String close) {
+        Robolectric.buildActivity(alert).setup().destroy();
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction(close)).count();
+    }
+
+    @Test
+    public void aClosedAlertLeavesNoCloseReceiver() {
+        assertEquals(0, receiversLeftBy(AppBlockedScreen.class, "CLOSE_BLOCK_ACTIVITY"));
+        assertEquals(0, receiversLeftBy(AppBlockerAlertActivity.class, "CLOSE_BLOCK_ACTIVITY"));
+        assertEquals(0, receiversLeftBy(BatteryLowActivity.class, "CLOSE_SCREEN_BATTERY"));
+        assertEquals(0, receiversLeftBy(BatteryChargingActivity.class, "CLOSE_SCREEN_CHARGING"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.appList.repository.AppListRepository
 import app.binding.ActivityAppBlockerAlertBinding
 import app.helpers.AppUiHelper
@@ -173,6 +174,16 @@ class AppBlockerAlertActivity : AppCompatActivity() {
     private val closeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             finish() // Close the activity
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(closeReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver)
         }
     }
 

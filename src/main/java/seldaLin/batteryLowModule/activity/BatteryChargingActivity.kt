@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.binding.ActivityBatteryChargingBinding
 import app.helpers.AppUiHelper
 import io.velralin.dashboard.R
@@ -77,6 +78,16 @@ class BatteryChargingActivity : AppCompatActivity() {
             registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_CHARGING"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             LocalBroadcastHelper.getInstance(this).registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_CHARGING"))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(closeReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver)
         }
     }
 

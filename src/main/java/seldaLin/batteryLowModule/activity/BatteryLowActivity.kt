@@ -12,6 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.binding.BatteryLowBinding
 import app.helpers.AppUiHelper
 import io.velralin.dashboard.R
@@ -159,6 +160,16 @@ class BatteryLowActivity : AppCompatActivity() {
             registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_BATTERY"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             LocalBroadcastHelper.getInstance(this).registerReceiver(closeReceiver, IntentFilter("CLOSE_SCREEN_BATTERY"))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(closeReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver)
         }
     }
 

@@ -29,6 +29,7 @@ class SettingRebornActivity : AppCompatActivity() {
     private lateinit var binding: SettingRebornBinding
     private lateinit var controlsViewModel: ControlsViewModel
     private var childId = ""
+    private lateinit var resetPopupReceiver: BroadcastReceiver
 
     private val chatPopupReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -85,7 +86,7 @@ class SettingRebornActivity : AppCompatActivity() {
         // mechanism that matches the running version, or the popup never reacts.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"), RECEIVER_NOT_EXPORTED)
-            val resetPopupReceiver = object : BroadcastReceiver() {
+            resetPopupReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context,intent: Intent) {
                     binding.chatAlertFab.visibility = View.GONE
                 }
@@ -94,7 +95,7 @@ class SettingRebornActivity : AppCompatActivity() {
         } else {
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
-            val resetPopupReceiver = object : BroadcastReceiver() {
+            resetPopupReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     binding.chatAlertFab.visibility = View.GONE
                 }
@@ -159,6 +160,18 @@ class SettingRebornActivity : AppCompatActivity() {
 
         onFragmentChangeListener(ControlsFragment())
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in onCreate.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(chatPopupReceiver)
+            unregisterReceiver(resetPopupReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(chatPopupReceiver)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(resetPopupReceiver)
+        }
     }
 
     override fun onResume() {

@@ -2,15 +2,19 @@ package seldaLin.settingReborn.ui;
 
 import static aaaa.activities.OnboardingTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ControlsTestSupport.CHILD_ID;
 import static screens.ui.ControlsTestSupport.openControl;
 import static screens.ui.ControlsTestSupport.parentWithChild;
 import static screens.ui.ControlsTestSupport.signInAndOpenSettings;
+import static screens.ui.ControlsTestSupport.signedInParent;
 import static screens.ui.ControlsTestSupport.storeControl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cache.ControlsCache;
 import io.velralin.dashboard.R;
@@ -36,5 +40,13 @@ public class SettingRebornActivityTest {
     public void controlsComeFromTheBackendAndOpenTheirScreens() {
         // A free parent too: each control's screen applies the plan itself.
         assertEquals(DailyLimit.class.getName(), openedFrom("free"));
+    }
+
+    @Test
+    public void closedSettingsLeaveNoChatPopupReceivers() {
+        signedInParent("free");
+        Robolectric.buildActivity(SettingRebornActivity.class).setup().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver().getClass().getName().startsWith(SettingRebornActivity.class.getName() + "$")).count());
     }
 }
