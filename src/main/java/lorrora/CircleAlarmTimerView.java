@@ -43,6 +43,12 @@ public class CircleAlarmTimerView extends View {
 
     public CircleAlarmTimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        currentHandlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        endHandlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     private boolean isTouchingEndHandle(float x, float y) {
