@@ -306,7 +306,7 @@ public class CircleSeekBarDoubleNodes extends View {
         endThumbDrawable = startNode;
       }
         startProgressDisplay = array.getInteger(5, startProgressDisplay);
-        endProgressDisplay = array.getInteger(5, endProgressDisplay);
+        endProgressDisplay = array.getInteger(13, endProgressDisplay);
 
         thumbSize = array.getDimensionPixelSize(12,
                 (int) context.getResources().getDimension(io.velralin.dashboard.R.dimen

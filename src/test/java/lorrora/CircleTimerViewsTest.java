@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.velralin.dashboard.R;
+
 /** The round time pickers, made from a layout's attributes and drawn as a screen draws them. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTimerViewsTest {
@@ -29,5 +31,13 @@ public class CircleTimerViewsTest {
         view.layout(0, 0, 400, 400);
         view.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         assertEquals("08:30", CircleAlarmTimerView.durationText);
+    }
+
+    @Test
+    public void layoutStartProgressLeavesTheEndNodeWhereItWas() {
+        CircleSeekBarDoubleNodes bar = new CircleSeekBarDoubleNodes(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.progress, "300").build());
+        assertEquals(300f, bar.getCurrentProgress(), 0f);
+        assertEquals(450f, bar.getEndCurrentProgress(), 0f);
     }
 }
