@@ -15,6 +15,16 @@ public class AccessibilityRecordHelper {
   private AccessibilityRecord record;
 
   /**
+   * Wraps the given record for the deprecated members.
+   *
+   * @param record The platform record.
+   */
+  @Deprecated
+  public AccessibilityRecordHelper(@Nullable AccessibilityRecord record) {
+    this.record = record;
+  }
+
+  /**
    * Sets the max X scroll of the given record.
    *
    * @param maxScrollX The max X scroll.
