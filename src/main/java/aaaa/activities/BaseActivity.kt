@@ -22,6 +22,7 @@ import zentaTix.ui.SupportChatRebornActivity
  */
 open class BaseActivity : AppCompatActivity() {
     private val TAG = "AbstractActivity"
+    private var snackBarReceiver: BroadcastReceiver? = null
 
     private fun registerSnackBarReceiver() {
         // Check the SDK version and register the broadcast receiver
@@ -58,7 +59,7 @@ open class BaseActivity : AppCompatActivity() {
                         )
                         .show()
                 }
-            }, IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED)
+            }.also { snackBarReceiver = it }, IntentFilter("show_snackBar"), Context.RECEIVER_NOT_EXPORTED)
         }
         else {
             // Below API 33 the receiver goes through LocalBroadcastManager instead. Senders must
@@ -91,7 +92,7 @@ open class BaseActivity : AppCompatActivity() {
                             )
                             .show()
                     }
-                },  IntentFilter("show_snackBar"))
+                }.also { snackBarReceiver = it },  IntentFilter("show_snackBar"))
         }
     }
 
@@ -110,5 +111,14 @@ open class BaseActivity : AppCompatActivity() {
         }catch (e: Exception){
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        // Unregisters through the same channel the receiver was registered on.
+        snackBarReceiver?.let {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) unregisterReceiver(it)
+            else LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        super.onDestroy()
     }
 }

@@ -81,6 +81,15 @@ class NewAppInstalledAlertActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(finishReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver)
+        }
+        super.onDestroy()
+    }
+
     /** Set up UI bindings and listeners */
     private fun initViews() {
         binding.approveBtn.setOnClickListener { onApproveClick(it) }

@@ -24,6 +24,7 @@ import zentaTix.ui.SupportChatRebornActivity
 open class ChatNotificationActivity : AppCompatActivity() {
 
     lateinit var progressDialog: Dialog
+    private var messageReceiver: BroadcastReceiver? = null
     fun dismissDialog() {
         // dismissDialog may run before showProgressDialog ever has, and reading an uninitialized
         // lateinit throws.
@@ -55,7 +56,7 @@ open class ChatNotificationActivity : AppCompatActivity() {
                             .setTextColor(ContextCompat.getColor(context, io.velralin.dashboard.R.color.white))
                             .show()
                     }
-                }, IntentFilter("show_snackBar"),4
+                }.also { messageReceiver = it }, IntentFilter("show_snackBar"),4
             )
         }else{
             LocalBroadcastManager.getInstance(this).registerReceiver(
@@ -74,7 +75,7 @@ open class ChatNotificationActivity : AppCompatActivity() {
                             .setTextColor(ContextCompat.getColor(context, io.velralin.dashboard.R.color.white))
                             .show()
                     }
-                }, IntentFilter("show_snackBar")
+                }.also { messageReceiver = it }, IntentFilter("show_snackBar")
             )
         }
 
@@ -96,6 +97,15 @@ open class ChatNotificationActivity : AppCompatActivity() {
         // being created are already received.
         registerMessageReceiver()
     }
+
+    override fun onDestroy() {
+        messageReceiver?.let {
+            if (Build.VERSION.SDK_INT>=33) unregisterReceiver(it)
+            else LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        super.onDestroy()
+    }
+
     fun showProgressDialog(message: String?) {
 
         // Each call replaces the reference, so dismissDialog only closes the most recently shown

@@ -171,6 +171,17 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void aClosedNewAppAlertStopsListening() {
+        deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
+                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
+        Robolectric.buildActivity(NewAppInstalledAlertActivity.class,
+                onlyNotification("New app", "Ben installed Chess")).setup().pause().stop().destroy();
+
+        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("ACTION_FINISH_INSTALL_ALERT")).isEmpty());
+        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("show_snackBar")).isEmpty());
+    }
+
+    @Test
     public void otherAppEventOpensTheBlockerAlert() {
         deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
                 "device_id", "7", "app_package", "org.chess", "app_name", "Chess");

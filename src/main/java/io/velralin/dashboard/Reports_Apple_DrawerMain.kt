@@ -89,6 +89,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
     private val loadingDialog by lazy { LoadingDialog(this) }
     private lateinit var mainDashBoardViewModel: MainDashBoardViewModel
     private var deviceModel: DeviceListModel? = null
+    private var closeChatPopupReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,13 +128,13 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
                 IntentFilter("SHOW_CHAT_POPUP"),
                 Context.RECEIVER_NOT_EXPORTED
             )
-            // Anonymous receiver, so no reference to it is kept in this class.
+            // Anonymous receiver; its reference is kept so onDestroy can unregister it.
             registerReceiver(
                 object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         binding.chatAlertFab.visibility = View.GONE
                     }
-                },
+                }.also { closeChatPopupReceiver = it },
                 IntentFilter("close_chat_popup"),
                 Context.RECEIVER_NOT_EXPORTED
             )
@@ -153,7 +154,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
                         override fun onReceive(context: Context, intent: Intent) {
                             binding.chatAlertFab.visibility = View.GONE
                         }
-                    },
+                    }.also { closeChatPopupReceiver = it },
                     IntentFilter("close_chat_popup")
                 )
         }
@@ -345,6 +346,17 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { unregisterReceiver(it) }
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        }
+        super.onDestroy()
     }
 
     // Navigation Drawer menu item list handling

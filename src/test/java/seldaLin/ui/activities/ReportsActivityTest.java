@@ -188,6 +188,22 @@ public class ReportsActivityTest {
     }
 
     @Test
+    public void closedAppleReportsStopListeningForTheChatPopup() {
+        backend.children.get(childId).addProperty("device", "iphone");
+        openChildsReports();
+        int showing = listeners("SHOW_CHAT_POPUP"), closing = listeners("close_chat_popup");
+
+        Robolectric.buildActivity(Reports_Apple_DrawerMain.class).setup().pause().stop().destroy();
+
+        assertEquals(showing, listeners("SHOW_CHAT_POPUP"));
+        assertEquals(closing, listeners("close_chat_popup"));
+    }
+
+    private int listeners(String action) {
+        return shadowOf(app).getReceiversForIntent(new Intent(action)).size();
+    }
+
+    @Test
     public void theSyncIconShowsTheSyncDialogAndAsksThePhoneToUpload() {
         ReportsActivity reports = openChildsReports();
 
