@@ -154,6 +154,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
     private var lastSyncAttemptTime: Long = 0
 
     private var leftButtonEnabled = true
+    private var closeChatPopupReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,7 +211,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 override fun onReceive(context: Context, intent: Intent) {
                     binding.chatAlertFab.visibility = View.GONE
                 }
-            }, IntentFilter("close_chat_popup"), Context.RECEIVER_NOT_EXPORTED)
+            }.also { closeChatPopupReceiver = it }, IntentFilter("close_chat_popup"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             LocalBroadcastManager.getInstance(this).registerReceiver(resetPasswordReceiver, IntentFilter("RESET_PASSWORD_PUSH"))
             LocalBroadcastManager.getInstance(this).registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
@@ -218,7 +219,7 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
                 override fun onReceive(context: Context, intent: Intent) {
                     binding.chatAlertFab.visibility = View.GONE
                 }
-            }, IntentFilter("close_chat_popup"))
+            }.also { closeChatPopupReceiver = it }, IntentFilter("close_chat_popup"))
         }
 
         // The pusher keeps its ids in the app's preferences; it needs the app context to read them.
@@ -444,6 +445,21 @@ class MainDashBoardActivity : BaseActivity(), NavigationView.OnNavigationItemSel
         } else {
             LocalBroadcastManager.getInstance(this).registerReceiver(loadHomeReceiver, IntentFilter("LOAD_HOME_SC"))
         }
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(resetPasswordReceiver)
+            unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { unregisterReceiver(it) }
+            unregisterReceiver(loadHomeReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(resetPasswordReceiver)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(loadHomeReceiver)
+        }
+        super.onDestroy()
     }
 
     override fun onStart() {

@@ -48,6 +48,7 @@ public class AbstractActivity extends AppCompatActivity {
     String tag = "AbstractActivity";
     private Dialog dialog = null;
     private BroadcastReceiver localMessageReceiver = null;
+    private BroadcastReceiver messageReceiver = null;
 
     // Android 13+ registers a non-exported receiver; older versions listen for local broadcasts
     private void registerMessageReceiver() {
@@ -57,7 +58,7 @@ public class AbstractActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // RECEIVER_NOT_EXPORTED means broadcasts from other apps are never delivered to this
             // receiver.
-            registerReceiver(new BroadcastReceiver() {
+            registerReceiver(messageReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     String message = intent.getStringExtra("name").toString();
@@ -113,6 +114,10 @@ public class AbstractActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (messageReceiver != null) {
+            unregisterReceiver(messageReceiver);
+            messageReceiver = null;
+        }
         if (localMessageReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(localMessageReceiver);
             localMessageReceiver = null;

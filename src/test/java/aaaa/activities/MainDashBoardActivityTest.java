@@ -12,6 +12,7 @@ import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static aaaa.activities.OnboardingTestSupport.latestDialogMessage;
 import static aaaa.activities.OnboardingTestSupport.nextStarted;
 import static aaaa.activities.OnboardingTestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -89,6 +91,20 @@ public class MainDashBoardActivityTest {
         assertTrue(shownFragment(dashboard) instanceof DashboardFragment);
         awaitText(dashboard.getWindow().getDecorView(), "Mia");
         assertEquals(1, PrefsUtils.getInt2(app, "ChildCount", 0));
+    }
+
+    @Test
+    public void aClosedDashboardStopsListening() {
+        String[] actions = {"RESET_PASSWORD_PUSH", "SHOW_CHAT_POPUP", "close_chat_popup", "LOAD_HOME_SC", "show_snackBar"};
+        int[] before = Arrays.stream(actions).mapToInt(this::listeners).toArray();
+
+        openDashboard().pause().stop().destroy();
+
+        assertArrayEquals(before, Arrays.stream(actions).mapToInt(this::listeners).toArray());
+    }
+
+    private int listeners(String action) {
+        return shadowOf(app).getReceiversForIntent(new Intent(action)).size();
     }
 
     /** The service is down for maintenance, then back; the parent leaves its screen by {@code leave}. */

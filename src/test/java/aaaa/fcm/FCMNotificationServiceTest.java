@@ -263,6 +263,16 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void aClosedPauseNoticeStopsListening() {
+        deliver("type", "family_pause", "subtype", "activated", "title", "Family pause", "body", "Ben's phone is paused",
+                "device_name", "Ben");
+        Robolectric.buildActivity(FamilyPauseActivated.class,
+                onlyNotification("Family pause", "Ben's phone is paused")).setup().pause().stop().destroy();
+
+        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("show_snackBar")).isEmpty());
+    }
+
+    @Test
     public void watchedContactShowsTheMessage() {
         deliver("type", "contact_watchlist", "title", "Watched contact", "body", "Ben called Max",
                 "device_name", "Ben");

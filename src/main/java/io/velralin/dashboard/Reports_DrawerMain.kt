@@ -89,6 +89,7 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
     private lateinit var mainDashBoardViewModel: MainDashBoardViewModel
     private var googleApiClient: GoogleApiClient? = null
     private var drawerEnabled = false
+    private var chatPopupCloserReceiver: BroadcastReceiver? = null
 
     // ========== HELPER FUNCTIONS ==========
 
@@ -606,7 +607,7 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
             // in-process, so senders must use the local manager on those versions.
             Build.VERSION.SDK_INT >= 33 -> {
                 registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"), RECEIVER_NOT_EXPORTED)
-                val chatPopupCloserReceiver = (object : BroadcastReceiver() {
+                chatPopupCloserReceiver = (object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         binding.chatPopup.visibility = View.GONE
                     }
@@ -618,7 +619,7 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
                     override fun onReceive(context: Context, intent: Intent) {
                         binding.chatPopup.visibility = View.GONE
                     }
-                }, IntentFilter("close_chat_popup"))
+                }.also { chatPopupCloserReceiver = it }, IntentFilter("close_chat_popup"))
                 LocalBroadcastManager.getInstance(this).registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
             }
         }
@@ -1165,6 +1166,17 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
         // This runs on every resume, so the screen is tracked again on each return, not only at
         // creation.
         Analytics.trackScreen("device_report_summary_screen")
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            unregisterReceiver(chatPopupReceiver)
+            chatPopupCloserReceiver?.let { unregisterReceiver(it) }
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(chatPopupReceiver)
+            chatPopupCloserReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        }
+        super.onDestroy()
     }
 
     /**

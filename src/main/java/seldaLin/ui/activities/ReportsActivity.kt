@@ -90,6 +90,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
     private lateinit var headerBinding: NavigationDrawerBinding
     private var deviceModel: DeviceListModel? = null
     private var billingPlans: ArrayList<BillingPlans> = ArrayList()
+    private var closeChatPopupReceiver: BroadcastReceiver? = null
     /**
      * Despite its name, this observes mainDashBoardViewModel.deleteChild. On true it wipes all
      * local state and returns to login. On false it only shows the no-internet alert.
@@ -157,7 +158,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
                 override fun onReceive(context: Context, intent: Intent) {
                     binding.chatAlertFab.visibility = View.GONE
                 }
-            }, IntentFilter("close_chat_popup"), RECEIVER_NOT_EXPORTED)
+            }.also { closeChatPopupReceiver = it }, IntentFilter("close_chat_popup"), RECEIVER_NOT_EXPORTED)
         } else {
             LocalBroadcastManager.getInstance(this).registerReceiver(chatPopupReceiver, IntentFilter("SHOW_CHAT_POPUP"))
             LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
@@ -165,7 +166,7 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
                     binding.chatAlertFab.visibility = View.GONE
                 }
-            }, IntentFilter("close_chat_popup"))
+            }.also { closeChatPopupReceiver = it }, IntentFilter("close_chat_popup"))
         }
 
         // Runs last so that showFragment can set the title and sync icon on views that already
@@ -173,6 +174,17 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
         openSelectedReport()
 
 
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { unregisterReceiver(it) }
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(chatPopupReceiver)
+            closeChatPopupReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        }
+        super.onDestroy()
     }
 
     private fun bindClicks() {

@@ -188,11 +188,13 @@ public class ReportsActivityTest {
     }
 
     @Test
-    public void closedAppleReportsStopListeningForTheChatPopup() {
+    public void closedReportScreensStopListeningForTheChatPopup() {
         backend.children.get(childId).addProperty("device", "iphone");
-        openChildsReports();
+        ReportsActivity reports = openChildsReports();
         int showing = listeners("SHOW_CHAT_POPUP"), closing = listeners("close_chat_popup");
 
+        // The parent opens the reports once more, then the Apple reports, and leaves both.
+        Robolectric.buildActivity(ReportsActivity.class, reports.getIntent()).setup().pause().stop().destroy();
         Robolectric.buildActivity(Reports_Apple_DrawerMain.class).setup().pause().stop().destroy();
 
         assertEquals(showing, listeners("SHOW_CHAT_POPUP"));
