@@ -188,6 +188,24 @@ public class ReportsActivityTest {
     }
 
     @Test
+    public void closedReportScreensStopListeningForTheChatPopup() {
+        backend.children.get(childId).addProperty("device", "iphone");
+        ReportsActivity reports = openChildsReports();
+        int showing = listeners("SHOW_CHAT_POPUP"), closing = listeners("close_chat_popup");
+
+        // The parent opens the reports once more, then the Apple reports, and leaves both.
+        Robolectric.buildActivity(ReportsActivity.class, reports.getIntent()).setup().pause().stop().destroy();
+        Robolectric.buildActivity(Reports_Apple_DrawerMain.class).setup().pause().stop().destroy();
+
+        assertEquals(showing, listeners("SHOW_CHAT_POPUP"));
+        assertEquals(closing, listeners("close_chat_popup"));
+    }
+
+    private int listeners(String action) {
+        return shadowOf(app).getReceiversForIntent(new Intent(action)).size();
+    }
+
+    @Test
     public void theSyncIconShowsTheSyncDialogAndAsksThePhoneToUpload() {
         ReportsActivity reports = openChildsReports();
 
