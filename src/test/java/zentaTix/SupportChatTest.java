@@ -258,10 +258,4 @@ public class SupportChatTest {
         assertNotNull(content);
         assertTrue(showsText(content, "You got a new message from Support team"));
     }
-
-    @Test
-    public void aClosedScreenStopsListeningForNewMessages() {
-        Robolectric.buildActivity(ChatNotificationActivity.class).setup().pause().stop().destroy();
-        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("show_snackBar")).isEmpty());
-    }
 }

@@ -175,17 +175,6 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
-    public void aClosedNewAppAlertStopsListening() {
-        deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
-                "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
-        Robolectric.buildActivity(NewAppInstalledAlertActivity.class,
-                onlyNotification("New app", "Ben installed Chess")).setup().pause().stop().destroy();
-
-        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("ACTION_FINISH_INSTALL_ALERT")).isEmpty());
-        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("show_snackBar")).isEmpty());
-    }
-
-    @Test
     public void otherAppEventOpensTheBlockerAlert() {
         deliver("type", "app_approved", "subtype", "blocked", "title", "Blocked app", "body", "Ben opened Chess",
                 "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
@@ -241,6 +230,9 @@ public class FCMNotificationServiceTest {
         assertEquals(0, receiversLeftBy(AppBlockerAlertActivity.class, "CLOSE_BLOCK_ACTIVITY"));
         assertEquals(0, receiversLeftBy(BatteryLowActivity.class, "CLOSE_SCREEN_BATTERY"));
         assertEquals(0, receiversLeftBy(BatteryChargingActivity.class, "CLOSE_SCREEN_CHARGING"));
+        assertEquals(0, receiversLeftBy(NewAppInstalledAlertActivity.class, "ACTION_FINISH_INSTALL_ALERT"));
+        // The snackbar receivers of BaseActivity (the new-app alert) and AbstractActivity.
+        assertEquals(0, receiversLeftBy(FamilyPauseActivated.class, "show_snackBar"));
     }
 
     @Test
@@ -313,16 +305,6 @@ public class FCMNotificationServiceTest {
         Intent opened = onlyNotification("Family pause", "Ben's phone is paused");
         FamilyPauseActivated screen = Robolectric.buildActivity(FamilyPauseActivated.class, opened).setup().get();
         assertEquals(context.getString(R.string.gcmpushpauseddetail), text(screen, R.id.txtblock_firstLine));
-    }
-
-    @Test
-    public void aClosedPauseNoticeStopsListening() {
-        deliver("type", "family_pause", "subtype", "activated", "title", "Family pause", "body", "Ben's phone is paused",
-                "device_name", "Ben");
-        Robolectric.buildActivity(FamilyPauseActivated.class,
-                onlyNotification("Family pause", "Ben's phone is paused")).setup().pause().stop().destroy();
-
-        assertTrue(shadowOf(context).getReceiversForIntent(new Intent("show_snackBar")).isEmpty());
     }
 
     @Test

@@ -188,10 +188,10 @@ public class ReportsActivityTest {
     }
 
     @Test
-    public void closedReportScreensStopListeningForTheChatPopup() {
+    public void closedReportScreensStopListening() {
         backend.children.get(childId).addProperty("device", "iphone");
         ReportsActivity reports = openChildsReports();
-        int showing = listeners("SHOW_CHAT_POPUP"), closing = listeners("close_chat_popup");
+        int showing = listeners("SHOW_CHAT_POPUP"), closing = listeners("close_chat_popup"), snackBar = listeners("show_snackBar");
 
         // The parent opens the reports once more, then the Apple reports, and leaves both.
         Robolectric.buildActivity(ReportsActivity.class, reports.getIntent()).setup().pause().stop().destroy();
@@ -199,6 +199,7 @@ public class ReportsActivityTest {
 
         assertEquals(showing, listeners("SHOW_CHAT_POPUP"));
         assertEquals(closing, listeners("close_chat_popup"));
+        assertEquals(snackBar, listeners("show_snackBar"));
     }
 
     private int listeners(String action) {
