@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,5 +100,10 @@ public final class DashboardTestSupport {
     /** Waits until the view tree under root shows the text. */
     public static void awaitText(View root, String text) {
         await(() -> showsText(root, text));
+    }
+
+    /** How many of the app's registered receivers a broadcast with this action reaches. */
+    public static int listeners(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
     }
 }

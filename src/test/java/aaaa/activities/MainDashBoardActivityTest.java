@@ -96,15 +96,11 @@ public class MainDashBoardActivityTest {
     @Test
     public void aClosedDashboardStopsListening() {
         String[] actions = {"RESET_PASSWORD_PUSH", "SHOW_CHAT_POPUP", "close_chat_popup", "LOAD_HOME_SC", "show_snackBar"};
-        int[] before = Arrays.stream(actions).mapToInt(this::listeners).toArray();
+        int[] before = Arrays.stream(actions).mapToInt(DashboardTestSupport::listeners).toArray();
 
         openDashboard().pause().stop().destroy();
 
-        assertArrayEquals(before, Arrays.stream(actions).mapToInt(this::listeners).toArray());
-    }
-
-    private int listeners(String action) {
-        return shadowOf(app).getReceiversForIntent(new Intent(action)).size();
+        assertArrayEquals(before, Arrays.stream(actions).mapToInt(DashboardTestSupport::listeners).toArray());
     }
 
     /** The service is down for maintenance, then back; the parent leaves its screen by {@code leave}. */

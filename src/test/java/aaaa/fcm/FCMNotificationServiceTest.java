@@ -218,10 +218,9 @@ public class FCMNotificationServiceTest {
     }
 
     /** Opens the alert screen and closes it; returns how many receivers still listen for its close broadcast. */
-    private static long receiversLeftBy(Class<? extends android.app.Activity> alert, String close) {
+    private static int receiversLeftBy(Class<? extends android.app.Activity> alert, String close) {
         Robolectric.buildActivity(alert).setup().destroy();
-        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.getIntentFilter().hasAction(close)).count();
+        return DashboardTestSupport.listeners(close);
     }
 
     @Test

@@ -2,6 +2,7 @@ package seldaLin.ui.activities;
 
 import static aaaa.activities.DashboardTestSupport.addChild;
 import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.listeners;
 import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
@@ -200,10 +201,6 @@ public class ReportsActivityTest {
         assertEquals(showing, listeners("SHOW_CHAT_POPUP"));
         assertEquals(closing, listeners("close_chat_popup"));
         assertEquals(snackBar, listeners("show_snackBar"));
-    }
-
-    private int listeners(String action) {
-        return shadowOf(app).getReceiversForIntent(new Intent(action)).size();
     }
 
     @Test
