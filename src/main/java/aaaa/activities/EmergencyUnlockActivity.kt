@@ -151,9 +151,8 @@ class EmergencyUnlockActivity : BaseActivity() {
             description.setTypeface(Utils2.getRobotoLightFont(this), 0)
             val dialogBuilder = AlertDialog.Builder(ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar))
             dialogBuilder.setView(dialogView)
-            // This is captured when the dialog is built, before the click handler saves anything.
-            // The comparison on confirm is therefore against the PIN shown when the dialog opened,
-            // not the one saved at confirm.
+            // This is captured when the dialog is built, so the comparison on confirm is against
+            // the PIN shown when the dialog opened.
             val priviousPasscodeNew: String = Utils2.getSavedString("PhoneLockPin", this)
             // Prefill with the saved PIN and put the cursor at its end.
             if (Utils2.getSavedString("PhoneLockPin", this).isEmpty()) {
@@ -163,7 +162,8 @@ class EmergencyUnlockActivity : BaseActivity() {
                 unlockPasscode.setSelection(unlockPasscode.text.length)
             }
             dialogBuilder.setNegativeButton(this@EmergencyUnlockActivity.getString(R.string.cancel_button).uppercase(Locale.getDefault()), null)
-            // Stores the new PIN locally and sends it to the server when it differs from the saved one
+            // Sends the new PIN to the server when it differs from the saved one; it is stored locally
+            // once the server accepts it
             dialogBuilder.setCancelable(false).setPositiveButton(this@EmergencyUnlockActivity.getString(R.string.device_passcode_popup_button)) { dialog, id ->
                 if (Utils2.isNetworkConnected(this@EmergencyUnlockActivity)) {
                     // The trimmed length must be 4 to 16 inclusive. Trimming drops spaces and
@@ -171,20 +171,20 @@ class EmergencyUnlockActivity : BaseActivity() {
                     // rejected.
                     if (unlockPasscode.text.toString().trim { it <= ' ' }.length >= 4 && unlockPasscode.text.toString().trim { it <= ' ' }.length < 17) {
                         try {
-                            // The PIN is stored locally before the server call, so a rejected or
-                            // failed request does not undo this save.
-                            Utils2.saveString("PhoneLockPin", unlockPasscode.text.toString().trim { it <= ' ' }, this@EmergencyUnlockActivity)
+                            // The PIN is stored locally only once the server accepts it (see
+                            // updateSettingPreference), so a rejected or failed request keeps the
+                            // old one.
                             try {
                                 if ((unlockPasscode.text.toString().trim { it <= ' ' } == priviousPasscodeNew)) {
                                     // Re-entering the same PIN sends nothing. The OK button of
                                     // this dialog reopens the passcode dialog.
                                     showGeneralDialog(this@EmergencyUnlockActivity, this@EmergencyUnlockActivity.getString(R.string.device_passcode_popup_content_3))
                                 } else {
-                                    // toInt() acts as a digits-only check. "12ab" or "99999999999"
-                                    // (above Int range) throws, and the catch shows the
-                                    // valid_passcode toast after the local save has already
-                                    // happened. The int itself is ignored for phonelock_pin.
-                                    updateSettingPreference("phonelock_pin", unlockPasscode.text.toString().trim { it <= ' ' }.toInt(), true, Utils2.getSavedString("PhoneLockPin", this))
+                                    // toLong() acts as a digits-only check that holds all 16 digits
+                                    // the length check allows. "12ab" throws, and the catch shows
+                                    // the valid_passcode toast. The number itself is ignored for
+                                    // phonelock_pin, whose text is sent as the value.
+                                    updateSettingPreference("phonelock_pin", unlockPasscode.text.toString().trim { it <= ' ' }.toLong().toInt(), true, unlockPasscode.text.toString().trim { it <= ' ' })
                                 }
                             } catch (e: Exception) {
                                 Toast.makeText(this@EmergencyUnlockActivity.getApplicationContext(), this@EmergencyUnlockActivity.getString(R.string.valid_passcode), Toast.LENGTH_SHORT).show()
@@ -339,8 +339,8 @@ class EmergencyUnlockActivity : BaseActivity() {
             val call: Call<JsonObject> = ServerTask.getInstance().getServices().updateSettingsFeaturePreference(url, lang, sessionToken, preference)
             call.enqueue(object : Callback<JsonObject> {
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    // A network failure shows a toast only, and the PIN saved locally before the
-                    // call stays in place.
+                    // A network failure shows a toast only, and the locally saved PIN stays the
+                    // old one.
                     Toast.makeText(this@EmergencyUnlockActivity.applicationContext, this@EmergencyUnlockActivity.getString(R.string.alert_something_wrong), Toast.LENGTH_SHORT).show()
                 }
 

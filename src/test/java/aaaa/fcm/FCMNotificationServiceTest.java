@@ -459,14 +459,30 @@ public class FCMNotificationServiceTest {
         Intent opened = shadowOf(context).getNextStartedActivity();
         EmergencyUnlockActivity screen = Robolectric.buildActivity(EmergencyUnlockActivity.class, opened).setup().get();
 
-        screen.findViewById(R.id.change_passcode_btn).performClick();
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.EditText) dialog.findViewById(R.id.et_Passcode)).setText("2468");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        enterPin(screen, "2468");
 
         waitFor(() -> state.children.get(mia).has("settings"));
         assertEquals("2468", state.children.get(mia).getAsJsonObject("settings")
                 .getAsJsonObject("phonelock_pin").get("value").getAsString());
         assertTrue(!state.children.get(ben).has("settings"));
+
+        // A 16-digit PIN reaches the child whole; one the server refuses is not kept as the PIN.
+        enterPin(screen, "1234567890123456");
+        waitFor(() -> "1234567890123456".equals(app.velralin.Utils2.getSavedString("PhoneLockPin", screen)));
+        assertEquals("1234567890123456", state.children.get(mia).getAsJsonObject("settings")
+                .getAsJsonObject("phonelock_pin").get("value").getAsString());
+        state.maintenance = true;
+        org.robolectric.shadows.ShadowToast.reset();
+        enterPin(screen, "1357");
+        waitFor(() -> screen.getString(R.string.alert_something_wrong).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        state.maintenance = false;
+        assertEquals("1234567890123456", app.velralin.Utils2.getSavedString("PhoneLockPin", screen));
+    }
+
+    private static void enterPin(EmergencyUnlockActivity screen, String pin) {
+        screen.findViewById(R.id.change_passcode_btn).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_Passcode)).setText(pin);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
