@@ -480,11 +480,8 @@ public class AccessControlListActivity extends AppCompatActivity implements Resu
 
 												}
 
-												// The PIN is sent as an int, so "0123" reaches the
-												// server as 123. A 16-digit PIN exceeds the int
-												// range (2147483647), so parseInt throws, the catch
-												// swallows it and nothing is sent. The local copy
-												// saved above is kept either way.
+												// The PIN is sent as its text, so "0123" and a
+												// 16-digit PIN reach the server as typed.
 												new Thread(new Runnable() {
 													public void run() {
 
@@ -494,10 +491,10 @@ public class AccessControlListActivity extends AppCompatActivity implements Resu
 																					"ChildID",
 																					""),
 																	"phonelock_pin",
-																	Integer.parseInt(txtuserInput
+																	txtuserInput
 																			.getText()
 																			.toString()
-																			.trim()));
+																			.trim());
 														} catch (Exception e) {
 															e.printStackTrace();
 														}
@@ -666,7 +663,7 @@ public class AccessControlListActivity extends AppCompatActivity implements Resu
 	/**
 	 * Applies a new setting for the child on the server.
 	 */
-	public void sendChildSetting(String child_id, String keyname, int isAppied) {
+	public void sendChildSetting(String child_id, String keyname, String isAppied) {
 		try {
 
 			Map<String, String> hmap = RequestParams.buildChildSettingParams(child_id,
