@@ -28,7 +28,7 @@ interface AppConfigDao {
      * Returns a single row; if several share the name, Room takes the first the query yields.
      */
     @Query("SELECT * FROM app_config WHERE config_name = :config_name")
-    fun getAppConfig(config_name : String): AppConfig
+    fun getAppConfig(config_name : String): AppConfig?
 
     @Query("DELETE FROM app_config")
     fun deleteAll()

@@ -15,7 +15,7 @@ interface InternetFiltersStatusDao {
      * If a child has several status rows, only the first row read is returned.
      */
     @Query("SELECT * FROM internet_filters_status where child_id = :child_id")
-    fun getCyveNexStatus(child_id:Int): CyveNexStatus
+    fun getCyveNexStatus(child_id:Int): CyveNexStatus?
 
     @Query("DELETE FROM internet_filters_status where child_id = :child_id")
     fun deleteAll(child_id: Int)
