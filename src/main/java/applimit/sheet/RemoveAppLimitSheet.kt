@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import io.velralin.dashboard.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,7 +24,14 @@ import seldaLin.viewmodel.SetAppLimitViewModel
  * Confirms clearing the limit (value 0) for a single app and, on success, mirrors that in the
  * local store.
  */
-class RemoveAppLimitSheet(private val model: AppListRebornReportsModel) : BottomSheetDialogFragment() {
+class RemoveAppLimitSheet() : BottomSheetDialogFragment() {
+
+    // The app goes in the arguments, so a sheet the system recreates still has it.
+    constructor(model: AppListRebornReportsModel) : this() {
+        arguments = Bundle().apply { putString("model", Gson().toJson(model)) }
+    }
+
+    private val model by lazy { Gson().fromJson(requireArguments().getString("model"), AppListRebornReportsModel::class.java) }
 
     private var binding: DeleteLimitAppBottomSheetBinding? = null
     private lateinit var setAppLimitViewModel: SetAppLimitViewModel

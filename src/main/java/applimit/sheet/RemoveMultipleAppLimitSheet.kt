@@ -26,7 +26,7 @@ import seldaLin.viewmodel.SetAppLimitViewModel
  * Confirms clearing the limit (value 0) for every app in the cached selection and, on success,
  * mirrors that in the local store.
  */
-class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : BottomSheetDialogFragment() {
+class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String> = ArrayList()) : BottomSheetDialogFragment() {
 
     private var binding: DeleteLimitAppBottomSheetBinding? = null
     private lateinit var setAppLimitViewModel: SetAppLimitViewModel
@@ -142,6 +142,9 @@ class RemoveMultipleAppLimitSheet(private val modelList:ArrayList<String>) : Bot
         super.onViewCreated(view, savedInstanceState)
         // Set before initViews, which parses it.
         childId = Utils2.getSavedString("ChildID", requireActivity())
+        // A sheet the system recreates gets no selection, and the recreated screen has cleared
+        // its own, so it closes.
+        if (modelList.isEmpty()) return dismiss()
         initViews()
     }
 }

@@ -3,6 +3,7 @@ package applimit.sheet;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static screens.ui.ChildAppsTestSupport.miaWithApps;
 import static screens.ui.ChildAppsTestSupport.miasControls;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.RoomDatabaseProvider;
@@ -84,21 +86,24 @@ public class RemoveAppLimitSheetTest {
             return rows.getChildCount() == 1;
         });
         rows.getChildAt(0).findViewById(R.id.card_type_limited).performClick();
-        SetAppLimitRebornActivity screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        RecyclerView apps = screen.findViewById(R.id.rv_limited_apps);
+        ActivityController<SetAppLimitRebornActivity> screen = Robolectric.buildActivity(SetAppLimitRebornActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        RecyclerView apps = screen.get().findViewById(R.id.rv_limited_apps);
         await(() -> {
-            layOut(screen.getWindow().getDecorView());
+            layOut(screen.get().getWindow().getDecorView());
             return apps.getChildCount() == 1;
         });
 
         apps.getChildAt(0).performClick();
-        RemoveAppLimitSheet sheet = shown(screen, RemoveAppLimitSheet.class);
-        assertEquals(screen.getString(R.string.delete_limit_app_des) + "Game ?",
+        // The screen turns while the sheet is open; it comes back for the same app.
+        shown(screen.get(), RemoveAppLimitSheet.class);
+        screen.recreate();
+        RemoveAppLimitSheet sheet = shown(screen.get(), RemoveAppLimitSheet.class);
+        assertEquals(screen.get().getString(R.string.delete_limit_app_des) + "Game ?",
                 ((TextView) sheet.requireView().findViewById(R.id.tv_alert_sent)).getText().toString());
         sheet.requireView().findViewById(R.id.lv_send_again).performClick();
 
-        await(() -> stored(backend, "app_limit").get(0).get("app_limit").getAsInt() == 0 && screen.isFinishing());
+        await(() -> stored(backend, "app_limit").get(0).get("app_limit").getAsInt() == 0 && screen.get().isFinishing());
         assertEquals(0, appLimit("com.example.game"));
     }
 
@@ -124,5 +129,21 @@ public class RemoveAppLimitSheetTest {
             assertEquals(0, limit.get("app_limit").getAsInt());
         }
         assertEquals(0, appLimit("com.example.chat"));
+    }
+
+    /** The screen turns while the several apps' sheet is open: the sheet closes, as the screen has dropped its selection. */
+    @Test
+    public void severalAppsSheetClosesWhenTheScreenTurns() {
+        limited("[" + GAME + "]");
+        ActivityController<AppLimitActivity> several = Robolectric.buildActivity(AppLimitActivity.class).setup();
+        await(() -> ((RecyclerView) several.get().findViewById(R.id.rv_limited_apps)).getAdapter().getItemCount() == 1);
+        several.get().findViewById(R.id.tv_limited_apps).performClick();
+        several.get().findViewById(R.id.lv_send_again).performClick();
+        several.get().findViewById(R.id.checkbox_multi_select_all_apps_limited).performClick();
+        several.get().findViewById(R.id.lv_send_again).performClick();
+        shown(several.get(), RemoveMultipleAppLimitSheet.class);
+        several.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(several.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RemoveMultipleAppLimitSheet));
     }
 }
