@@ -70,7 +70,7 @@ public class ContactWatchList extends AppCompatActivity {
      */
     int activeState = 0;
     /**
-     * Rows from each successful load are appended here. This same list is passed to the adapter in
+     * Each successful load refills this list in place. This same list is passed to the adapter in
      * showContacts.
      */
     ArrayList<ContactItem> contacts = new ArrayList<>();
@@ -221,6 +221,8 @@ public class ContactWatchList extends AppCompatActivity {
                             ex.printStackTrace();
                         }
 
+                        // A refresh replaces the rows of the previous load instead of adding to them.
+                        contacts.clear();
                         for (int i = 0; i < responseObject.getResponse().getContacts().size(); i++) {
                             ContactItem contactItem = new ContactItem();
                             contactItem.contactId = responseObject.getResponse().getContacts().get(i).getContact_id();
