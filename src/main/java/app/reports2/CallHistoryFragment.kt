@@ -880,6 +880,16 @@ class CallHistoryFragment : BaseFragment() {
                         callsList.clear()
                         callsList.addAll(result)
                         adapter.replaceData(callsList)
+                        binding.tvTotalCount.text = result.size.toString()
+                        // An empty total or a zero missed count hides its card.
+                        binding.tvTalkTimeCount.text = avgCallTime
+                        binding.lvTalkTime.visibility = if (avgCallTime.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvIncomingCallsCount.text = incomingCalls
+                        binding.cardIncomingCalls.visibility = if (incomingCalls.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvOutgoingCallsCount.text = outgoingCalls
+                        binding.cardOutgoingCalls.visibility = if (outgoingCalls.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvMissedCallsCount.text = missedCalls.toString()
+                        binding.cardMissedCalls.visibility = if (missedCalls > 0) View.VISIBLE else View.GONE
                     }
                 }
             }
@@ -976,6 +986,16 @@ class CallHistoryFragment : BaseFragment() {
                         callsList.clear()
                         callsList.addAll(result)
                         adapter.replaceData(callsList)
+                        binding.tvTotalCount.text = result.size.toString()
+                        // An empty total or a zero missed count hides its card.
+                        binding.tvTalkTimeCount.text = avgCallTime
+                        binding.lvTalkTime.visibility = if (avgCallTime.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvIncomingCallsCount.text = incomingCalls
+                        binding.cardIncomingCalls.visibility = if (incomingCalls.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvOutgoingCallsCount.text = outgoingCalls
+                        binding.cardOutgoingCalls.visibility = if (outgoingCalls.isNotEmpty()) View.VISIBLE else View.GONE
+                        binding.tvMissedCallsCount.text = missedCalls.toString()
+                        binding.cardMissedCalls.visibility = if (missedCalls > 0) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -166,7 +166,11 @@ public class ReportsActivityTest {
         reports.findViewById(R.id.call_logs_lv).performClick();
 
         assertTrue(shownReport(reports) instanceof CallHistoryFragment);
-        awaitText(shownReport(reports).requireView(), "Coach Lee");
+        View report = shownReport(reports).requireView();
+        awaitText(report, "Coach Lee");
+        // The day's totals: one call of 2:05.
+        assertEquals("1", ((TextView) report.findViewById(R.id.tv_total_count)).getText().toString());
+        assertEquals("02m 05s", ((TextView) report.findViewById(R.id.tv_talk_time_count)).getText().toString());
     }
 
     @Test
