@@ -566,6 +566,11 @@ class AppLimitActivity : AppCompatActivity() {
                 binding.checkbox1.setImageResource(R.drawable.check_box_unselected)
                 binding.checkbox2.setImageResource(R.drawable.check_box_unselected)
                 binding.checkbox3.setImageResource(R.drawable.check_box_unselected)
+                // The rows are rebuilt from this list, so the picks made on the old rows go too.
+                setAllRows(false)
+                allAppsChecked = false
+                checkedAppCount = 0
+                StringListCache.cachedNames.clear()
                 val appsWithNotLimitList = appListRebornReportsModels
                 Log.d("jsdsjdsjhdkhafkj","appsWithNotLimitList: "+appsWithNotLimitList.size)
                 unlimitedApps.clear()

@@ -10,11 +10,13 @@ import static screens.ui.ChildAppsTestSupport.miasControls;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -27,9 +29,10 @@ import io.velralin.dashboard.R;
 public class AppLimitActivityTest {
 
     @Test
-    public void appPickedOnTheListOpensTheLimitScreen() {
-        // Mia's one app, brought in by the dashboard's sync; she is picked on her card.
-        miaWithApps(freshBackend(), "[{\"installedapp_id\":3,\"app_name\":\"Maps\",\"app_package_name\":\"com.example.maps\",\"app_limit\":0}]");
+    public void appPickedOnTheListOpensTheLimitScreenAndTheNextPickStartsAfresh() {
+        // Mia's two apps, Maps the newer, brought in by the dashboard's sync; she is picked on her card.
+        miaWithApps(freshBackend(), "[{\"installedapp_id\":3,\"app_name\":\"Maps\",\"app_package_name\":\"com.example.maps\",\"app_limit\":0,\"created_at\":\"2024-05-02 09:00:00\"},"
+                + "{\"installedapp_id\":4,\"app_name\":\"Chat\",\"app_package_name\":\"com.example.chat\",\"app_limit\":0,\"created_at\":\"2024-05-01 09:00:00\"}]");
         miasControls();
         AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
         TextView first = screen.findViewById(R.id.tv_name);
@@ -44,6 +47,16 @@ public class AppLimitActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetAppLimitRebornActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Collections.singletonList("com.example.maps"), StringListCache.INSTANCE.getCachedNames());
+
+        // Maps gets an hour a day and the limit screen closes; Chat, unticked, now heads the list.
+        ActivityController<SetAppLimitRebornActivity> limit = Robolectric.buildActivity(SetAppLimitRebornActivity.class, next).setup();
+        ((TimePicker) limit.get().findViewById(R.id.timePicker)).setHour(1);
+        limit.get().findViewById(R.id.lv_apply_limit).performClick();
+        await(() -> limit.get().isFinishing());
+        limit.pause().stop().destroy();
+        await(() -> "Chat".contentEquals(first.getText()));
+        first.performClick();
+        assertEquals(Collections.singletonList("com.example.chat"), StringListCache.INSTANCE.getCachedNames());
     }
 
     @Test
