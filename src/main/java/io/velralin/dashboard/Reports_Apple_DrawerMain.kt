@@ -188,6 +188,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
             // The session is kept, but logoutUser has already written "AlreadyLoggedIn" as false
             // before the request went out.
             false -> {
+                loadingDialog.dismiss()
                 val hdr = getString(R.string.app_name)
                 val msg = getString(R.string.alert_check_internet)
                 AppDialogs.showGeneralDialog(
@@ -311,6 +312,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
             loadingDialog.show()
             mainDashBoardViewModel.logoutUser()
         } else {
+            loadingDialog.dismiss()
             val hdr = getString(R.string.app_name)
             val msg = getString(R.string.alert_check_internet)
             AppDialogs.showGeneralDialog(

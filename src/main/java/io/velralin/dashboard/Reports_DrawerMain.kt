@@ -236,13 +236,16 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
                 progressDialog.show()
                 mainDashBoardViewModel.refresh()
             }
-            else -> DialogUtils.showAlert(
-                this,
-                getString(R.string.app_name),
-                getString(R.string.alert_check_internet),
-                false,
-                0
-            )
+            else -> {
+                progressDialog.dismiss()
+                DialogUtils.showAlert(
+                    this,
+                    getString(R.string.app_name),
+                    getString(R.string.alert_check_internet),
+                    false,
+                    0
+                )
+            }
         }
     }
 
@@ -560,7 +563,10 @@ class Reports_DrawerMain : AbstractActivity(), NavigationView.OnNavigationItemSe
      */
     private fun onConnectionChanged(isConnected: Boolean?) = when (isConnected) {
         true -> initAppServices()
-        false -> DialogUtils.showAlert(this, getString(R.string.app_name), getString(R.string.alert_check_internet), false, 0)
+        false -> {
+            progressDialog.dismiss()
+            DialogUtils.showAlert(this, getString(R.string.app_name), getString(R.string.alert_check_internet), false, 0)
+        }
         else -> Unit
     }
 

@@ -22,9 +22,13 @@ import static seldaLin.ui.activities.ReportsTestSupport.shownReport;
 import static seldaLin.ui.activities.ReportsTestSupport.today;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +55,7 @@ import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
 import contactwatchlist.ContactWatchlistFragment;
+import dialogs.LoadingDialog;
 import io.velralin.dashboard.DeviceInfoScreen;
 import io.velralin.dashboard.R;
 import io.velralin.dashboard.Reports_Apple_DrawerMain;
@@ -186,6 +191,24 @@ public class ReportsActivityTest {
         ListView places = apple.findViewById(R.id.listLoc);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
+    }
+
+    @Test
+    public void anOfflineLogoutFromTheAppleReportsLeavesOnlyTheInternetAlert() {
+        backend.children.get(childId).addProperty("device", "iphone");
+        paidPlanFetched(account);
+        openChildsReports();
+        Reports_Apple_DrawerMain apple = Robolectric.buildActivity(Reports_Apple_DrawerMain.class).setup().get();
+        shadowOf((ConnectivityManager) apple.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        apple.onNavigationItemSelected(new RoboMenuItem(R.id.nav_item_logout));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.alert_check_internet)));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof LoadingDialog && shown.isShowing());
+        }
     }
 
     @Test
