@@ -344,6 +344,11 @@ public class Update_Profile_Screen extends AppCompatActivity implements DatePick
                     }
                 });
 
+            } else {
+                // Only the child update is sent from here; any other url ("user/edit", while
+                // ForParent is set) sends nothing, so the wheel the row showed is hidden again.
+                progressWheel.setVisibility(View.GONE);
+                AppUtils.showMessage(Update_Profile_Screen.this, getString(R.string.error_something_wrong));
             }
         } catch (Exception e) {
             e.printStackTrace();
