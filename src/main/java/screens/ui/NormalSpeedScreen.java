@@ -224,10 +224,15 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         AppLogger.logInfo(logTag, "onRequestPermissionResult: " + requestCode);
-        // The code 122 matches the request made in drawRoute. grantResults is not inspected, so if
-        // permission was denied, drawRoute asks again.
+        // The code 122 matches the request made in drawRoute. It draws again only when a location
+        // permission was granted, otherwise drawRoute would ask again endlessly.
         if (requestCode == 122) {
-            setupMap();
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    setupMap();
+                    break;
+                }
+            }
         }
     }
 

@@ -223,7 +223,13 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
         AppLogger.logInfo(logTag,"onRequestPermissionResult: " + requestCode);
         switch (requestCode) {
             case 122:
-                setupMap();
+                // retry only when a location permission was granted, otherwise the request repeats endlessly
+                for (int result : gr) {
+                    if (result == PackageManager.PERMISSION_GRANTED) {
+                        setupMap();
+                        break;
+                    }
+                }
                 break;
         }
     }
