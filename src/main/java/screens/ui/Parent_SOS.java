@@ -122,7 +122,7 @@ public class Parent_SOS extends AbstractActivity {
             avatarImage.setImageResource(R.drawable.v2_avatar_girl1);
         } else {
             // default avatar
-            avatarImage.setImageResource(2131232003);
+            avatarImage.setImageResource(R.drawable.v2_avatar_boy1);
         }
         if (senderName != null && !senderName.isEmpty()) {
             AppLogger.logWarning(logTag, "--------------------------------------" + senderName);
