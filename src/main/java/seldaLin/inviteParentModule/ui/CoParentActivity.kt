@@ -307,4 +307,14 @@ class CoParentActivity : AppCompatActivity() {
         setupClickListeners()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in initViews.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(updateReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
+        }
+    }
+
 }

@@ -2,6 +2,7 @@ package seldaLin.inviteParentModule.ui;
 
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
+import static aaaa.activities.DashboardTestSupport.listeners;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
@@ -75,6 +76,12 @@ public class CoParentTest {
         await(() -> latestDialogText() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.lv_ok).performClick();
         awaitText(list.getWindow().getDecorView(), "Alex");
+    }
+
+    @Test
+    public void aClosedListStopsListening() {
+        Robolectric.buildActivity(CoParentActivity.class).setup().destroy();
+        assertEquals(0, listeners("UPDATE_CO_PARENT_LIST"));
     }
 
     @Test
