@@ -926,10 +926,9 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
         }
 
         val timeBankElleVel = TimeBankElleVel.getInstance(this)
-        // A null childId looks up child 0. A non-numeric one makes toInt throw, and nothing here
-        // catches it.
+        // A null or non-numeric childId looks up child 0 (onCreate has already shown the error).
         val timeBankModel =
-            timeBankElleVel.getChildTimeBank(childId?.toInt() ?: 0)
+            timeBankElleVel.getChildTimeBank(childId?.toIntOrNull() ?: 0)
 
         // timeBank stays 0 when there is no row or no time_bank value.
         if (timeBankModel?.time_bank != null) {

@@ -50,6 +50,7 @@ import app.familymap.MapsTestSupport;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
+import app.velralin.Utils2;
 import contactwatchlist.ContactWatchlistFragment;
 import io.velralin.dashboard.DeviceInfoScreen;
 import io.velralin.dashboard.R;
@@ -186,6 +187,13 @@ public class ReportsActivityTest {
         ListView places = apple.findViewById(R.id.listLoc);
         await(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         assertEquals("12 Park Road", ((Struct_Got_Locations) places.getAdapter().getItem(0)).location);
+    }
+
+    @Test
+    public void aSavedChildIdThatIsNoNumberDoesNotStopTheHubsStart() {
+        Utils2.saveString("ChildID", "", app);
+        // The hub's own start; its report fragments come at onStart and read the id themselves.
+        Robolectric.buildActivity(ReportsActivity.class).create();
     }
 
     @Test
