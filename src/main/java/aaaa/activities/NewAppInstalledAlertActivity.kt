@@ -185,9 +185,9 @@ class NewAppInstalledAlertActivity : BaseActivity() {
             put("app_name", appName)
             put("app_package", appPackage)
             put("approve", true)
-            // This requires childId to parse as an Int. Otherwise the exception leaves the click
-            // handler after the dialog is already showing.
-            put("child_id", Integer.parseInt(childId))
+            // A childId that does not parse as an Int leaves child_id out; the server then refuses
+            // the request and resultObserver shows the error.
+            put("child_id", childId.toIntOrNull())
         }.also { payload ->
             newAppAlertViewModel.submitApproval(payload.toString())
         }
@@ -199,7 +199,7 @@ class NewAppInstalledAlertActivity : BaseActivity() {
             put("app_name", appName)
             put("app_package", appPackage)
             put("approve", false)
-            put("child_id", Integer.parseInt(childId))
+            put("child_id", childId.toIntOrNull())
         }.also { payload ->
             newAppAlertViewModel.submitApproval(payload.toString())
         }

@@ -4,6 +4,7 @@ import static aaaa.fcm.NotificationTestSupport.notifications;
 import static aaaa.fcm.NotificationTestSupport.onlyNotification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import app.familymap.MapsTestSupport;
 import screens.ui.AppBlockedScreen;
 import screens.ui.CheckInScreen;
 import screens.ui.ControlsTestSupport;
@@ -162,6 +167,23 @@ public class FCMNotificationServiceTest {
     }
 
     @Test
+    public void newAppWithoutItsChildIsRefusedOnTheScreen() throws Exception {
+        signedInParentWithDevice();
+        deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
+                "app_package", "org.chess", "app_name", "Chess");
+        NewAppInstalledAlertActivity screen = Robolectric.buildActivity(NewAppInstalledAlertActivity.class,
+                onlyNotification("New app", "Ben installed Chess")).setup().get();
+        screen.findViewById(R.id.approveBtn).performClick();
+        // The approval names no child, so the backend refuses it: the spinner goes, the parent is told.
+        waitFor(() -> {
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            TextView message = shown.findViewById(R.id.txtPara2);
+            return message != null && message.getText().toString().equals(screen.getString(R.string.error_something_wrong));
+        });
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof dialogs.LoadingDialog) || !d.isShowing());
+    }
+
+    @Test
     public void newAppAlertClosesWhenTheAppIsAnswered() {
         deliver("type", "app_approved", "subtype", "new", "title", "New app", "body", "Ben installed Chess",
                 "device_id", "7", "app_package", "org.chess", "app_name", "Chess");
@@ -251,6 +273,22 @@ public class FCMNotificationServiceTest {
         assertEquals(OverSpeedScreen.class.getName(), opened.getComponent().getClassName());
         assertEquals("over_speed", opened.getStringExtra("alert_name"));
         assertEquals("90", opened.getStringExtra("SENDER_CURRENT_SPEED"));
+    }
+
+    @Test
+    @Config(shadows = MapsTestSupport.ShadowMapFragment.class, instrumentedPackages = "com.google.android.gms.maps")
+    public void theSpeedScreensDoNotAskAgainForADeniedLocation() {
+        deliver("type", "overSpeed", "subtype", "start", "title", "Over speed", "body", "Ben is going 90 km/h",
+                "startLatitude", "52.5", "startLongitude", "13.4", "endLatitude", "52.6", "endLongitude", "13.5");
+        Intent opened = onlyNotification("Over speed", "Ben is going 90 km/h");
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(OverSpeedScreen.class, NormalSpeedScreen.class)) {
+            android.app.Activity open = Robolectric.buildActivity(screen, new Intent(opened).setClass(context, screen)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle(); // the map comes, and the screen asks for location
+            ShadowActivity.PermissionsRequest asked = shadowOf(open).getLastRequestedPermission();
+            assertNotNull(screen.getName(), asked);
+            open.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1}); // the parent says no
+            assertSame(screen.getName(), asked, shadowOf(open).getLastRequestedPermission());
+        }
     }
 
     @Test
