@@ -54,6 +54,7 @@ import app.familymap.MapsTestSupport;
 import app.reportdashboard.LocationHistoryFragment;
 import app.reportdashboard.ReportDashboardFragment;
 import app.reports2.CallHistoryFragment;
+import app.velralin.Utils2;
 import contactwatchlist.ContactWatchlistFragment;
 import dialogs.LoadingDialog;
 import io.velralin.dashboard.DeviceInfoScreen;
@@ -213,6 +214,13 @@ public class ReportsActivityTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof LoadingDialog && shown.isShowing());
         }
+    }
+
+    @Test
+    public void aSavedChildIdThatIsNoNumberDoesNotStopTheHubsStart() {
+        Utils2.saveString("ChildID", "", app);
+        // The hub's own start; its report fragments come at onStart and read the id themselves.
+        Robolectric.buildActivity(ReportsActivity.class).create();
     }
 
     @Test
