@@ -72,7 +72,7 @@ class SmsHistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.toolbar?.root?.visibility = View.GONE
         childId = Utils2.getStringPreference("ChildID", requireActivity())
-        val device = DevicesListElleVel.getInstance(requireContext()).getDeviceModel(childId.toInt())
+        val device = DevicesListElleVel.getInstance(requireContext()).getDeviceModel(childId.toIntOrNull() ?: 0)
         historyLimitDate = UtilsHelper.getReportHistoryLimitDate(requireContext(), device?.plan_id ?: 1)
 
         binding?.rvAllMessaged?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -99,9 +99,8 @@ class ReportDashboardFragment : Fragment() {
 
         childId = Utils2.getSavedString("ChildID", requireActivity())
         val deviceListElleVel = DevicesListElleVel.getInstance(requireContext())
-        // ChildID must be a numeric string. A missing value becomes "null" through toString(), and
-        // toInt() then throws NumberFormatException.
-        deviceModel = deviceListElleVel.getDeviceModel(childId.toString().toInt())
+        // A missing or non-numeric ChildID looks up child 0, as the hosting screen does.
+        deviceModel = deviceListElleVel.getDeviceModel(childId.toString().toIntOrNull() ?: 0)
 
         // Order matters. deviceModel is loaded above before loadTimeBank reads its plan_id.
         // loadTimeBank fills billingPlans before applyPlanVisibility walks them. The spinner
@@ -241,8 +240,8 @@ class ReportDashboardFragment : Fragment() {
         }
 
         val tb = TimeBankElleVel.getInstance(requireContext())
-        // A missing ChildID looks up child 0. timeBank stays 0 when no row is found.
-        val childtb = tb.getChildTimeBank((childId ?: "0").toInt())
+        // A missing or non-numeric ChildID looks up child 0. timeBank stays 0 when no row is found.
+        val childtb = tb.getChildTimeBank(childId?.toIntOrNull() ?: 0)
         childtb?.let { timeBank = it.time_bank ?: timeBank }
 
         // Position 0 (today) is the first summary shown. timeBank is set just above, so that
@@ -472,14 +471,13 @@ class ReportDashboardFragment : Fragment() {
                         "sms"
                     ) || ReportAccessFlags.getSocialBlocked()
                 ) {
-                    // ChildID is read again here and must parse as an Int; a null value throws on
-                    // !!.
+                    // ChildID is read again here; a null or non-numeric value looks up child 0.
                     val childId: String? =
                         Utils2.getSavedString("ChildID", requireContext())
                     val devicesListElleVel: DevicesListElleVel =
                         DevicesListElleVel.getInstance(requireContext())
                     val deviceModel: DeviceListModel? =
-                        devicesListElleVel.getDeviceModel(childId!!.toInt())
+                        devicesListElleVel.getDeviceModel(childId?.toIntOrNull() ?: 0)
                     // Devices whose app_version contains ".ps" use a separate SMS screen. The same
                     // test picks PSSMSListRoomUtils in both summary methods, so all three places
                     // must change together.
@@ -798,12 +796,12 @@ class ReportDashboardFragment : Fragment() {
         val locationsList = location.getChildLocationsCount(childId!!, startDate)
 
         // This local childId shadows the field and is used only for the device lookup. The queries
-        // above and the ".ps" SMS query below use this.childId. The value must parse as an Int.
+        // above and the ".ps" SMS query below use this.childId. A non-numeric value looks up child 0.
         val childId: String? = Utils2.getSavedString("ChildID", requireContext())
         val devicesListElleVel: DevicesListElleVel =
             DevicesListElleVel.getInstance(requireContext())
         val deviceModel: DeviceListModel? =
-            devicesListElleVel.getDeviceModel(childId!!.toInt())
+            devicesListElleVel.getDeviceModel(childId?.toIntOrNull() ?: 0)
 
         val smsCount = if (deviceModel?.app_version?.contains(".ps") == true) {
             val smsElleVel = PSSMSListRoomUtils.getOrCreate(requireContext())
@@ -874,7 +872,7 @@ class ReportDashboardFragment : Fragment() {
         val devicesListElleVel: DevicesListElleVel =
             DevicesListElleVel.getInstance(requireContext())
         val deviceModel: DeviceListModel? =
-            devicesListElleVel.getDeviceModel(childId!!.toInt())
+            devicesListElleVel.getDeviceModel(childId?.toIntOrNull() ?: 0)
 
         val smsCount = if (deviceModel?.app_version?.contains(".ps") == true) {
             val smsElleVel = PSSMSListRoomUtils.getOrCreate(requireContext())

@@ -1031,8 +1031,8 @@ class CallHistoryFragment : BaseFragment() {
         // The fragment must be hosted by ReportsActivity, or this cast throws.
         activity = requireActivity() as ReportsActivity
         childId = Utils2.getStringPreference("ChildID", activity)
-        // The stored "ChildID" must be numeric, or toInt() throws.
-        selectedDevice = DevicesListElleVel.getInstance(activity).getDeviceModel(childId.toInt())
+        // A non-numeric stored "ChildID" looks up child 0, as the hosting screen does.
+        selectedDevice = DevicesListElleVel.getInstance(activity).getDeviceModel(childId.toIntOrNull() ?: 0)
         // Without a stored device model, both limits fall back to plan id 1.
         historyLimit = UtilsHelper.getStorageLimit(activity, selectedDevice?.plan_id ?: 1)
         planLabel = UtilsHelper.getReportHistoryLimitDate(activity, selectedDevice?.plan_id ?: 1)

@@ -784,13 +784,12 @@ class ReportsActivity : ChatNotificationActivity(), NavigationView.OnNavigationI
 
     /**
      * The child id and device are read again from storage instead of using the fields. A
-     * non-numeric saved id makes toInt throw here. Drawer callers catch that; the onCreate path
-     * through openSelectedReport does not.
+     * non-numeric saved id looks up child 0, as initViews does.
      */
     private fun openSmsReport() {
         val childID = Utils2.getSavedString("ChildID", this)
         val deviceModel: DeviceListModel? = DevicesListElleVel.getInstance(this)
-            .getDeviceModel(childID.toInt())
+            .getDeviceModel(childID.toIntOrNull() ?: 0)
 
         // A device whose app_version contains ".ps" gets GarlaRixFragment. Every other device,
         // including a null device or null version, gets SmsHistoryFragment. Both use the same

@@ -219,8 +219,9 @@ public class ReportsActivityTest {
     @Test
     public void aSavedChildIdThatIsNoNumberDoesNotStopTheHubsStart() {
         Utils2.saveString("ChildID", "", app);
-        // The hub's own start; its report fragments come at onStart and read the id themselves.
-        Robolectric.buildActivity(ReportsActivity.class).create();
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class).setup().get();
+
+        assertTrue(shownReport(reports) instanceof ReportDashboardFragment);
     }
 
     @Test
