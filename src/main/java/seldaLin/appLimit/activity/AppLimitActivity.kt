@@ -773,4 +773,14 @@ class AppLimitActivity : AppCompatActivity() {
         binding.tvAllApps1Limited.setOnClickListener { toggleLimitedAppsRow(it) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistering must take the same branch as registering in onCreate.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            unregisterReceiver(updateReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
+        }
+    }
+
 }

@@ -1,5 +1,6 @@
 package seldaLin.appLimit.activity;
 
+import static aaaa.activities.DashboardTestSupport.listeners;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.freshBackend;
 import static org.junit.Assert.assertEquals;
@@ -63,10 +64,15 @@ public class AppLimitActivityTest {
     public void theRecentAppsHeaderPicksTheOneAppShown() {
         miaWithApps(freshBackend(), "[{\"installedapp_id\":3,\"app_name\":\"Maps\",\"app_package_name\":\"com.example.maps\",\"app_limit\":0}]");
         miasControls();
-        AppLimitActivity screen = Robolectric.buildActivity(AppLimitActivity.class).setup().get();
+        ActivityController<AppLimitActivity> opened = Robolectric.buildActivity(AppLimitActivity.class).setup();
+        AppLimitActivity screen = opened.get();
         await(() -> "Maps".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
 
         screen.findViewById(R.id.tv_recently_installed_apps).performClick();
         assertEquals(Collections.singletonList("com.example.maps"), StringListCache.INSTANCE.getCachedNames());
+
+        // Leaving the screen stops its list receiver.
+        opened.pause().stop().destroy();
+        assertEquals(0, listeners("UPDATE_APP_LIMIT_LIST"));
     }
 }
