@@ -146,10 +146,12 @@ class MainDashBoardViewModel(application: Application) : AndroidViewModel(applic
         }
     }
     /**
-     * Keys not listed, such as newLogoutUserApi, get no failure handling.
+     * Keys not listed get no failure handling.
      */
     override fun onFailureResponse(key: String, error: String) {
         when(key) {
+            "newLogoutUserApi" -> deleteChild.postValue(false)
+
             "failedPaymentApi"->{
                 Log.d("failedPaymentApi", "onFailureResponse: failedPaymentApi $error")
             }
