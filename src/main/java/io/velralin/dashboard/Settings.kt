@@ -703,13 +703,13 @@ class Settings : AbstractActivity(), CompoundButton.OnCheckedChangeListener, Vie
                                     } else {
                                         progressWheel!!.setVisibility(View.VISIBLE)
 
-                                        // toInt limits the PIN to digit strings no larger than
-                                        // 2147483647. Anything else, such as "12ab" or
-                                        // "9999999999", throws into the catch below and shows the
-                                        // valid_passcode toast. The integer only serves as that
+                                        // toLong limits the PIN to digit strings, holding all 16
+                                        // digits the length check allows. Anything else, such as
+                                        // "12ab", throws into the catch below and shows the
+                                        // valid_passcode toast. The number only serves as that
                                         // check: for phonelock_pin, updateFeaturePreference sends
                                         // status 1 with the PIN text as value.
-                                        updateFeaturePreference("phonelock_pin", finalCode.toInt(), true, finalCode)
+                                        updateFeaturePreference("phonelock_pin", finalCode.toLong().toInt(), true, finalCode)
                                     }
                                 } catch (e: Exception) {
                                     Toast.makeText(
