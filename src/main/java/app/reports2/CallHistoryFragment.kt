@@ -361,6 +361,19 @@ class CallHistoryFragment : BaseFragment() {
         binding.cardMostMessaged.visibility = View.VISIBLE
     }
 
+    /** Fills the totals cards of a load; an empty total or a zero missed count hides its card. */
+    private fun showTotals(count: Int, talkTime: String, incoming: String, outgoing: String, missed: Int) {
+        binding.tvTotalCount.text = count.toString()
+        binding.tvTalkTimeCount.text = talkTime
+        binding.lvTalkTime.visibility = if (talkTime.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvIncomingCallsCount.text = incoming
+        binding.cardIncomingCalls.visibility = if (incoming.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvOutgoingCallsCount.text = outgoing
+        binding.cardOutgoingCalls.visibility = if (outgoing.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvMissedCallsCount.text = missed.toString()
+        binding.cardMissedCalls.visibility = if (missed > 0) View.VISIBLE else View.GONE
+    }
+
     /**
      * Loads today's logs before wiring the clicks. period starts as "today" and dayOffset starts
      * at 0, so this matches refreshPeriod's "today" range.
@@ -880,16 +893,7 @@ class CallHistoryFragment : BaseFragment() {
                         callsList.clear()
                         callsList.addAll(result)
                         adapter.replaceData(callsList)
-                        binding.tvTotalCount.text = result.size.toString()
-                        // An empty total or a zero missed count hides its card.
-                        binding.tvTalkTimeCount.text = avgCallTime
-                        binding.lvTalkTime.visibility = if (avgCallTime.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvIncomingCallsCount.text = incomingCalls
-                        binding.cardIncomingCalls.visibility = if (incomingCalls.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvOutgoingCallsCount.text = outgoingCalls
-                        binding.cardOutgoingCalls.visibility = if (outgoingCalls.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvMissedCallsCount.text = missedCalls.toString()
-                        binding.cardMissedCalls.visibility = if (missedCalls > 0) View.VISIBLE else View.GONE
+                        showTotals(result.size, avgCallTime, incomingCalls, outgoingCalls, missedCalls)
                     }
                 }
             }
@@ -986,16 +990,7 @@ class CallHistoryFragment : BaseFragment() {
                         callsList.clear()
                         callsList.addAll(result)
                         adapter.replaceData(callsList)
-                        binding.tvTotalCount.text = result.size.toString()
-                        // An empty total or a zero missed count hides its card.
-                        binding.tvTalkTimeCount.text = avgCallTime
-                        binding.lvTalkTime.visibility = if (avgCallTime.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvIncomingCallsCount.text = incomingCalls
-                        binding.cardIncomingCalls.visibility = if (incomingCalls.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvOutgoingCallsCount.text = outgoingCalls
-                        binding.cardOutgoingCalls.visibility = if (outgoingCalls.isNotEmpty()) View.VISIBLE else View.GONE
-                        binding.tvMissedCallsCount.text = missedCalls.toString()
-                        binding.cardMissedCalls.visibility = if (missedCalls > 0) View.VISIBLE else View.GONE
+                        showTotals(result.size, avgCallTime, incomingCalls, outgoingCalls, missedCalls)
                     }
                 }
             }
