@@ -2,7 +2,7 @@ package app.compat
 
 import app.platform.ThrowableSupport
 
-class SuppressedExceptionSupport : ThrowableSupport() {
+open class SuppressedExceptionSupport : ThrowableSupport() {
 
     private val isSdkAtLeastKotlin: Boolean
         get() {
