@@ -125,7 +125,7 @@ interface AppListRebornReportsDao {
      * If a package appears more than once for the child, the row with the highest id wins.
      */
     @Query("SELECT *  from child_apps_list WHERE app_package_name = :pack AND child_id = :childId order by id desc limit 1")
-    fun getSelectedApp(pack : String, childId: Int): AppListRebornReportsModel
+    fun getSelectedApp(pack : String, childId: Int): AppListRebornReportsModel?
 
     @Query("SELECT *  from child_apps_list WHERE app_package_name IN(:selectedAppList) AND child_id = :childId ")
     fun getSelectedAppList(selectedAppList : List<String>, childId: Int): List<AppListRebornReportsModel>

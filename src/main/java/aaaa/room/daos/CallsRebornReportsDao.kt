@@ -77,5 +77,5 @@ interface CallsRebornReportsDao {
      * Newest call across all children by datetime(call_time), not by insertion order.
      */
     @Query("SELECT * FROM calls_reports order by datetime(call_time) desc limit 1")
-    fun getLastCallsDetails(): CallsHistoryRebornReportsModel
+    fun getLastCallsDetails(): CallsHistoryRebornReportsModel?
 }
