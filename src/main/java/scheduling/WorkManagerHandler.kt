@@ -57,14 +57,15 @@ object WorkManagerHandler {
 
         val currentTime = System.currentTimeMillis()
         val backoffDelay = 1
+        var initialDelay = currentDate - currentTime
+        if (initialDelay < 0) initialDelay += TimeUnit.DAYS.toMillis(1)
 
-        // Runs once a day. The first run comes one minute after enqueueing, not at the reminder
-        // time.
+        // Runs once a day, first at the next reminder time.
         val periodicWorkRequest =
             PeriodicWorkRequest.Builder(PurchaseWorkManager::class.java, 1, TimeUnit.DAYS)
                 .setInitialDelay(
-                    backoffDelay.toLong(),
-                    TimeUnit.MINUTES
+                    initialDelay,
+                    TimeUnit.MILLISECONDS
                 )
                 .build()
 

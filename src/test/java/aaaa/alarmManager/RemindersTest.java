@@ -170,8 +170,14 @@ public class RemindersTest {
 
     @Test
     public void purchaseWorkRemindsAndStopsForPremium() throws Exception {
+        OnboardingTestSupport.addConfig(backend, "setup_reminder", "8:30");
         unfinishedPurchase();
         WorkManagerHandler.INSTANCE.schedulePurchaseWork(context);
+        // The daily reminder first comes at the configured time.
+        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("purchase_notification_work").get();
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.setTimeInMillis(work.get(0).getNextScheduleTimeMillis());
+        assertEquals("8:30", first.get(java.util.Calendar.HOUR_OF_DAY) + ":" + first.get(java.util.Calendar.MINUTE));
         run(PurchaseWorkManager.class);
         Intent opened = onlyNotification("Your Monthly plan is waiting", "You have not finished your purchase of Monthly.");
         assertEquals(SelectPurchaseActivity.class.getName(), opened.getComponent().getClassName());
@@ -180,7 +186,7 @@ public class RemindersTest {
         premium();
         run(PurchaseWorkManager.class);
         assertEquals(1, notifications().size());
-        List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("purchase_notification_work").get();
+        work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("purchase_notification_work").get();
         assertEquals(WorkInfo.State.CANCELLED, work.get(0).getState());
     }
 
