@@ -133,6 +133,7 @@ public class NormalSpeedScreen extends AbstractActivity implements OnMapReadyCal
                 endLongitude = bundle.getString("SENDER_END_LONGITUDE");
                 currentSpeed = bundle.getString("SENDER_CURRENT_SPEED");
                 speedLimit = bundle.getString("SENDER_SPEED_LIMIT");
+                gender = bundle.getString("SENDER_GENDER");
             }
             // The values are displayed verbatim with the suffix " mph". No unit conversion is
             // applied.

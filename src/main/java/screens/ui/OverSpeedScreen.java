@@ -93,6 +93,7 @@ public class OverSpeedScreen extends AbstractActivity implements OnMapReadyCallb
 
                 currentSpeed = b.getString("SENDER_CURRENT_SPEED");
                 speedLimit = b.getString("SENDER_SPEED_LIMIT");
+                gender = b.getString("SENDER_GENDER");
             }
 
 
