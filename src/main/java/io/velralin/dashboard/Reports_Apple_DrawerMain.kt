@@ -492,7 +492,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
                         "ios",
                         "ios"
                     )
-                    onFragmentChangeListener(LocationHistoryFragment())
+                    onFragmentChangeListener(fragment)
                 } else {
                     try {
                         launchUpgradeScreen()
@@ -600,7 +600,7 @@ class Reports_Apple_DrawerMain : BaseActivity(), NavigationView.OnNavigationItem
         )
 
         if (!Utils.isFreeUser(this)) {
-            onFragmentChangeListener(LocationHistoryFragment())
+            onFragmentChangeListener(fragment)
         } else {
             // Show upgrade screen
             AnalyticsTracker.logInteractionWithLabel(
