@@ -137,9 +137,12 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
                                 }
                             }
                             // On a non-200 HTTP or body status, the container is shown again and
-                            // the wheel hidden, with the switches left untouched.
+                            // the wheel hidden, with the switches left untouched but listening, so
+                            // a toggle is still sent.
                             contentContainer.setVisibility(View.VISIBLE);
                             progressWheel.setVisibility(View.GONE);
+                            ibooksSwitch.setOnCheckedChangeListener(ContentFilterMain.this);
+                            itunesSwitch.setOnCheckedChangeListener(ContentFilterMain.this);
                         }
 
                         @Override
@@ -177,6 +180,8 @@ public class ContentFilterMain extends AppCompatActivity implements View.OnClick
                             }
                             contentContainer.setVisibility(View.VISIBLE);
                             progressWheel.setVisibility(View.GONE);
+                            ibooksSwitch.setOnCheckedChangeListener(ContentFilterMain.this);
+                            itunesSwitch.setOnCheckedChangeListener(ContentFilterMain.this);
                         }
 
                         @Override
