@@ -36,15 +36,16 @@ import seldaLin.viewmodel.ScheduleRuleViewModel
 /**
  * Bottom sheet for choosing the day cards of a child's "Fun Time" schedule. It saves the choice as
  * a new rule or as an edit of the cached one. The time range and status come from the constructor
- * and are sent unchanged.
+ * and are sent unchanged. A sheet the system recreates gets none of them, and the recreated screen
+ * has lost the switch state that saving sends, so it closes.
  */
 class FunTimeScheduleSheet(
-    private var activity: Activity,
-    private var status: Int,
-    private var startTimeRange: String,
-    private var endTimeRange: String,
-    private var sstItemClickedId: Int,
-    private var childId: String
+    private var activity: Activity? = null,
+    private var status: Int = 0,
+    private var startTimeRange: String = "",
+    private var endTimeRange: String = "",
+    private var sstItemClickedId: Int = 0,
+    private var childId: String = ""
 ) : BottomSheetDialogFragment() {
 
 
@@ -91,7 +92,7 @@ class FunTimeScheduleSheet(
         )
         // initScreen and every colour lookup read this lateinit field, so it must be assigned
         // here, before onViewCreated runs.
-        context = activity
+        context = requireActivity()
         return binding!!.root
     }
 
@@ -129,6 +130,7 @@ class FunTimeScheduleSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (activity == null) return dismiss()
         initScreen()
         setupSaveListener()
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,10 @@ import stubs.backend.BackendState;
 public class FunTimeTest {
 
     /** The fun-time control as the backend keeps it, loaded by the controls screen, then the screen opened. */
-    private static FunTimeActivity open() {
+    private static ActivityController<FunTimeActivity> open() {
         SettingRebornActivity settings = Robolectric.buildActivity(SettingRebornActivity.class).setup().get();
         await(() -> ControlsCache.Companion.getInstance(settings).getFeature(CHILD_ID, "fun_time") != null);
-        return Robolectric.buildActivity(FunTimeActivity.class).setup().get();
+        return Robolectric.buildActivity(FunTimeActivity.class).setup();
     }
 
     /** Drags a thumb of the picker, as a finger does, from one time of day to a later one (in minutes). */
@@ -78,7 +79,7 @@ public class FunTimeTest {
     public void funTimeSetOnTheScreenIsStoredShownAfterReopeningAndSwitchedOff() {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "fun_time", 10, 0);
-        FunTimeActivity screen = open();
+        FunTimeActivity screen = open().get();
 
         screen.findViewById(R.id.switch_fun_time).performClick();
         TimeRangePicker picker = screen.findViewById(R.id.time_picker);
@@ -113,7 +114,7 @@ public class FunTimeTest {
     public void nothingChangedOrNoDayChosenIsRefusedBeforeAnyRequest() {
         BackendState backend = signedInParent("premium");
         JsonObject control = storeControl(backend, "fun_time", 10, 0);
-        FunTimeActivity screen = open();
+        FunTimeActivity screen = open().get();
 
         screen.findViewById(R.id.lv_save).performClick();
         assertEquals(screen.getString(R.string.there_nothing_to_change), dialogText());
@@ -125,5 +126,24 @@ public class FunTimeTest {
         awaitQuiet();
         assertTrue(stored(backend, "schedule").isEmpty());
         assertEquals(0, control.get("state").getAsInt());
+    }
+
+    /** The screen turns while the day sheet is open: the sheet closes, and Next opens it again to save. */
+    @Test
+    public void daySheetClosesWhenTheScreenTurnsAndNextSavesAgain() {
+        BackendState backend = signedInParent("premium");
+        JsonObject control = storeControl(backend, "fun_time", 10, 0);
+        ActivityController<FunTimeActivity> screen = open();
+        screen.get().findViewById(R.id.switch_fun_time).performClick();
+        daySheet(screen.get());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        View sheet = daySheet(screen.get());
+        sheet.findViewById(R.id.card2).performClick();
+        sheet.findViewById(R.id.lv_save).performClick();
+
+        await(() -> !stored(backend, "schedule").isEmpty() && control.get("state").getAsInt() == 1);
     }
 }
