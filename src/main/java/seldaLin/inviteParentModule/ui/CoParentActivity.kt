@@ -144,6 +144,9 @@ class CoParentActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
                 binding.sendInvitationButton.text = getString(R.string.new_invitation)
             } else {
+                // An empty list, as after the last co-parent is revoked, clears the old rows too.
+                calveRexList.clear()
+                adapter.updateList(calveRexList)
                 binding.sendInvitationButton.text = getString(R.string.invite_co_parent)
                 binding.emptyRecordLayout.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE

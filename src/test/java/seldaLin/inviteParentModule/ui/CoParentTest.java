@@ -3,6 +3,7 @@ package seldaLin.inviteParentModule.ui;
 import static aaaa.activities.DashboardTestSupport.freshApp;
 import static aaaa.activities.DashboardTestSupport.awaitText;
 import static aaaa.activities.DashboardTestSupport.listeners;
+import static aaaa.activities.DashboardTestSupport.showsText;
 import static aaaa.activities.OnboardingTestSupport.addAccount;
 import static aaaa.activities.OnboardingTestSupport.await;
 import static aaaa.activities.OnboardingTestSupport.awaitQuiet;
@@ -121,5 +122,9 @@ public class CoParentTest {
         list.findViewById(R.id.lv_revoke).performClick();
 
         await(() -> backend.invites.where("email", "alex@example.com").isEmpty());
+        // Closing the confirmation reloads the list, now empty: the revoked row goes from the screen.
+        await(() -> list.getString(R.string.co_parent_success_des_revoke).equals(latestDialogText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lv_ok).performClick();
+        await(() -> !showsText(list.getWindow().getDecorView(), "Alex"));
     }
 }
