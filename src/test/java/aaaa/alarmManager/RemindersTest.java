@@ -22,6 +22,7 @@ import androidx.work.WorkerParameters;
 import app.ellevel.UnfinishedPurchaseElleVel;
 import com.google.gson.JsonObject;
 import io.velralin.dashboard.R;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -175,9 +176,9 @@ public class RemindersTest {
         WorkManagerHandler.INSTANCE.schedulePurchaseWork(context);
         // The daily reminder first comes at the configured time.
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("purchase_notification_work").get();
-        java.util.Calendar first = java.util.Calendar.getInstance();
+        Calendar first = Calendar.getInstance();
         first.setTimeInMillis(work.get(0).getNextScheduleTimeMillis());
-        assertEquals("8:30", first.get(java.util.Calendar.HOUR_OF_DAY) + ":" + first.get(java.util.Calendar.MINUTE));
+        assertEquals("8:30", first.get(Calendar.HOUR_OF_DAY) + ":" + first.get(Calendar.MINUTE));
         run(PurchaseWorkManager.class);
         Intent opened = onlyNotification("Your Monthly plan is waiting", "You have not finished your purchase of Monthly.");
         assertEquals(SelectPurchaseActivity.class.getName(), opened.getComponent().getClassName());
