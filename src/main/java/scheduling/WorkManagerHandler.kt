@@ -56,7 +56,6 @@ object WorkManagerHandler {
         }.timeInMillis
 
         val currentTime = System.currentTimeMillis()
-        val backoffDelay = 1
         var initialDelay = currentDate - currentTime
         if (initialDelay < 0) initialDelay += TimeUnit.DAYS.toMillis(1)
 
